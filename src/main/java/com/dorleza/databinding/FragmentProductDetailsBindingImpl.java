@@ -1,0 +1,240 @@
+package com.dorleza.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+
+import com.dorleza.R;
+
+/**
+ * Holds no binding expressions. It only locates views, keeps the view model reference, and runs
+ * the dirty-flag cycle with nothing to evaluate.
+ */
+public class FragmentProductDetailsBindingImpl extends FragmentProductDetailsBinding {
+
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
+    /**
+     * Maps a view id to its slot in the bindings array passed to the private constructor. The slot
+     * numbers must match the indices read there.
+     */
+    @Nullable
+    private static final android.util.SparseIntArray sViewsWithIds;
+    static {
+        // No include tags need special handling, so null is passed to mapBindings.
+        sIncludes = null;
+        sViewsWithIds = new android.util.SparseIntArray();
+        // Slots 0, 1 and 2 are missing from this map. Those views are found by their tags instead,
+        // and slot 0 is the root.
+        sViewsWithIds.put(R.id.mScrollView, 3);
+        sViewsWithIds.put(R.id.constraintLayout, 4);
+        sViewsWithIds.put(R.id.constraintTopView, 5);
+        sViewsWithIds.put(R.id.textViewProductTitle, 6);
+        sViewsWithIds.put(R.id.textViewProductSkuCode, 7);
+        sViewsWithIds.put(R.id.customRatingBarView, 8);
+        sViewsWithIds.put(R.id.viewPager_Product_List, 9);
+        sViewsWithIds.put(R.id.iv_no_img_place_holder, 10);
+        sViewsWithIds.put(R.id.imageViewTryOnCamerea, 11);
+        sViewsWithIds.put(R.id.imageViewHeartCircle, 12);
+        sViewsWithIds.put(R.id.imageViewHeart, 13);
+        sViewsWithIds.put(R.id.ll_dots, 14);
+        sViewsWithIds.put(R.id.textViewAmount, 15);
+        sViewsWithIds.put(R.id.textViewAmountYouSave, 16);
+        sViewsWithIds.put(R.id.textViewYouSave, 17);
+        sViewsWithIds.put(R.id.imageViewCircleShare, 18);
+        sViewsWithIds.put(R.id.imageViewShare, 19);
+        sViewsWithIds.put(R.id.textViewShare, 20);
+        sViewsWithIds.put(R.id.imageViewBudgetPay, 21);
+        sViewsWithIds.put(R.id.textViewBudgetPay, 22);
+        sViewsWithIds.put(R.id.textViewGetPlus, 23);
+        sViewsWithIds.put(R.id.textViewOrderBy, 24);
+        sViewsWithIds.put(R.id.cvPSFrequency, 25);
+        sViewsWithIds.put(R.id.spaceView1, 26);
+        sViewsWithIds.put(R.id.customViewColorVariation, 27);
+        sViewsWithIds.put(R.id.customViewSize, 28);
+        sViewsWithIds.put(R.id.spaceView2, 29);
+        sViewsWithIds.put(R.id.customViewQuantity, 30);
+        sViewsWithIds.put(R.id.spaceView3, 31);
+        sViewsWithIds.put(R.id.customViewwarranty, 32);
+        sViewsWithIds.put(R.id.spaceView5, 33);
+        sViewsWithIds.put(R.id.constoutofstockinformmepdp, 34);
+        sViewsWithIds.put(R.id.tv_emailheading, 35);
+        sViewsWithIds.put(R.id.email_textinputlayout, 36);
+        sViewsWithIds.put(R.id.et_email, 37);
+        sViewsWithIds.put(R.id.informmeBtn, 38);
+        sViewsWithIds.put(R.id.customViewProDes, 39);
+        sViewsWithIds.put(R.id.belowprodes, 40);
+        sViewsWithIds.put(R.id.customProductDeatils, 41);
+        sViewsWithIds.put(R.id.spaceProductDetails, 42);
+        sViewsWithIds.put(R.id.customDiamondDetails, 43);
+        sViewsWithIds.put(R.id.spaceDiamondDetails, 44);
+        sViewsWithIds.put(R.id.customStoneDetails, 45);
+        sViewsWithIds.put(R.id.spaceStoneDetails, 46);
+        sViewsWithIds.put(R.id.customViewRvi, 47);
+        sViewsWithIds.put(R.id.spaceView11, 48);
+        sViewsWithIds.put(R.id.pdpRecommendationCustomView, 49);
+        sViewsWithIds.put(R.id.spaceView10, 50);
+        sViewsWithIds.put(R.id.customViewProReview, 51);
+        sViewsWithIds.put(R.id.spaceView9, 52);
+        sViewsWithIds.put(R.id.webview_reviews, 53);
+        sViewsWithIds.put(R.id.addtobagDuplicateview, 54);
+        sViewsWithIds.put(R.id.customViewBottomAddToBag, 55);
+    }
+    // views
+    @Nullable
+    private final com.dorleza.databinding.FragmentProductDetailsShimmerBinding mboundView1;
+
+    public FragmentProductDetailsBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        // 56 is the array length: one more than the highest slot, 55. A view added with slot 56
+        // needs this raised, or mapBindings writes past the end.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 56, sIncludes, sViewsWithIds));
+    }
+    private FragmentProductDetailsBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // 0 local fields: nothing observable is tracked, which matches onFieldChange always
+        // returning false.
+        super(bindingComponent, root, 0
+            , (android.view.View) bindings[54]
+            , (android.view.View) bindings[40]
+            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[0]
+            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[34]
+            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[4]
+            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[5]
+            , (com.dorleza.ui.customview.StoneDetailsCustomView) bindings[43]
+            , (com.dorleza.ui.customview.ProductDetailsCustomView) bindings[41]
+            , (com.dorleza.ui.customview.RatingBarCustomView) bindings[8]
+            , (com.dorleza.ui.customview.StoneDetailsCustomView) bindings[45]
+            , (com.dorleza.ui.customview.AddToBagCustomView) bindings[55]
+            , (com.dorleza.ui.customview.ColorVariationCustomView) bindings[27]
+            , (com.dorleza.ui.customview.ProductDescriptionCustomView) bindings[39]
+            , (com.dorleza.ui.customview.ProductReviewRatingSectionCustomView) bindings[51]
+            , (com.dorleza.ui.customview.QuantityCustomView) bindings[30]
+            , (com.dorleza.ui.customview.RecentlyViewedItemsCustomview) bindings[47]
+            , (com.dorleza.ui.customview.SizeCustomView) bindings[28]
+            , (com.dorleza.ui.customview.WarrantyCustomView) bindings[32]
+            , (com.dorleza.ui.customview.CustomViewPSFrequencyFPC) bindings[25]
+            , (com.google.android.material.textfield.TextInputLayout) bindings[36]
+            , (com.dorleza.widgets.CustomEditText) bindings[37]
+            , (android.widget.ImageView) bindings[21]
+            , (android.widget.ImageView) bindings[18]
+            , (android.widget.ImageView) bindings[13]
+            , (android.widget.ImageView) bindings[12]
+            , (android.widget.ImageView) bindings[19]
+            , (android.widget.ImageView) bindings[11]
+            , (com.dorleza.widgets.AppButtonOpensansBold) bindings[38]
+            , (android.widget.ImageView) bindings[10]
+            , (android.widget.LinearLayout) bindings[14]
+            , (android.view.View) bindings[3]
+            , (com.dorleza.ui.customview.HomeCustomView) bindings[49]
+            , (com.facebook.shimmer.ShimmerFrameLayout) bindings[1]
+            , (android.view.View) bindings[44]
+            , (android.view.View) bindings[42]
+            , (android.view.View) bindings[46]
+            , (android.view.View) bindings[26]
+            , (android.view.View) bindings[50]
+            , (android.view.View) bindings[48]
+            , (android.view.View) bindings[29]
+            , (android.view.View) bindings[31]
+            , (android.view.View) bindings[33]
+            , (android.view.View) bindings[52]
+            , (com.dorleza.widgets.AppTextViewOpensansSemiBold) bindings[15]
+            , (com.dorleza.widgets.AppTextViewOpensansSemiBold) bindings[16]
+            , (com.dorleza.widgets.AppTextViewOpensansSemiBold) bindings[22]
+            , (com.dorleza.widgets.AppTextViewOpensansSemiBold) bindings[23]
+            , (com.dorleza.widgets.AppTextViewOpensansRegular) bindings[24]
+            , (com.dorleza.widgets.AppTextViewOpensansSemiBold) bindings[7]
+            , (com.dorleza.widgets.AppTextViewOpensansBold) bindings[6]
+            , (com.dorleza.widgets.AppTextViewOpensansSemiBold) bindings[20]
+            , (com.dorleza.widgets.AppTextViewOpensansBold) bindings[17]
+            , (com.dorleza.widgets.AppTextViewOpensansBold) bindings[35]
+            , (androidx.viewpager.widget.ViewPager) bindings[9]
+            , (android.webkit.WebView) bindings[53]
+            );
+        // Clears the tag that mapBindings used to find this view, leaving the tag free for other
+        // use.
+        this.constPDPlayout.setTag(null);
+        // The shimmer child is bound on its own. The field is null if slot 2 was not found, so
+        // callers must check before use.
+        this.mboundView1 = (bindings[2] != null) ? com.dorleza.databinding.FragmentProductDetailsShimmerBinding.bind((android.view.View) bindings[2]) : null;
+        this.shimmerLayout.setTag(null);
+        // Lets a later bind on the same root find this existing binding instead of creating a
+        // second one.
+        setRootTag(root);
+        // Replaces the all-ones starting value of mDirtyFlags and asks for a first pass of
+        // executeBindings.
+        invalidateAll();
+    }
+
+    /**
+     * Marks the binding dirty under the lock, then calls requestRebind outside it so no lock is
+     * held while the pass is queued.
+     */
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
+
+    /**
+     * Reads the flags under the same lock the writers use, so a thread sees whether a pass is
+     * still owed.
+     */
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /**
+     * Returns false for any id other than the view model's, so a caller can tell the variable does
+     * not exist in this layout.
+     */
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        // 17 is the binding id of the "viewmodel" variable
+        if (17 == variableId) {
+            setViewmodel((com.dorleza.viewmodel.productdetail.ProductDetailViewModel) variable);
+        }
+        else {
+            // Unknown ids are ignored without throwing.
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    /**
+     * Only stores the reference. No dirty bit is set and no rebind is requested, so a new model
+     * causes no view update here.
+     */
+    public void setViewmodel(@Nullable com.dorleza.viewmodel.productdetail.ProductDetailViewModel Viewmodel) {
+        this.mViewmodel = Viewmodel;
+    }
+
+    /**
+     * No observable fields are registered, so a change never triggers a rebind.
+     */
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    /**
+     * There are no expressions to evaluate, so a pass only clears the flags. After it,
+     * hasPendingBindings returns false until invalidateAll runs again.
+     */
+    @Override
+    protected void executeBindings() {
+        synchronized(this) {
+            mDirtyFlags = 0;
+        }
+    }
+    // dirty flag
+    private  long mDirtyFlags = 0xffffffffffffffffL;
+}

@@ -1,0 +1,31 @@
+package com.dorleza.repository
+
+import com.dorleza.repository.data.remote.TjcDomainService
+import com.dorleza.repository.model.ApiResult
+import okhttp3.ResponseBody
+
+class TjcDomainRepository {
+
+    val tajDomainService = TjcDomainService.create()
+
+    data class LogsRequestModel (
+        val mobile_logs: String
+    )
+
+    suspend fun uploadLogsData(logData: String): ApiResult<ResponseBody> {
+
+        try {
+
+            val requestBody = LogsRequestModel(logData)
+            val responseData = tajDomainService.uploadLogsData(requestBody)
+
+            return if (responseData.isSuccessful) {
+                ApiResult.Success(responseData.body()!!)
+            } else {
+                ApiResult.Error(Exception("Failed to upload Logs Data"))
+            }
+        } catch (e: Exception) {
+            return ApiResult.Error(Exception("Failed to upload Logs Data"))
+        }
+    }
+}

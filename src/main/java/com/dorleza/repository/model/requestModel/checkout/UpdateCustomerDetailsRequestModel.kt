@@ -1,0 +1,6 @@
+package com.dorleza.repository.model.requestModel.checkout
+
+/**
+ * The email is nullable and mutable, so it can be changed after construction.
+ */
+data class UpdateCustomerDetailsRequestModel(var email:String?)

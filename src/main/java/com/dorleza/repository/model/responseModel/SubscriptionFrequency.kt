@@ -1,0 +1,18 @@
+package com.dorleza.repository.model.responseModel
+
+/**
+ * Every field defaults to null, so it can be built without arguments.
+ */
+data class SubscriptionFrequency(
+    var Title: String? = null,
+    val value: Int? = null,
+    val discount: Int? = null,
+    var selected: Int?= null,
+    var recommend: Int?= null,
+    val isFullPrice: Int?= null,
+    var selectedItemLocal:Int?=null,
+    val budgetPay:SubscriptionFrequencyBudgetPay? =null,
+    val price:SubscriptionFrequencyPrice? =null
+){
+
+}

@@ -1,0 +1,6 @@
+package com.dorleza.repository.model.responseModel.checkout
+
+data class GiftSaveMessageResponseModel(
+    val GiftMessageInfo: CheckoutInfo,
+    val error: com.dorleza.repository.model.Error.Error?
+)

@@ -1,0 +1,9 @@
+package com.dorleza.repository.model.responseModel.home
+
+/**
+ * Pairs a category name with its SortBy parameters; neither may be null.
+ */
+data class Filter(
+		val category: String,
+		val params: List<SortBy>
+)

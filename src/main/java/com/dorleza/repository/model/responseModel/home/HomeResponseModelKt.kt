@@ -1,0 +1,1 @@
+package com.dorleza.repository.model.responseModel.home

@@ -1,0 +1,90 @@
+package com.dorleza.repository.model.responseModel.pdp
+
+import com.dorleza.repository.model.responseModel.home.HpRecommendationProductItem
+import com.dorleza.repository.model.responseModel.plp.Product
+import com.dorleza.repository.model.responseModel.plp.ProductInfo
+import java.util.ArrayList
+
+data class PDPRecommendationModel(
+    var requestType: String = "",
+    val recs: List<PDPRecommendationItem>?,
+    val viewSimilar: List<PDPRecommendationItem>?,
+) {
+    /**
+     * Maps only recs, never viewSimilar. A missing name, image or price becomes "".
+     */
+    fun mapToRecentProductInfoItem(): ArrayList<HpRecommendationProductItem> {
+        val list = ArrayList<HpRecommendationProductItem>()
+        recs?.forEach { item ->
+            val name = item.product_name ?: ""
+            val image = item.image ?: ""
+            var price = (item.price?.current ?: "")
+            // Strips the pound sign so the price is plain digits, e.g. "£19.99" becomes "19.99".
+            price = price.replace("£","")
+            // Items with an empty id are skipped, so the result can be shorter than recs.
+            if (item.id.isNotEmpty()) {
+                val mappedItem = HpRecommendationProductItem(
+                    item.id,
+                    name,
+                    price,
+                    image
+                )
+                list.add(mappedItem)
+            }
+        }
+
+        return list
+    }
+
+    fun mapToLatestListingToProductList(viewType : String): ArrayList<Product> {
+        val list = ArrayList<Product>()
+        var item = viewSimilar
+        // Any viewType other than exactly "recommendation" maps viewSimilar instead.
+        if(viewType == "recommendation"){
+            item = recs
+        }
+        // Unlike the recent-items mapping, every item is kept here, including those with an empty
+        // id.
+        item?.forEach {productItem ->
+            val product = Product()
+            product.setProductInfo(
+                ProductInfo(
+                    productName = productItem.product_name ?: "",
+                    productSmlImage = productItem.id,
+                    trackingMainRatingIx = null,
+                    trackingRatingS = null,
+                    productXl=productItem.id,
+                    productLrg=productItem.id,
+                    stockAvailable = productItem.qty != null && productItem.qty > 0,
+                    championProduct=false,
+                    product= productItem.id,
+                    range="",
+                    div="",
+                    type="",
+                    productAvailabilityStr=productItem.productAvailabilityStr ?: "",
+                    rating = productItem.rating.toString(),
+                    revooRating = productItem.revooRating?.toDouble()?:0.0,
+                    turntoAverageRating = productItem.turntoAverageRating?:0.0,
+                    turntoReviewCount = productItem.turntoReviewCount?:"",
+                    xxlPrice = "",
+                    url = "",
+                    b_tags = ArrayList<Any>(),
+                    images = productItem.images?: emptyList(),
+                    colorRef = "",
+                    chapterList = null,
+                    categoryCode = "",
+                    productId = "",
+                    altImages = productItem.images?: emptyList(),
+                    imageRef0 = "",
+                    quantity = (productItem.qty?.toLong() ?: 0L),
+                    price = productItem.price,
+                    sizes = productItem.sizes?: emptyList(),
+                    colorVariations = productItem.colors,
+                    budgetPay = productItem.budgetPay
+                )
+            )
+            list.add(product)
+        }
+        return list
+    }
+}

@@ -1,0 +1,6 @@
+package com.dorleza.repository.model.responseModel.risingaction
+
+/**
+ * Declares no properties or constructor parameters, so instances carry no data.
+ */
+class ActiveBidsResponseModelKt

@@ -1,0 +1,42 @@
+package com.dorleza.repository.model.responseModel.risingaction
+
+import com.google.gson.annotations.SerializedName
+
+data class ProductInfo(val id:String,
+                       val auctionCode:String,
+                       val name:String,
+                       val thumbnail:String,
+                       val images:List<String>,
+                       @SerializedName("images_ar")
+                       val imagesAr:List<Any>,
+                       val articleType:String,
+                       val rating:String,
+                       val revooRating:Double,
+                       val size:String,
+                       val ringResizeText:String,
+                       val isAvailable:Boolean,
+                       val qty:Long,
+                       val price:Long?,
+                       val currency:String,
+                       val productOffer:String,
+                       val isWarrantyEligible:Boolean,
+                       val raStartPrice:Long,
+                       val raAllowBuyNow:Boolean,
+                       val raStartTime:Long,
+                       val raEndTime:Long?,
+                       val raDuration:Long,
+                       val raBidIncrement:Long,
+                       val mainProdutCode:Long?,
+                       val turntoAverageRating:Double?,
+                       val turntoReviewCount:String?,
+                       @SerializedName("videoId")
+                       val videoID:String,
+                       val videoPreviewImage:String,
+                       val raHighestBidPriceAuto:Double,
+                       val raHighestBidPriceManual:Double,
+                       val mainProductCode:String,
+                       val description:String,
+                       val shortDescription:String?,
+                       val brandLogo:String?,
+                       val features:List<ProductInfoFeature>,
+                       val bidInfo:ProductDetailBidInfo)

@@ -1,0 +1,85 @@
+package com.dorleza.ui.fragments.authentication
+
+import androidx.navigation.NavDirections
+
+import com.dorleza.NavGraphDirections
+
+/**
+ * Holds no state and cannot be instantiated. Each factory forwards its arguments unchanged to the
+ * global action of the same name in NavGraphDirections.
+ */
+class GuestUserRegisterFragmentDirections private constructor() {
+  companion object {
+    /**
+     * Defaults here are passed on explicitly, so they override any set in NavGraphDirections.
+     */
+    public fun actionMainactivityToSearchFragment(
+      searchType: String,
+      screenType: String,
+      isSearchByVoice: Boolean = false,
+      recentSearchedText: String? = "",
+    ): NavDirections = NavGraphDirections.actionMainactivityToSearchFragment(searchType,
+        screenType, isSearchByVoice, recentSearchedText)
+
+    /**
+     * Parameter order must match NavGraphDirections, because eleven of these are plain strings and
+     * a swap still compiles.
+     */
+    public fun actionMainactivityToProductListPageFragment3(
+      link: String,
+      categoryName: String,
+      showFilter: Boolean,
+      searchKey: String,
+      fromScreen: String,
+      banner: String,
+      promoName: String,
+      creativeName: String,
+      promoId: String,
+      creativeSlot: String,
+      locationId: String,
+      product: String? = null,
+      isSearchByPopular: Boolean = false,
+    ): NavDirections =
+        NavGraphDirections.actionMainactivityToProductListPageFragment3(link, categoryName,
+        showFilter, searchKey, fromScreen, banner, promoName, creativeName, promoId, creativeSlot,
+        locationId, product, isSearchByPopular)
+
+    public fun actionMainactivityToProductDetailFragment(
+      productid: String,
+      sku: String,
+      categoryName: String,
+      isFrom: String,
+      banner: String,
+      promoName: String,
+      creativeName: String,
+      promoId: String,
+      creativeSlot: String,
+      locationId: String,
+    ): NavDirections =
+        NavGraphDirections.actionMainactivityToProductDetailFragment(productid, sku, categoryName,
+        isFrom, banner, promoName, creativeName, promoId, creativeSlot, locationId)
+
+    /**
+     * All arguments are optional; openTab alone may be null.
+     */
+    public fun actionMainactivityToRaListing(
+      searchKey: String = "",
+      isFromSearch: Boolean = false,
+      sortby: String = "",
+      filter: String = "",
+      isFromLinkClick: Boolean = false,
+      cgid: String = "",
+      openTab: String? = "",
+      isSearchByPopular: Boolean = false,
+    ): NavDirections = NavGraphDirections.actionMainactivityToRaListing(searchKey, isFromSearch,
+        sortby, filter, isFromLinkClick, cgid, openTab, isSearchByPopular)
+
+    public fun actionMainactivityToLoginFragment(
+      showGuestCheckout: Boolean = false,
+      isShowDueToInvalidCreds: Boolean = false,
+      isProductSubscriptionItemAvailable: Boolean = false,
+    ): NavDirections =
+        NavGraphDirections.actionMainactivityToLoginFragment(showGuestCheckout,
+        isShowDueToInvalidCreds, isProductSubscriptionItemAvailable)
+  }
+}

@@ -1,0 +1,5 @@
+package com.dorleza.ui.fragments.checkout
+
+interface IOnBackPressed {
+    fun onBackPressed(): Boolean
+}

@@ -1,0 +1,22 @@
+package com.dorleza.utils
+
+import kotlin.math.roundToInt
+
+object NumberFormatting {
+
+
+    /**
+     * Rounds by formatting to text and parsing it back. For example, formatting(3.14159, 2)
+     * returns 3.14.
+     */
+    fun  formatting(_item: Double, digits: Int): Double{
+        return "%.${digits}f".format(_item).toDouble()
+    }
+
+    /**
+     * Rounds half up, so 2.5f gives 3. NaN throws IllegalArgumentException.
+     */
+    fun  roundOff(_item: Float): Int{
+        return _item.roundToInt()
+    }
+}

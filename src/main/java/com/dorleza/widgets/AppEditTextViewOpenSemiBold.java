@@ -1,0 +1,44 @@
+package com.dorleza.widgets;
+
+import android.content.Context;
+import android.graphics.Canvas;
+import android.graphics.Typeface;
+import android.util.AttributeSet;
+
+import androidx.appcompat.widget.AppCompatEditText;
+
+/**
+ * Edit text drawn in OpenSans SemiBold from the app's assets. None of the constructors catch
+ * errors, so a missing font asset makes inflation throw.
+ */
+public class AppEditTextViewOpenSemiBold extends AppCompatEditText {
+
+    public AppEditTextViewOpenSemiBold(Context context) {
+        super(context);
+
+        Typeface myTypeFace = Typeface.createFromAsset(context.getAssets(),
+                "fonts/OpenSans-SemiBold.ttf");
+        setTypeface(myTypeFace);
+    }
+
+    public AppEditTextViewOpenSemiBold(Context context, AttributeSet attrs) {
+        super(context, attrs);
+
+        Typeface myTypeFace = Typeface.createFromAsset(context.getAssets(),
+                "fonts/OpenSans-SemiBold.ttf");
+        setTypeface(myTypeFace);
+    }
+
+    public AppEditTextViewOpenSemiBold(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+        Typeface myTypeFace = Typeface.createFromAsset(context.getAssets(),
+                "fonts/OpenSans-SemiBold.ttf");
+        setTypeface(myTypeFace);
+    }
+
+
+    @Override
+    protected void onDraw(Canvas canvas) {
+        super.onDraw(canvas);
+    }
+}

@@ -1,0 +1,30 @@
+package com.quarinix.mobile.ecommercereferenceapp.service;
+
+import com.quarinix.mobile.ecommercereferenceapp.util.Preferences;
+
+import java.io.IOException;
+import java.util.HashSet;
+
+import okhttp3.Interceptor;
+import okhttp3.Request;
+import okhttp3.Response;
+
+/**
+ * Header interceptor for OKhttp
+ */
+
+public class AddHeaderInterceptor implements Interceptor {
+
+    @Override
+    public Response intercept(Chain chain) throws IOException, IllegalStateException {
+        Request.Builder builder = chain.request().newBuilder();
+        HashSet<String> headers = (HashSet<String>) Preferences.getPreferences().getStringSet("Headers", new HashSet<>());
+
+        for (String header:headers) {
+            if(header!=null) {
+                builder.header(header.split(":")[0],header.split(":")[1]);
+            }
+        }
+        return chain.proceed(builder.build());
+    }
+}

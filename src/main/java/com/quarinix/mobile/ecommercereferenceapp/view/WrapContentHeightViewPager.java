@@ -1,0 +1,70 @@
+package com.quarinix.mobile.ecommercereferenceapp.view;
+
+import android.content.Context;
+import android.support.v4.view.ViewPager;
+import android.util.AttributeSet;
+import android.view.MotionEvent;
+import android.view.View;
+
+/**
+ * {@link ViewPager} which wraps content according to the height of child view.
+ **/
+public class WrapContentHeightViewPager extends ViewPager {
+
+    private boolean isSwipeEnable = true;
+
+    public WrapContentHeightViewPager(Context context) {
+        super(context);
+    }
+
+    public WrapContentHeightViewPager(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        // First pass measures the pager and its children with the incoming specs.
+        super.onMeasure(widthMeasureSpec, heightMeasureSpec);
+
+        View child = getChildAt(getCurrentItem());
+        // No child at that index (empty adapter or page beyond the kept pages): keep the default measure
+        if (child == null) {
+            return;
+        }
+        // An UNSPECIFIED height lets the current page report its full natural height.
+        child.measure(widthMeasureSpec, MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED));
+        int newHeight = child.getMeasuredHeight();
+
+        // Second pass fixes the pager to exactly that height. For example, a 480px page gives a
+        // 480px pager.
+        heightMeasureSpec = MeasureSpec.makeMeasureSpec(newHeight, MeasureSpec.EXACTLY);
+        super.onMeasure(widthMeasureSpec, heightMeasureSpec);
+    }
+
+    @Override
+    public boolean onInterceptTouchEvent(MotionEvent ev) {
+        return isSwipeEnable;
+    }
+
+    @Override
+    public boolean onTouchEvent(MotionEvent event) {
+        return isSwipeEnable;
+    }
+
+    /**
+     * Both touch hooks return this flag as-is. With false, touches are not intercepted and pass on
+     * to the children.
+     */
+    public void setSwipeEnable(boolean isEnable) {
+        isSwipeEnable = isEnable;
+    }
+
+    /**
+     * Call this after the current page changes size, so onMeasure runs again and picks up the new
+     * height.
+     */
+    public void refreshHeightBasedChild() {
+        requestLayout();
+        invalidate();
+    }
+}
