@@ -18,6 +18,10 @@ import android.widget.ImageView
 import android.widget.TextView
 import android.widget.Toast
 import androidx.appcompat.app.AlertDialog
+import androidx.room.Room
+import com.dorleza.repository.db.AppDao
+import com.dorleza.repository.db.AppDataBase
+import com.dorleza.ui.fragments.livetvhome.RoaCachingData
 import com.dorleza.R
 import com.dorleza.ui.activity.MainActivity
 import java.security.InvalidAlgorithmParameterException
@@ -63,7 +67,8 @@ class Constants {
         var categoryPagePosition: Int = 0
         var USERID_PINGCUSTOMER: String = ""
         var AMSID_PINGCUSTOMER: String = ""
-        var AddressUpdateFlag: String = ""
+        @JvmField var addressUpdateFlag: String = ""
+        fun setAddressUpdateFlag(flag: String) { addressUpdateFlag = flag }
 
         /* Live beauty event click flag*/
         var LIVE_BEAUTY_CLICK: String = "LIVE"
@@ -72,17 +77,20 @@ class Constants {
          * using instance.
          */
         val instance: Constants?
-            get() {
+            @JvmName("instanceOrNew") get() {
                 if (constantsInstance == null) {
                     constantsInstance = Constants()
                 }
                 return constantsInstance
             }
 
+        fun getInstance(): Constants? = instance
+
         const val USER_NAME = "USER_NAME"
         const val USER_PASSWORD = "USER_PASSWORD"
 
-        var loggedInAPICall: Boolean = false
+        @JvmField var loggedInAPICall: Boolean = false
+        fun setLoggedInAPICall(value: Boolean) { loggedInAPICall = value }
 
         var likebool: Boolean = false;
 
@@ -90,6 +98,9 @@ class Constants {
         const val LIVE_TV_SLOT_RESPONSE = "live_tv_slot_response"
 
         const val CURRENCY: String = "GBP"
+
+        /** Longest review video the picker accepts, in milliseconds. */
+        const val MAX_VIDEO_LENGTH: Long = 60_000L
 
         val EXTRA_DEEP_LINKING_PAGE_TYPE: String = "extraDeepLinkingPageType"
         val EXTRA_DEEP_LINKING_PAGE_PARAMS: String = "extraDeepLinkingPageParams"
@@ -103,7 +114,8 @@ class Constants {
         const val DEEP_LINKING_PAGE_PRODUCT_DETAILS: Int = 2
         const val DEEP_LINKING_PAGE_WATCH_TV: Int = 3
         const val DEEP_LINKING_PAGE_PRODUCT_LIST_SEARCH: Int = 4
-        var filterItems=""
+        @JvmField var filterItems=""
+        fun setFilterItems(items: String) { filterItems = items }
 
         const val PRODUCT_RING = "ring"
 
@@ -115,9 +127,10 @@ class Constants {
 
         const val PRODUCT_EARRING = "earring"
 
-        val HomeItemMaxQty = 10
+        val homeItemMaxQty = 10
 
-        var isComingAfterJustLoginSuccessfully: Boolean = false
+        @JvmField var isComingAfterJustLoginSuccessfully: Boolean = false
+        fun setComingAfterJustLoginSuccessfully(value: Boolean) { isComingAfterJustLoginSuccessfully = value }
 
         const val COOKIE_PREFIX = "C_"
         const val COOKIE_PREFIX_SMALL = "c_"
@@ -136,13 +149,13 @@ class Constants {
      * Blank or whitespace-only messages are ignored. A null context throws at the color lookup.
      * Each call replaces the stored toast, so cancelToast only affects the most recent one.
      */
-    fun showToastMessage(message: String, con: Context?) {
+    fun showToastMessage(message: String?, context: Context?) {
 
-        if (message.trim() == "" || message.trim().isEmpty()) {
+        if (message == null || message.trim() == "" || message.trim().isEmpty()) {
             return
         } else {
 
-            val showMessage: View = LayoutInflater.from(con)
+            val showMessage: View = LayoutInflater.from(context)
                 .inflate(R.layout.custom_toast_message, null)
 
             val text_toast = showMessage.findViewById<TextView>(R.id.text_toast)
@@ -150,11 +163,11 @@ class Constants {
             val image = showMessage.findViewById<ImageView>(R.id.imgToast)
             image.visibility = View.GONE
 
-            text_toast.setTextColor(con!!.resources.getColor(R.color.black))
+            text_toast.setTextColor(context!!.resources.getColor(R.color.black))
 
             text_toast.text = message
 
-            toast = Toast(con)
+            toast = Toast(context)
             // Bottom-centred, shifted 10 px horizontally and raised 150 px from the bottom edge.
             toast!!.setGravity(Gravity.BOTTOM or Gravity.CENTER, 10, 150)
             toast!!.setDuration(Toast.LENGTH_LONG)
@@ -163,6 +176,10 @@ class Constants {
         }
 
 
+    }
+
+    fun showToast(context: Context?, message: String?) {
+        showToastMessage(message, context)
     }
 
     fun cancelToast() {
@@ -291,6 +308,9 @@ class Constants {
      * Format is "android <release> <Manufacturer> <model>". For example, manufacturer "google"
      * with model "Pixel 7" gives "Google Pixel 7" after the release.
      */
+    val deviceName: String
+        @JvmName("deviceNameValue") get() = getDeviceName()
+
     fun getDeviceName(): String {
         val manufacturerName = Build.MANUFACTURER;
         val modelNumber = Build.MODEL;
@@ -320,7 +340,7 @@ class Constants {
     /**
      * Reuses the plp_popup layout with the heading forced to "Failed!".
      */
-    fun checkOutAlertDialog(context: Context?, errorMessage: String) {
+    fun checkOutAlertDialog(context: Context?, errorMessage: String?) {
         val dialog = Dialog(context!!, R.style.Theme_AppCompat_DayNight_Dialog_Alert)
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
         dialog.setContentView(R.layout.plp_popup)
@@ -348,7 +368,7 @@ class Constants {
     fun getAutoLoginPassword(context: Context?): String? {
         var value: String? = null
         try {
-            val encryptDecryptUtils = EncryptDecryptUtils()
+            val encryptDecryptUtils = AESGCMHelper
             value = encryptDecryptUtils.decrypt(
                 StoreSharedPrefData.INSTANCE.getPref(
                     ApiUtils.AUTO_LOGIN_PWRD,
@@ -393,7 +413,7 @@ class Constants {
     fun getAutoLoginEmail(context: Context?): String? {
         var value: String? = null
         try {
-            val encryptDecryptUtils = EncryptDecryptUtils()
+            val encryptDecryptUtils = AESGCMHelper
             value = encryptDecryptUtils.decrypt(
                 StoreSharedPrefData.INSTANCE.getPref(
                     ApiUtils.LOGGED_IN_EMAIL_ID_PREF, "", context
@@ -515,6 +535,27 @@ class Constants {
     /**
      * Does nothing when no view has focus. Any exception is ignored.
      */
+    /** The app's Room database, opened on first use. */
+    private var appDataBase: AppDataBase? = null
+
+    private fun appDao(context: Context): AppDao {
+        val db = appDataBase ?: Room.databaseBuilder(
+            context.applicationContext, AppDataBase::class.java, ApiUtils.DATABASE_NAME
+        ).build().also { appDataBase = it }
+        return db.appDao()
+    }
+
+    /** The cached live-TV (ROA) rows. Not on the main thread. */
+    fun getTabsDataFromDb(context: Context): List<RoaCachingData> = appDao(context).getAllRoaCachingData()
+
+    fun deleteRoaCachingData(context: Context, id: Int) {
+        appDao(context).deleteRoaCachingData(id)
+    }
+
+    fun insertRoaDataToTabs(context: Context, roaCachingData: RoaCachingData) {
+        appDao(context).insertRoaCachingData(roaCachingData)
+    }
+
     fun keyPadClose(mActivity: Activity) {
         try {
             val view = mActivity.currentFocus

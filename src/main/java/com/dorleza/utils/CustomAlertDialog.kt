@@ -21,7 +21,10 @@ object CustomAlertDialog {
      * Holds the most recently shown dialog; each call replaces it, and the button handlers dismiss
      * whatever it holds at the moment of the click.
      */
+    @get:JvmName("dialogValue")
     var dialog: Dialog? = null
+
+    fun getDialog(): Dialog? = dialog
 
     interface DialogClickListener {
         fun dialogOkBtnClicked(value: String?)

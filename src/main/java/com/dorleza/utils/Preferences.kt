@@ -103,6 +103,9 @@ object Preferences {
             }
         }
 
+    val preferences: SharedPreferences?
+        @JvmName("preferencesValue") get() = sharedPreferences
+
     fun getPreferences():SharedPreferences?{
         return sharedPreferences
     }

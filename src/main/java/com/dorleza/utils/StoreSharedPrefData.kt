@@ -14,9 +14,12 @@ class StoreSharedPrefData {
          * One lazily created instance shared app-wide, so the cached editor and preferences below
          * are reused by every caller.
          */
+        @get:JvmName("instanceValue")
         val INSTANCE: StoreSharedPrefData by lazy {
             StoreSharedPrefData()
         }
+
+        fun getINSTANCE(): StoreSharedPrefData = INSTANCE
     }
 
     fun savePrefValue(

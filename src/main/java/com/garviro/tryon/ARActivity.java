@@ -182,12 +182,12 @@ public class ARActivity extends BaseActivity {
         mIvZoom.setOnSwipeListener(new PinchZoomImageView.OnSwipeListener() {
             @Override
             public void onSwipeLeft(ImageView view) {
-                onSwipeRight();
+                ARActivity.this.onSwipeRight();
             }
 
             @Override
             public void onSwipeRight(ImageView view) {
-                onSwipeLeft();
+                ARActivity.this.onSwipeLeft();
             }
         });
     }

@@ -94,7 +94,7 @@ class DatabaseHelper : SQLiteOpenHelper {
             db.setTransactionSuccessful()
         } finally {
             // To commit the transaction
-            db.endTransaction()
+            db?.endTransaction()
         }
     }
 
@@ -107,7 +107,7 @@ class DatabaseHelper : SQLiteOpenHelper {
             db.setTransactionSuccessful()
         } finally {
             // To commit the transaction
-            db.endTransaction()
+            db?.endTransaction()
         }
     }
 
@@ -120,7 +120,7 @@ class DatabaseHelper : SQLiteOpenHelper {
             db.setTransactionSuccessful()
         } finally {
             // To commit the transaction
-            db.endTransaction()
+            db?.endTransaction()
         }
     }
 

@@ -128,6 +128,6 @@ class DeepLinkingActivity : BaseActivity() {
         finish()
     }
 
-    override fun isBottomTabMenuEnable(): Boolean = false
+    fun isBottomTabMenuEnable(): Boolean = false
 
 }

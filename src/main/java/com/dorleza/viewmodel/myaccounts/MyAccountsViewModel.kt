@@ -30,7 +30,7 @@ class MyAccountsViewModel(val context: Context) : Observable(), ApiResponseListe
         val amscustomerid = StoreSharedPrefData.INSTANCE.getPref(ApiUtils.AMSCUSTOMERID, "", context) as String
         val deviceid = StoreSharedPrefData.INSTANCE.getPref(ApiUtils.DEVICEID, "", context) as String
         val devicename = Constants.getInstance()?.deviceName as String
-        var call: Call<LogoutResponseModel?>? = null
+        var call: Call<LogoutResponseModel>? = null
         try {
             val requestObj = LogoutRequestModel(
                 "" + deviceid,

@@ -55,7 +55,7 @@ class PaymentAddViewModel : Observable(), LifecycleObserver, ApiResponseListener
                 RetrofitConnect.getInstance()?.getRetrofitApiService(ApiUtils.PAYSAFE_BASE_URL)
             // If the RetrofitConnect instance or the service is null, the !! throws inside the
             // try, so no call is queued and no observer hears anything.
-            var callObj: Call<PaySafeResponseModel?>? =
+            var callObj: Call<PaySafeResponseModel>? =
                 apiServices?.getCheckPaySafe(ApiUtils.PAYSAFE, authorization)!!
             RetrofitConnect.getInstance()
                 ?.addRetrofitCalls(callObj!!, this, Request.PAYSAFE)
@@ -71,7 +71,7 @@ class PaymentAddViewModel : Observable(), LifecycleObserver, ApiResponseListener
 
             val apiServices: ApiServices? =
                 RetrofitConnect.getInstance()?.getRetrofitApiService(ApiUtils.PAYSAFE_BASE_URL)
-            var callObj: Call<PaySafeProfileResponseModel?>? =
+            var callObj: Call<PaySafeProfileResponseModel>? =
                 apiServices?.paysafeprofile(
                     ApiUtils.PAYSAFEPROFILES,
                     authorization,
@@ -143,7 +143,7 @@ class PaymentAddViewModel : Observable(), LifecycleObserver, ApiResponseListener
 
             val apiServices: ApiServices? =
                 RetrofitConnect.getInstance()?.getRetrofitApiService(ApiUtils.PAYSAFE_BASE_URL)
-            val callObj: Call<PaySafeSingleUseTokenResponseModel?>? =
+            val callObj: Call<PaySafeSingleUseTokenResponseModel>? =
                 apiServices?.paysafeSingleUseToken(
                     ApiUtils.PAYSAFE_SINGLEUSE_TOKEN,
                     authorization,
@@ -164,7 +164,7 @@ class PaymentAddViewModel : Observable(), LifecycleObserver, ApiResponseListener
 
             val apiServices: ApiServices? =
                 RetrofitConnect.getInstance()?.getRetrofitApiService(ApiUtils.PAYSAFE_BASE_URL)
-            val callObj: Call<PaySafeGPaySingleUseTokenResponse?>? =
+            val callObj: Call<PaySafeGPaySingleUseTokenResponse>? =
                 apiServices?.paysafeGooglePaySingleUseToken(
                     ApiUtils.PAYSAFE_GPAY_SINGLEUSE_TOKEN,
                     authorization,
@@ -182,7 +182,7 @@ class PaymentAddViewModel : Observable(), LifecycleObserver, ApiResponseListener
         try {
             val apiServices: ApiServices? =
                 RetrofitConnect.getInstance()?.getRetrofitApiService(ApiUtils.PAYSAFE_BASE_URL)
-            var callObj: Call<PaySafeCardVerificationResponseModel?>? =
+            var callObj: Call<PaySafeCardVerificationResponseModel>? =
                 apiServices?.paysafecardsverifications(
                     ApiUtils.PAYSAFE_CARD_VERICATION,
                     authorization,

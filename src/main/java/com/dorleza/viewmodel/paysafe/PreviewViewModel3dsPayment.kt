@@ -12,7 +12,7 @@ import com.dorleza.viewmodel.tjcapilogs.LOG_STEP_NAME
  * only when the response passes the per-card eci check, and a log entry goes to _logData for each
  * rejected result and for a failed request. It suspends, so it has to be called from a coroutine.
  */
-private suspend fun PreviewViewModel.process3DSPayment(userName: String, email: String) {
+internal suspend fun PreviewViewModel.process3DSPayment(userName: String, email: String) {
     // The fingerprinting id must be obtained first because the challenge request carries it. A
     // missing card is sent as an empty number instead of stopping the flow.
     val deviceFingerPrintingId = start3ds(card.value?.number ?: "")

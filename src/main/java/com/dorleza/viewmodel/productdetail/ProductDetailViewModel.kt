@@ -166,7 +166,7 @@ class ProductDetailViewModel(val context: Context?) : BaseViewModel(), Lifecycle
                         hashedLogin,
                         visit_id,
                         list,
-                        type = requestType
+                        requestType = requestType
                     ).apply {
                         // viewSimilar is assigned only when a list is given, so a null argument
                         // keeps whatever default the model already holds.
@@ -213,8 +213,8 @@ class ProductDetailViewModel(val context: Context?) : BaseViewModel(), Lifecycle
      * The list goes out in one add-to-cart request in a fixed order. When the product is
      * warranty-eligible, the order is product line, optional jewellery box line, then warranty
      * line. Otherwise it is product line, then optional jewellery box line. In the lines built
-     * here, promotion and promotion2 carry encrypted copies of the line's quantity and repair
-     * quantity, so each pair must change together with the numbers it copies.
+     * here, encryptedQuantity and encryptedWarrantyQty carry encrypted copies of the line's quantity
+     * and warranty quantity, so each pair must change together with the numbers it copies.
      */
     fun callAddtoCartInformationApi(
         cartId: String,
@@ -244,7 +244,7 @@ class ProductDetailViewModel(val context: Context?) : BaseViewModel(), Lifecycle
             if (isWarrantyEligible) {
 
                 // The product line passes isOriginalProduct positionally into the third slot,
-                // which is named isRemoveOldRepairFromCart in the named-argument calls below.
+                // which is named isOriginalProduct in the named-argument calls below.
                 mAddToCartRequestModel.add(
                     AddtoCartRequestModel(
                         installments,
@@ -258,13 +258,13 @@ class ProductDetailViewModel(val context: Context?) : BaseViewModel(), Lifecycle
                         warrantyId,
                         warrantyQty,
                         warrantyUnitPrice,
-                        promotion = CryptLib.encryptPlainTextWithRandomIV(quantity.toString()),
-                        promotion2 = CryptLib.encryptPlainTextWithRandomIV(warrantyQty.toString()),
+                        encryptedQuantity = CryptLib.encryptPlainTextWithRandomIV(quantity.toString()),
+                        encryptedWarrantyQty = CryptLib.encryptPlainTextWithRandomIV(warrantyQty.toString()),
                         subscriptionDetails = subscriptionDetails,
-                        isTjcPlusSubscription = isTJCPlusProduct,
-                        jewelleryBoxRequest = mJewellaryBoxRequest,
-                        isTjcPlusChangePlan = isTJCPlusChangePlan,
-                        oldEntryNumber = deleteItemId
+                        isTJCPlusProduct = isTJCPlusProduct,
+                        c_jewelryBoxProduct = mJewellaryBoxRequest,
+                        isTJCPlusChangePlan = isTJCPlusChangePlan,
+                        deleteItemId = deleteItemId
                     )
                 )
 
@@ -272,27 +272,27 @@ class ProductDetailViewModel(val context: Context?) : BaseViewModel(), Lifecycle
                 //check for JewelleryBox
                 if (mJewellaryBoxRequest != null) {
                     // The jewellery box is always added as a single unit: quantity 1, repair
-                    // quantity 0, with promotion "1" and promotion2 "0" to match. Its
-                    // JewellaryBoxRequest is rebuilt with the same pid and jewelryBoxPid and true
+                    // quantity 0, with encryptedQuantity "1" and encryptedWarrantyQty "0" to match.
+                    // Its JewellaryBoxRequest is rebuilt with the same pid and jewelryBoxPid and true
                     // as the third argument. The product line keeps the caller's request
                     // unchanged.
                     mAddToCartRequestModel.add(
                         AddtoCartRequestModel(
                             installments = 0,
                             isBudgetPay = false,
-                            isRemoveOldRepairFromCart = true,
-                            isRepairExist = false,
-                            isRepairSelected = false,
+                            isOriginalProduct = true,
+                            isWarrantyEligible = false,
+                            isWarrantySelected = false,
                             productId = mJewellaryBoxRequest.jewelryBoxPid,
-                            productQuantity = 1,
-                            repairDuration = warrantyDuration,
-                            repairId = "",
-                            repairQuantity = 0,
-                            repairUnitCurrentPrice = 0.0,
-                            promotion = CryptLib.encryptPlainTextWithRandomIV("1"),
-                            promotion2 = CryptLib.encryptPlainTextWithRandomIV("0"),
+                            quantity = 1,
+                            warrantyDuration = warrantyDuration,
+                            warrantyId = "",
+                            warrantyQty = 0,
+                            warrantyUnitPrice = 0.0,
+                            encryptedQuantity = CryptLib.encryptPlainTextWithRandomIV("1"),
+                            encryptedWarrantyQty = CryptLib.encryptPlainTextWithRandomIV("0"),
                             subscriptionDetails = subscriptionDetails,
-                            jewelleryBoxRequest = JewellaryBoxRequest(
+                            c_jewelryBoxProduct = JewellaryBoxRequest(
                                 mJewellaryBoxRequest.pid,
                                 mJewellaryBoxRequest.jewelryBoxPid,
                                 true
@@ -317,57 +317,57 @@ class ProductDetailViewModel(val context: Context?) : BaseViewModel(), Lifecycle
                         productId,
                         warrantyQty,
                         warrantyUnitPrice,
-                        promotion = CryptLib.encryptPlainTextWithRandomIV(quantity.toString()),
-                        promotion2 = CryptLib.encryptPlainTextWithRandomIV(warrantyQty.toString()),
+                        encryptedQuantity = CryptLib.encryptPlainTextWithRandomIV(quantity.toString()),
+                        encryptedWarrantyQty = CryptLib.encryptPlainTextWithRandomIV(warrantyQty.toString()),
                         subscriptionDetails = subscriptionDetails
                     )
                 )
             } else {
                 // Without warranty eligibility, every repair field is zeroed or empty and
-                // promotion2 encrypts "0", whatever warranty values the caller passed.
+                // encryptedWarrantyQty encrypts "0", whatever warranty values the caller passed.
                 mAddToCartRequestModel.add(
                     AddtoCartRequestModel(
                         installments,
                         isBudgetPay,
-                        isRemoveOldRepairFromCart = true,
-                        isRepairExist = false,
-                        isRepairSelected = false,
+                        isOriginalProduct = true,
+                        isWarrantyEligible = false,
+                        isWarrantySelected = false,
                         productId,
                         quantity,
-                        repairDuration = 0,
-                        repairId = "",
-                        repairQuantity = 0,
-                        repairUnitCurrentPrice = 0.0,
-                        promotion = CryptLib.encryptPlainTextWithRandomIV(quantity.toString()),
-                        promotion2 = CryptLib.encryptPlainTextWithRandomIV("0"),
+                        warrantyDuration = 0,
+                        warrantyId = "",
+                        warrantyQty = 0,
+                        warrantyUnitPrice = 0.0,
+                        encryptedQuantity = CryptLib.encryptPlainTextWithRandomIV(quantity.toString()),
+                        encryptedWarrantyQty = CryptLib.encryptPlainTextWithRandomIV("0"),
                         subscriptionDetails = subscriptionDetails,
-                        isTjcPlusSubscription = isTJCPlusProduct,
-                        jewelleryBoxRequest = mJewellaryBoxRequest,
-                        isTjcPlusChangePlan = isTJCPlusChangePlan,
-                        oldEntryNumber = deleteItemId
+                        isTJCPlusProduct = isTJCPlusProduct,
+                        c_jewelryBoxProduct = mJewellaryBoxRequest,
+                        isTJCPlusChangePlan = isTJCPlusChangePlan,
+                        deleteItemId = deleteItemId
                     )
                 )
 
-                // This is the same box line as in the warranty branch. Its repairDuration still
+                // This is the same box line as in the warranty branch. Its warrantyDuration still
                 // takes warrantyDuration, even though the product line above sends 0.
                 if (mJewellaryBoxRequest != null) {
                     mAddToCartRequestModel.add(
                         AddtoCartRequestModel(
                             installments = 0,
                             isBudgetPay = false,
-                            isRemoveOldRepairFromCart = true,
-                            isRepairExist = false,
-                            isRepairSelected = false,
+                            isOriginalProduct = true,
+                            isWarrantyEligible = false,
+                            isWarrantySelected = false,
                             productId = mJewellaryBoxRequest.jewelryBoxPid,
-                            productQuantity = 1,
-                            repairDuration = warrantyDuration,
-                            repairId = "",
-                            repairQuantity = 0,
-                            repairUnitCurrentPrice = 0.0,
-                            promotion = CryptLib.encryptPlainTextWithRandomIV("1"),
-                            promotion2 = CryptLib.encryptPlainTextWithRandomIV("0"),
+                            quantity = 1,
+                            warrantyDuration = warrantyDuration,
+                            warrantyId = "",
+                            warrantyQty = 0,
+                            warrantyUnitPrice = 0.0,
+                            encryptedQuantity = CryptLib.encryptPlainTextWithRandomIV("1"),
+                            encryptedWarrantyQty = CryptLib.encryptPlainTextWithRandomIV("0"),
                             subscriptionDetails = subscriptionDetails,
-                            jewelleryBoxRequest = JewellaryBoxRequest(
+                            c_jewelryBoxProduct = JewellaryBoxRequest(
                                 mJewellaryBoxRequest.pid,
                                 mJewellaryBoxRequest.jewelryBoxPid,
                                 true
@@ -423,17 +423,17 @@ class ProductDetailViewModel(val context: Context?) : BaseViewModel(), Lifecycle
                     AddtoCartRequestModel(
                         installments,
                         isBudgetPay,
-                        isRemoveOldRepairFromCart = true,
-                        isRepairExist = false,
+                        isOriginalProduct = true,
+                        isWarrantyEligible = false,
                         isWarrantySelected,
                         productId,
                         quantity,
-                        repairDuration = 0,
-                        repairId = "",
+                        warrantyDuration = 0,
+                        warrantyId = "",
                         quantityForWarranty,
-                        repairUnitCurrentPrice = 0.0,
-                        promotion = CryptLib.encryptPlainTextWithRandomIV(quantity.toString()),
-                        promotion2 = CryptLib.encryptPlainTextWithRandomIV("0"),
+                        warrantyUnitPrice = 0.0,
+                        encryptedQuantity = CryptLib.encryptPlainTextWithRandomIV(quantity.toString()),
+                        encryptedWarrantyQty = CryptLib.encryptPlainTextWithRandomIV("0"),
                         subscriptionDetails = subscriptionDetails,
                         auctionCode = auctionCode
                     )

@@ -53,7 +53,7 @@ class ReviewRatingsViewModel(val context: Context) :
         val filter = if (starFilter == -1) null else starFilter
         try {
             val url = "v1/widget/$apiKeyYotpo/products/$productSku/reviews.json"
-            val call = RetrofitConnect.getInstance()?.getRetrofitApiService("https://api.yotpo.com/")
+            val call = RetrofitConnect.getInstance()?.getRetrofitApiService(ApiUtils.YOTPO_BASE_URL)
                 ?.getProductReviews(url, sortBy, "desc", 50, page, filter)
             call?.let { RetrofitConnect.getInstance()?.addRetrofitCalls(it, this, Request.PRODUCT_YOTPO_REVIEW_LISTING) }
         } catch (ignored: Exception) {
@@ -64,7 +64,7 @@ class ReviewRatingsViewModel(val context: Context) :
         val action = if (isLike) "up" else "down"
         try {
             val url = "reviews/$reviewId/vote/$action/true"
-            val call = RetrofitConnect.getInstance()?.getRetrofitApiService("https://api.yotpo.com/")
+            val call = RetrofitConnect.getInstance()?.getRetrofitApiService(ApiUtils.YOTPO_BASE_URL)
                 ?.onReviewLikeDislike(url)
             call?.let { RetrofitConnect.getInstance()?.addRetrofitCalls(it, this, Request.PRODUCT_YOTPO_REVIEW_VOTE_UP_DOWN) }
         } catch (ignored: Exception) {
@@ -192,7 +192,7 @@ class ReviewRatingsViewModel(val context: Context) :
                 rating
             )
 
-            val call = RetrofitConnect.getInstance()?.getRetrofitApiService("https://api.yotpo.com/")
+            val call = RetrofitConnect.getInstance()?.getRetrofitApiService(ApiUtils.YOTPO_BASE_URL)
                 ?.createProductReviewYotpo(ApiUtils.PRODUCTREVIEWRATING_YOTPO, request)
             call?.let { RetrofitConnect.getInstance()?.addRetrofitCalls(it, this, Request.PRODUCT_CREATE_REVIEWRATING_YOTPO) }
 
@@ -202,7 +202,7 @@ class ReviewRatingsViewModel(val context: Context) :
 
     fun processReviewImagesYotpo(imageUploadToken: String, imageUrls: List<String>, yotpoUtoken: String) {
         try {
-            val call = RetrofitConnect.getInstance()?.getRetrofitApiService("https://api.yotpo.com/")
+            val call = RetrofitConnect.getInstance()?.getRetrofitApiService(ApiUtils.YOTPO_BASE_URL)
                 ?.reviewImagesProcessYotpo(ApiUtils.REVIEW_IMAGES_PROCESS_YOTPO, YotPoImageProcessRequestModel(imageUploadToken, yotpoUtoken, imageUrls))
             call?.let { RetrofitConnect.getInstance()?.addRetrofitCalls(it, this, Request.REVIEW_IMAGES_PROCESS_YOTPO) }
 

@@ -1,7 +1,9 @@
 package com.dorleza.repository.model.responseModel
 
+import com.dorleza.repository.model.Error.Error
+
 /**
- * error is this package's Error, not kotlin.Error; several fields are var, so they can change
+ * error is model.Error.Error, not kotlin.Error; several fields are var, so they can change
  * after parsing.
  */
 data class CurrentlyOnAirResponse(val auction: Auction?,

@@ -904,7 +904,9 @@ class RetrofitConnect : Observable(), ApiResponseListener {
     companion object{
         var INSTANCE = RetrofitConnect()
         val instance: RetrofitConnect
-            get() = INSTANCE
+            @JvmName("instanceValue") get() = INSTANCE
+
+        fun getInstance(): RetrofitConnect = instance
     }
 
     fun cancelProgressDialog(ctxt: Context?) {

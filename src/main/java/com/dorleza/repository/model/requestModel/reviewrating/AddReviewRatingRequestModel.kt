@@ -7,7 +7,7 @@ data class AddReviewRatingRequestModel(
     val title: String,
     val text: String,
     val rating: String,
-    val catalogItems: ArrayList<AddReviewRatingCatalogItem>,
+    val catalogItems: List<AddReviewRatingCatalogItem>,
     val user: AddReviewRatingUser,
     val media: ReviewMedia?
 )

@@ -1,6 +1,8 @@
 package com.dorleza.repository.model.responseModel.checkout
 
 import com.dorleza.repository.model.Error.Error
+import com.dorleza.repository.model.requestModel.checkout.BillingDetails
+import com.dorleza.repository.model.requestModel.checkout.Profile
 
 /**
  * Both success fields and error sit in one type, and every property is non-null, so each must be

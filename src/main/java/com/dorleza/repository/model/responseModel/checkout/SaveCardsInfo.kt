@@ -2,6 +2,7 @@ package com.dorleza.repository.model.responseModel.checkout
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 data class SaveCardsInfo
     (
@@ -42,7 +43,7 @@ data class SaveCardsInfo
     companion object CREATOR : Parcelable.Creator<SaveCardsInfo> {
         override fun createFromParcel(parcel: Parcel): SaveCardsInfo {
             return SaveCardsInfo(
-                cardExpiry = CardExpiry.CREATOR.createFromParcel(parcel),
+                cardExpiry = parcelableCreator<CardExpiry>().createFromParcel(parcel),
                 cardType = parcel.readString()!!,
                 id = parcel.readString()!!,
                 lastDigits = parcel.readString()!!,

@@ -5,6 +5,7 @@ import android.os.Parcelable
 import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 import com.dorleza.repository.model.responseModel.plp.Product
+import com.dorleza.repository.model.responseModel.plp.SortBy
 
 data class ChristmasCollectionContent(
         val name: String,

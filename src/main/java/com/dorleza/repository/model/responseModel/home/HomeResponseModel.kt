@@ -4,6 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
+import kotlinx.parcelize.parcelableCreator
 
 data class HomeResponseModel(
     val offers: AFBanner?,
@@ -56,9 +57,9 @@ data class HomeResponseModel(
                     parcel.readParcelable(HomeResponseModel::class.java.classLoader),
                     if (parcel.readInt() == 0) null else Essentials.CREATOR.createFromParcel(parcel),
                     if (parcel.readInt() == 0) null else Essentials.CREATOR.createFromParcel(parcel),
-                    if (parcel.readInt() == 0) null else ChristmasCollection.CREATOR.createFromParcel(parcel),
-                    if (parcel.readInt() == 0) null else ChristmasCollection.CREATOR.createFromParcel(parcel),
-                    if (parcel.readInt() == 0) null else ChristmasCollection.CREATOR.createFromParcel(parcel),
+                    if (parcel.readInt() == 0) null else parcelableCreator<ChristmasCollection>().createFromParcel(parcel),
+                    if (parcel.readInt() == 0) null else parcelableCreator<ChristmasCollection>().createFromParcel(parcel),
+                    if (parcel.readInt() == 0) null else parcelableCreator<ChristmasCollection>().createFromParcel(parcel),
                     if (parcel.readInt() == 0) null else DailyDeals.CREATOR.createFromParcel(parcel),
                     parcel.readString()
                 )

@@ -2,6 +2,7 @@ package com.dorleza.repository.model.responseModel.orderhistory
 
 import com.google.gson.annotations.SerializedName
 import com.dorleza.repository.model.Error.Error
+import com.dorleza.repository.model.responseModel.BudgetPay
 
 /**
  * Gson fills this by reflection, so a key absent from the JSON leaves even a non-null property

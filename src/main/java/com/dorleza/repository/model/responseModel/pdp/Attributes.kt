@@ -1,5 +1,7 @@
 package com.dorleza.repository.model.responseModel.pdp
 
+import com.dorleza.repository.model.responseModel.home.ImageUrl
+
 /**
  * Both fields are nullable vars, so readers must null-check each access.
  */

@@ -2,7 +2,6 @@ package com.dorleza.repository.model.responseModel.pdp
 
 import com.dorleza.repository.model.responseModel.home.HpRecommendationProductItem
 import com.dorleza.repository.model.responseModel.plp.Product
-import com.dorleza.repository.model.responseModel.plp.ProductInfo
 import java.util.ArrayList
 
 data class PDPRecommendationModel(
@@ -47,42 +46,41 @@ data class PDPRecommendationModel(
         // id.
         item?.forEach {productItem ->
             val product = Product()
-            product.setProductInfo(
+            product.productInfo =
                 ProductInfo(
-                    productName = productItem.product_name ?: "",
-                    productSmlImage = productItem.id,
-                    trackingMainRatingIx = null,
-                    trackingRatingS = null,
-                    productXl=productItem.id,
-                    productLrg=productItem.id,
-                    stockAvailable = productItem.qty != null && productItem.qty > 0,
-                    championProduct=false,
-                    product= productItem.id,
-                    range="",
-                    div="",
-                    type="",
-                    productAvailabilityStr=productItem.productAvailabilityStr ?: "",
+                    name = productItem.product_name ?: "",
+                    requiredCode = productItem.id,
+                    auctionCode = null,
+                    sku = productItem.id,
+                    id = productItem.id,
+                    isAvailable = productItem.qty != null && productItem.qty > 0,
+                    isLike = false,
+                    masterId = productItem.id,
+                    plid = "",
+                    productListId = "",
+                    itemId = "",
+                    productAvailability = productItem.productAvailabilityStr ?: "",
                     rating = productItem.rating.toString(),
                     revooRating = productItem.revooRating?.toDouble()?:0.0,
                     turntoAverageRating = productItem.turntoAverageRating?:0.0,
                     turntoReviewCount = productItem.turntoReviewCount?:"",
-                    xxlPrice = "",
-                    url = "",
-                    b_tags = ArrayList<Any>(),
+                    badge = "",
+                    promo = "",
+                    description = "",
+                    features = emptyList(),
+                    link = "",
+                    video = null,
                     images = productItem.images?: emptyList(),
-                    colorRef = "",
-                    chapterList = null,
-                    categoryCode = "",
-                    productId = "",
-                    altImages = productItem.images?: emptyList(),
-                    imageRef0 = "",
-                    quantity = (productItem.qty?.toLong() ?: 0L),
+                    images_ar = emptyList(),
+                    articleType = "",
+                    qty = (productItem.qty?.toLong() ?: 0L),
                     price = productItem.price,
+                    ebc = null,
                     sizes = productItem.sizes?: emptyList(),
-                    colorVariations = productItem.colors,
+                    colors = productItem.colors,
+                    tjcPlusProducts = null,
                     budgetPay = productItem.budgetPay
                 )
-            )
             list.add(product)
         }
         return list

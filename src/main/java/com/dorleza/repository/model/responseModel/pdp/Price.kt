@@ -1,5 +1,7 @@
 package com.dorleza.repository.model.responseModel.pdp
 
+import com.dorleza.repository.model.responseModel.LastBid
+
 /**
  * Only type has a default. The sale, lastBid and price string fields must all be passed and are
  * non-null.

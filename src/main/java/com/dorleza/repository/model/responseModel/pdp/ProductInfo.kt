@@ -2,6 +2,8 @@ package com.dorleza.repository.model.responseModel.pdp
 
 import com.dorleza.repository.model.responseModel.SubscriptionFrequency
 import com.dorleza.ui.adapter.pdp.PdpSwatchesListAdapter
+import com.dorleza.repository.model.responseModel.Delivery
+import com.dorleza.repository.model.responseModel.likelist.Feature
 
 data class ProductInfo(
     val name: String,
@@ -175,9 +177,9 @@ data class ProductInfo(
                     // e.g. count 4 gives 25, 50, 75 and 100.
                     BpMonthlyInfoList.add(
                         BpMonthlyInfo(
-                            price = it.price,
-                            month = monthString,
-                            slotNumber = ((100.0 / it.count) * (index + 1)).toFloat()
+                            amount = it.price,
+                            bpDay = monthString,
+                            bpProgress = ((100.0 / it.count) * (index + 1)).toFloat()
                         )
                     )
                 }

@@ -2,6 +2,7 @@ package com.dorleza.repository.model.responseModel.reviewrating
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 data class YotpoReviewItemResponse  (
     val bottomline: YotpoReviewItemBottomline? = null,
@@ -19,7 +20,7 @@ data class YotpoReviewItemResponse  (
             YotpoReviewItemResponse(
                 if (readInt() == 0) null else YotpoReviewItemBottomline.CREATOR.createFromParcel(this),
                 if (readInt() == 0) null else YotpoReviewItemPagination.CREATOR.createFromParcel(this),
-                if (readInt() == 0) null else ArrayList<YotpoReview>().apply { repeat(readInt()) { add(YotpoReview.CREATOR.createFromParcel(this@with)) } }
+                if (readInt() == 0) null else ArrayList<YotpoReview>().apply { repeat(readInt()) { add(parcelableCreator<YotpoReview>().createFromParcel(this@with)) } }
             )
         }
         

@@ -1,0 +1,27 @@
+package com.quavavel.mobile.thejewelrychannel.model.response;
+
+import java.io.Serializable;
+
+/**
+ * The bid result.
+ */
+public class BidNowInformationModel implements Serializable {
+    private boolean status;
+    private String message;
+
+    public boolean isStatus() {
+        return status;
+    }
+
+    public void setStatus(boolean status) {
+        this.status = status;
+    }
+
+    public String getMessage() {
+        return message;
+    }
+
+    public void setMessage(String message) {
+        this.message = message;
+    }
+}

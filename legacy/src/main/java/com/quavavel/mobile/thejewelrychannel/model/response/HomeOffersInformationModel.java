@@ -1,0 +1,19 @@
+package com.quavavel.mobile.thejewelrychannel.model.response;
+
+import java.io.Serializable;
+import java.util.ArrayList;
+
+/**
+ * The offer banners of the home page.
+ */
+public class HomeOffersInformationModel implements Serializable {
+    private ArrayList<OffersItemModel> content;
+
+    public ArrayList<OffersItemModel> getContent() {
+        return content;
+    }
+
+    public void setContent(ArrayList<OffersItemModel> content) {
+        this.content = content;
+    }
+}

@@ -1,0 +1,18 @@
+package com.quavavel.mobile.thejewelrychannel.model.response;
+
+import java.io.Serializable;
+
+/**
+ * The update-profile result.
+ */
+public class UpdateProfileModel implements Serializable {
+    private boolean status;
+
+    public boolean isStatus() {
+        return status;
+    }
+
+    public void setStatus(boolean status) {
+        this.status = status;
+    }
+}

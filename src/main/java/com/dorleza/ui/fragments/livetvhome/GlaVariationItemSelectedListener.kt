@@ -1,0 +1,6 @@
+package com.dorleza.ui.fragments.livetvhome
+
+/**
+ * Variation pick of a multi-lot auction on the live-TV mini product page: LiveTvNewFragmentVariationSelectedListener.
+ */
+typealias GlaVariationItemSelectedListener = LiveTvNewFragmentVariationSelectedListener

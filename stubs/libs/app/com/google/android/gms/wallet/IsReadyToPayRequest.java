@@ -1,0 +1,20 @@
+/*
+ * Stand-in for Google Pay's IsReadyToPayRequest (see Wallet): the request JSON.
+ */
+package com.google.android.gms.wallet;
+
+public class IsReadyToPayRequest {
+    private final String json;
+
+    private IsReadyToPayRequest(String json) {
+        this.json = json;
+    }
+
+    public static IsReadyToPayRequest fromJson(String json) {
+        return new IsReadyToPayRequest(json);
+    }
+
+    public String toJson() {
+        return json;
+    }
+}
