@@ -5,7 +5,7 @@ package unnamed
  * first dash is shown). isExpanded and colorPosition are the list's own state.
  */
 data class ProductCategoriesInformation(
-    val name: String?,
+    val name: String,
     val desc: String,
     val image: String?,
     val link: String,

@@ -21,10 +21,9 @@ class NavGraphDirections private constructor() {
      * This id must name an action declared in the navigation graph; navigating with an unknown
      * action id fails at runtime.
      */
-    public override val actionId: Int = R.id.action_mainactivity_to_searchFragment
+    public override fun getActionId(): Int = R.id.action_mainactivity_to_searchFragment
 
-    public override val arguments: Bundle
-      get() {
+    public override fun getArguments(): Bundle {
         // A new Bundle is built on every read, so changing a returned Bundle does not change this
         // direction.
         val result = Bundle()
@@ -55,11 +54,10 @@ class NavGraphDirections private constructor() {
     public val product: String? = null,
     public val isSearchByPopular: Boolean = false
   ) : NavDirections {
-    public override val actionId: Int =
+    public override fun getActionId(): Int =
         R.id.action_mainactivity_to_productListPageFragment3
 
-    public override val arguments: Bundle
-      get() {
+    public override fun getArguments(): Bundle {
         val result = Bundle()
         result.putString("link", this.link)
         result.putString("categoryName", this.categoryName)
@@ -92,10 +90,9 @@ class NavGraphDirections private constructor() {
     public val creativeSlot: String,
     public val locationId: String
   ) : NavDirections {
-    public override val actionId: Int = R.id.action_mainactivity_to_productDetailFragment
+    public override fun getActionId(): Int = R.id.action_mainactivity_to_productDetailFragment
 
-    public override val arguments: Bundle
-      get() {
+    public override fun getArguments(): Bundle {
         val result = Bundle()
         result.putString("productid", this.productid)
         result.putString("sku", this.sku)
@@ -121,10 +118,9 @@ class NavGraphDirections private constructor() {
     public val openTab: String? = "",
     public val isSearchByPopular: Boolean = false
   ) : NavDirections {
-    public override val actionId: Int = R.id.action_mainactivity_to_ra_listing
+    public override fun getActionId(): Int = R.id.action_mainactivity_to_ra_listing
 
-    public override val arguments: Bundle
-      get() {
+    public override fun getArguments(): Bundle {
         val result = Bundle()
         result.putString("searchKey", this.searchKey)
         result.putBoolean("isFromSearch", this.isFromSearch)
@@ -144,10 +140,9 @@ class NavGraphDirections private constructor() {
     public val isShowDueToInvalidCreds: Boolean = false,
     public val isProductSubscriptionItemAvailable: Boolean = false
   ) : NavDirections {
-    public override val actionId: Int = R.id.action_mainactivity_to_loginFragment
+    public override fun getActionId(): Int = R.id.action_mainactivity_to_loginFragment
 
-    public override val arguments: Bundle
-      get() {
+    public override fun getArguments(): Bundle {
         val result = Bundle()
         result.putBoolean("showGuestCheckout", this.showGuestCheckout)
         result.putBoolean("isShowDueToInvalidCreds", this.isShowDueToInvalidCreds)

@@ -235,11 +235,6 @@ open class BaseFragment : Fragment(), View.OnClickListener {
         }
     }
 
-    /** The checkout failure pop-up (Constants.checkOutAlertDialog) over this screen. */
-    fun checkOutAlertDialog(errorMessage: String?) {
-        Constants.instance?.checkOutAlertDialog(activity, errorMessage)
-    }
-
     fun cancelToast() {
         toast?.cancel()
     }
@@ -266,6 +261,7 @@ open class BaseFragment : Fragment(), View.OnClickListener {
     }
 
     /** The same toast, with the message as receiver. */
+    @JvmName("showCustomToastMessageOfText")
     fun String.showCustomToastMessage(textcolor: Int, bgcolor: Int, icon: Int, con: Context?) {
         showCustomToastMessage(this, textcolor, bgcolor, icon, con)
     }

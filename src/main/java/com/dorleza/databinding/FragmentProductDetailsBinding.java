@@ -51,6 +51,12 @@ public abstract class FragmentProductDetailsBinding extends ViewDataBinding {
   public final View belowprodes;
 
   @NonNull
+  public final ConstraintLayout clAlternateProductSearch;
+
+  @NonNull
+  public final ConstraintLayout clFrequantlyPeSearched;
+
+  @NonNull
   public final ConstraintLayout constPDPlayout;
 
   @NonNull
@@ -144,6 +150,9 @@ public abstract class FragmentProductDetailsBinding extends ViewDataBinding {
   @NonNull
   public final HomeCustomView pdpRecommendationCustomView;
 
+  @NonNull
+  public final ConstraintLayout productDetailMainLayout;
+
   /**
    * Obtained from the layout by its tag rather than by an id.
    */
@@ -228,7 +237,8 @@ public abstract class FragmentProductDetailsBinding extends ViewDataBinding {
    * differ.
    */
   protected FragmentProductDetailsBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      View addtobagDuplicateview, View belowprodes, ConstraintLayout constPDPlayout,
+      View addtobagDuplicateview, View belowprodes, ConstraintLayout clAlternateProductSearch,
+      ConstraintLayout clFrequantlyPeSearched, ConstraintLayout constPDPlayout,
       ConstraintLayout constoutofstockinformmepdp, ConstraintLayout constraintLayout,
       ConstraintLayout constraintTopView, StoneDetailsCustomView customDiamondDetails,
       ProductDetailsCustomView customProductDeatils, RatingBarCustomView customRatingBarView,
@@ -242,7 +252,8 @@ public abstract class FragmentProductDetailsBinding extends ViewDataBinding {
       ImageView imageViewCircleShare, ImageView imageViewHeart, ImageView imageViewHeartCircle,
       ImageView imageViewShare, ImageView imageViewTryOnCamerea, AppButtonOpensansBold informmeBtn,
       ImageView ivNoImgPlaceHolder, LinearLayout llDots, View mScrollView,
-      HomeCustomView pdpRecommendationCustomView, ShimmerFrameLayout shimmerLayout,
+      HomeCustomView pdpRecommendationCustomView, ConstraintLayout productDetailMainLayout,
+      ShimmerFrameLayout shimmerLayout,
       View spaceDiamondDetails, View spaceProductDetails, View spaceStoneDetails, View spaceView1,
       View spaceView10, View spaceView11, View spaceView2, View spaceView3, View spaceView5,
       View spaceView9, AppTextViewOpensansSemiBold textViewAmount,
@@ -257,6 +268,8 @@ public abstract class FragmentProductDetailsBinding extends ViewDataBinding {
     super(_bindingComponent, _root, _localFieldCount);
     this.addtobagDuplicateview = addtobagDuplicateview;
     this.belowprodes = belowprodes;
+    this.clAlternateProductSearch = clAlternateProductSearch;
+    this.clFrequantlyPeSearched = clFrequantlyPeSearched;
     this.constPDPlayout = constPDPlayout;
     this.constoutofstockinformmepdp = constoutofstockinformmepdp;
     this.constraintLayout = constraintLayout;
@@ -287,6 +300,7 @@ public abstract class FragmentProductDetailsBinding extends ViewDataBinding {
     this.llDots = llDots;
     this.mScrollView = mScrollView;
     this.pdpRecommendationCustomView = pdpRecommendationCustomView;
+    this.productDetailMainLayout = productDetailMainLayout;
     this.shimmerLayout = shimmerLayout;
     this.spaceDiamondDetails = spaceDiamondDetails;
     this.spaceProductDetails = spaceProductDetails;

@@ -81,15 +81,18 @@ public class FragmentProductDetailsBindingImpl extends FragmentProductDetailsBin
         sViewsWithIds.put(R.id.webview_reviews, 53);
         sViewsWithIds.put(R.id.addtobagDuplicateview, 54);
         sViewsWithIds.put(R.id.customViewBottomAddToBag, 55);
+        sViewsWithIds.put(R.id.productDetailMainLayout, 56);
+        sViewsWithIds.put(R.id.clAlternateProductSearch, 57);
+        sViewsWithIds.put(R.id.clFrequantlyPeSearched, 58);
     }
     // views
     @Nullable
     private final com.dorleza.databinding.FragmentProductDetailsShimmerBinding mboundView1;
 
     public FragmentProductDetailsBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        // 56 is the array length: one more than the highest slot, 55. A view added with slot 56
+        // 59 is the array length: one more than the highest slot, 58. A view added with slot 59
         // needs this raised, or mapBindings writes past the end.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 56, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 59, sIncludes, sViewsWithIds));
     }
     private FragmentProductDetailsBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 0 local fields: nothing observable is tracked, which matches onFieldChange always
@@ -97,6 +100,8 @@ public class FragmentProductDetailsBindingImpl extends FragmentProductDetailsBin
         super(bindingComponent, root, 0
             , (android.view.View) bindings[54]
             , (android.view.View) bindings[40]
+            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[57]
+            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[58]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[0]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[34]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[4]
@@ -127,6 +132,7 @@ public class FragmentProductDetailsBindingImpl extends FragmentProductDetailsBin
             , (android.widget.LinearLayout) bindings[14]
             , (android.view.View) bindings[3]
             , (com.dorleza.ui.customview.HomeCustomView) bindings[49]
+            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[56]
             , (com.facebook.shimmer.ShimmerFrameLayout) bindings[1]
             , (android.view.View) bindings[44]
             , (android.view.View) bindings[42]

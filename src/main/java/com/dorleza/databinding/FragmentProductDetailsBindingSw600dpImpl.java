@@ -9,7 +9,7 @@ import com.dorleza.R;
 
 /**
  * Binds the sw600dp variant of the product details layout. No view reads the viewmodel, so binding
- * only resolves 56 views and tracks a pending flag.
+ * only resolves 59 views and tracks a pending flag.
  */
 public class FragmentProductDetailsBindingSw600dpImpl extends FragmentProductDetailsBinding  {
 
@@ -77,6 +77,9 @@ public class FragmentProductDetailsBindingSw600dpImpl extends FragmentProductDet
         sViewsWithIds.put(R.id.webview_reviews, 53);
         sViewsWithIds.put(R.id.addtobagDuplicateview, 54);
         sViewsWithIds.put(R.id.customViewBottomAddToBag, 55);
+        sViewsWithIds.put(R.id.productDetailMainLayout, 56);
+        sViewsWithIds.put(R.id.clAlternateProductSearch, 57);
+        sViewsWithIds.put(R.id.clFrequantlyPeSearched, 58);
     }
     @Nullable
     private final com.dorleza.databinding.FragmentProductDetailsShimmerBinding mboundView1;
@@ -87,9 +90,9 @@ public class FragmentProductDetailsBindingSw600dpImpl extends FragmentProductDet
     private long mDirtyFlags = -1L;
 
     public FragmentProductDetailsBindingSw600dpImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        // 56 is the array length. It must stay at least one more than the highest slot used, which
-        // is 55.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 56, sIncludes, sViewsWithIds));
+        // 59 is the array length. It must stay at least one more than the highest slot used, which
+        // is 58.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 59, sIncludes, sViewsWithIds));
     }
     private FragmentProductDetailsBindingSw600dpImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments must follow the superclass constructor order. Each cast must match the view
@@ -98,6 +101,8 @@ public class FragmentProductDetailsBindingSw600dpImpl extends FragmentProductDet
         super(bindingComponent, root, 0
             , (android.view.View) bindings[54]
             , (android.view.View) bindings[40]
+            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[57]
+            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[58]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[0]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[34]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[4]
@@ -128,6 +133,7 @@ public class FragmentProductDetailsBindingSw600dpImpl extends FragmentProductDet
             , (android.widget.LinearLayout) bindings[14]
             , (android.view.View) bindings[3]
             , (com.dorleza.ui.customview.HomeCustomView) bindings[49]
+            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[56]
             , (com.facebook.shimmer.ShimmerFrameLayout) bindings[1]
             , (android.view.View) bindings[44]
             , (android.view.View) bindings[42]

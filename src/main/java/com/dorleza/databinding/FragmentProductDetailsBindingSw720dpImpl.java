@@ -77,6 +77,9 @@ public class FragmentProductDetailsBindingSw720dpImpl extends FragmentProductDet
         sViewsWithIds.put(R.id.webview_reviews, 53);
         sViewsWithIds.put(R.id.addtobagDuplicateview, 54);
         sViewsWithIds.put(R.id.customViewBottomAddToBag, 55);
+        sViewsWithIds.put(R.id.productDetailMainLayout, 56);
+        sViewsWithIds.put(R.id.clAlternateProductSearch, 57);
+        sViewsWithIds.put(R.id.clFrequantlyPeSearched, 58);
     }
     @Nullable
     private final com.dorleza.databinding.FragmentProductDetailsShimmerBinding mboundView1;
@@ -86,8 +89,8 @@ public class FragmentProductDetailsBindingSw720dpImpl extends FragmentProductDet
     private long mDirtyFlags = -1L;
 
     public FragmentProductDetailsBindingSw720dpImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        // 56 is the length of the bindings array. It must cover the highest slot, 55.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 56, sIncludes, sViewsWithIds));
+        // 59 is the length of the bindings array. It must cover the highest slot, 58.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 59, sIncludes, sViewsWithIds));
     }
     private FragmentProductDetailsBindingSw720dpImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Argument order must follow the superclass constructor. A cast that disagrees with the
@@ -95,6 +98,8 @@ public class FragmentProductDetailsBindingSw720dpImpl extends FragmentProductDet
         super(bindingComponent, root, 0
             , (android.view.View) bindings[54]
             , (android.view.View) bindings[40]
+            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[57]
+            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[58]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[0]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[34]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[4]
@@ -125,6 +130,7 @@ public class FragmentProductDetailsBindingSw720dpImpl extends FragmentProductDet
             , (android.widget.LinearLayout) bindings[14]
             , (android.view.View) bindings[3]
             , (com.dorleza.ui.customview.HomeCustomView) bindings[49]
+            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[56]
             , (com.facebook.shimmer.ShimmerFrameLayout) bindings[1]
             , (android.view.View) bindings[44]
             , (android.view.View) bindings[42]

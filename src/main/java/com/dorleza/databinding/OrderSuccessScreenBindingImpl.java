@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.dorleza.BR;
 import com.dorleza.R;
 
 public class OrderSuccessScreenBindingImpl extends OrderSuccessScreenBinding {

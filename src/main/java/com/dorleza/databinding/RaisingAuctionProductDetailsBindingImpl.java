@@ -178,6 +178,13 @@ public class RaisingAuctionProductDetailsBindingImpl extends RaisingAuctionProdu
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         long dirtyFlags = 0;
         // Flags are read and cleared under the lock. Changes that arrive during this pass then

@@ -7,6 +7,7 @@ package com.dorleza.utils
 object AnalyticsConstants {
 
     object Param {
+        const val EVENT_CATEGORY = "event_category"
         const val EVENT_ACTION = "event_action"
         const val EVENT_LABEL = "event_label"
         const val MEDIATION = "mediation"

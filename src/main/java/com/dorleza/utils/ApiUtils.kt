@@ -80,7 +80,7 @@ class ApiUtils {
         const val CONTACTPREFERENCE = "account/contactpreference"
         const val UPDATECONTACTPREFERENCE = "account/contactpreference"
         const val MYSUBSCRIPTIONS = "account/subscriptions"
-        const val ACCOUNT_CREDIT = "account/accountcredit"
+        const val ACCOUNTCREDIT = "account/accountcredit"
         const val NOTIFICATION = "notification"
         const val UPDATENOTIFICATION = "notification/type"
 
@@ -372,7 +372,7 @@ class ApiUtils {
         var CAN_WE_UPDATE_HOME_PAGE_UI_VERSION_ON_GA: Boolean = false
         var firstTimeshopbycategory: Boolean = true
         var SHOULDSHOWDIALOG: Boolean = false
-        var PLPItemPosition: Int = 0
+        var PLPItemPosition: String = ""
 
         /** Whether the set-password prompt may be skipped, as the last login reply said. */
         @JvmField

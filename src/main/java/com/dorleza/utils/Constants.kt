@@ -229,11 +229,11 @@ class Constants {
         // Both branches end up with the same result. A zero count sets the badge count to 0
         // explicitly.
         if (cartCount != 0L) {
-            (context as MainActivity).setMCartItemCount(cartCount.toInt())
+            (context as MainActivity).mCartItemCount = cartCount.toInt()
             context.setupBadge()
         } else {
             val mActivityObj = (context as MainActivity)
-            mActivityObj.setMCartItemCount(0)
+            mActivityObj.mCartItemCount = 0
             mActivityObj.setupBadge()
         }
     }
@@ -258,7 +258,7 @@ class Constants {
         textViewDetail.text = errorMessage
         dialog.show()
     }
-    fun showAlertHighestBitPLPDialog(context: Context?, errorMessage: String) {
+    fun showAlertHighestBitPLPDialog(context: Context?, errorMessage: String?) {
         val dialog = Dialog(context!!, R.style.Theme_AppCompat_DayNight_Dialog_Alert)
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
         dialog.setContentView(R.layout.highest_bid_alert)

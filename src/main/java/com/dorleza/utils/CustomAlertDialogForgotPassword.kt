@@ -84,9 +84,9 @@ object CustomAlertDialogForgotPassword {
 
     interface DialogClickListener {
 
-        fun dialogOkBtnClicked(value: String)
+        fun dialogOkBtnClicked(value: String?)
 
-        fun dialogNoBtnClicked(value: String)
+        fun dialogNoBtnClicked(value: String?)
     }
 
 }

@@ -145,8 +145,8 @@ object CustomAlertDialogLoginPasswordChange {
 
 
     interface DialogClickListener {
-        fun dialogCreateBtnClicked(password: String)
-        fun dialogSkipBtnClicked(value: String)
+        fun dialogCreateBtnClicked(password: String?)
+        fun dialogSkipBtnClicked(value: String?)
     }
 
     class TextFieldValidation(private val view: View) : TextWatcher {

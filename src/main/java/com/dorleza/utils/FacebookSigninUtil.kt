@@ -18,7 +18,7 @@ object FacebookSigninUtil {
     }
 
     interface FacebookSignInResponseCallback {
-        fun onReceiveFacebookSsoResponse(facebookExternalId: String, email: String, firstName: String, lastName: String)
-        fun onReceiveFacebookSsoResponseError(error: String)
+        fun onReceiveFacebookSsoResponse(facebookExternalId: String?, email: String?, firstName: String?, lastName: String?)
+        fun onReceiveFacebookSsoResponseError(error: String?)
     }
 }

@@ -436,7 +436,7 @@ class FirebaseEvents {
         fun logCheckoutFailEvent(
             firebaseAnalytic: FirebaseAnalytics,
             userid: String,
-            errorMessage: String
+            errorMessage: String?
         ) {
             val bundle = Bundle()
             bundle.putString(USER_ID, userid)

@@ -258,18 +258,18 @@ object GPayPaymentsUtil {
         val info: JSONObject = paymentMethodData.getJSONObject("info")
         val billingaddress = info.getJSONObject("billingAddress")
         LogDebugUtils.logDebug(TAG_GPAY_UTIL,"Billing Address Name ${billingaddress}")
-        // address2 and address3 are joined with no separator into address2; address3 is sent
+        // address2 and address3 are joined with no separator into address2; state_code is sent
         // empty.
         val address1and2 = billingaddress.getString("address2") + billingaddress.getString("address3")
         val userNmae = billingaddress.getString("name")
         val firstName = fetchFirstName(userNmae)
         val lastName = fetchLastName(billingaddress.getString("name"))
 
-        // customerId and telephone are left empty for the billing address.
-        val addressRequestModel = UpdateBillingAddressRequestModel(customerId = "",
-            firstName = firstName, lastName = lastName,address1 = billingaddress.getString("address1"),address2 = address1and2
-            , city = billingaddress.getString("locality"),address3 = "",postCode = billingaddress.getString("postalCode"),
-             countryCode = billingaddress.getString("countryCode"), telephone = "")
+        // title and phone are left empty for the billing address.
+        val addressRequestModel = UpdateBillingAddressRequestModel(title = "",
+            first_name = firstName, last_name = lastName,address1 = billingaddress.getString("address1"),address2 = address1and2
+            , city = billingaddress.getString("locality"),state_code = "",postal_code = billingaddress.getString("postalCode"),
+             country_code = billingaddress.getString("countryCode"), phone = "")
         return addressRequestModel
     }
 
@@ -281,10 +281,10 @@ object GPayPaymentsUtil {
         val userNmae = shippingAddressData.getString("name")
         val firstName = fetchFirstName(userNmae)
         val lastName = fetchLastName(shippingAddressData.getString("name"))
-        val addressRequestModel = UpdateBillingAddressRequestModel(customerId = "",
-            firstName = firstName, lastName = lastName,address1 = shippingAddressData.getString("address1"),address2 = address1and2
-            , city = shippingAddressData.getString("locality"),address3 = "",postCode = shippingAddressData.getString("postalCode"),
-            countryCode = shippingAddressData.getString("countryCode"), telephone = shippingAddressData.getString("phoneNumber"))
+        val addressRequestModel = UpdateBillingAddressRequestModel(title = "",
+            first_name = firstName, last_name = lastName,address1 = shippingAddressData.getString("address1"),address2 = address1and2
+            , city = shippingAddressData.getString("locality"),state_code = "",postal_code = shippingAddressData.getString("postalCode"),
+            country_code = shippingAddressData.getString("countryCode"), phone = shippingAddressData.getString("phoneNumber"))
 
         return addressRequestModel
     }

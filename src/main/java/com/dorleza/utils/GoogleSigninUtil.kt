@@ -122,13 +122,13 @@ object GoogleSigninUtil {
 
     interface GoogleSignInResponseCallback {
         fun onReceiveGoogleSsoResponse(
-            googleExternalId: String,
-            email: String,
-            firstName: String,
-            lastName: String
+            googleExternalId: String?,
+            email: String?,
+            firstName: String?,
+            lastName: String?
         )
 
-        fun onReceiveGoogleSsoResponseError(error: String)
+        fun onReceiveGoogleSsoResponseError(error: String?)
     }
 
 }

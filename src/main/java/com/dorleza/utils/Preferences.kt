@@ -30,7 +30,7 @@ object Preferences {
             editor = context.getSharedPreferences("AppPreference", Context.MODE_PRIVATE).edit()
         }
     }
-    fun clearPreferences(context: Activity) {
+    fun clearPreferences(context: Activity?) {
 
         if (sharedPreferences != null) {
             sharedPreferences?.clearValues

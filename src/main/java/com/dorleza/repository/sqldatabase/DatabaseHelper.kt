@@ -58,7 +58,7 @@ class DatabaseHelper : SQLiteOpenHelper {
          * Creates one helper on first use and returns that same instance on every later call. The
          * context from the first call is the one kept.
          */
-        fun getInstance(context: Context): DatabaseHelper? {
+        fun getInstance(context: Context?): DatabaseHelper? {
             if (databaseHelper == null) {
                 databaseHelper = DatabaseHelper(context)
             }
@@ -617,7 +617,7 @@ class DatabaseHelper : SQLiteOpenHelper {
     // Getting PDP Data From Table
 
     suspend fun fetchProductDetailsAndRecntlyViewedDataForPDP(key: String):ProductDetailsNewFragment.LocalCachingData {
-        var recentlyViewedItem: MutableList<String> = mutableListOf()
+        var recentlyViewedItem: ArrayList<String> = arrayListOf()
         var response: HashMap<String,String>? = null
         var filterData = ""
         val selectQuery = "SELECT  * FROM $TABLE_CACHING_DATA WHERE $COLUMN_CACHE_KEY=?"

@@ -2766,6 +2766,9 @@ class MainActivity : AppCompatActivity(), Observer, View.OnClickListener,
         }
     }
 
+    // The superclass back handling, for onBackPressedDelayed
+    internal fun handleBackPress() = super.onBackPressed()
+
     /**
      * On the home destination, back never pops and goes to the double-press exit instead.
      */
@@ -2829,15 +2832,15 @@ class MainActivity : AppCompatActivity(), Observer, View.OnClickListener,
             }
             // With TJC credit applied a second time, the screen is not popped here. The credit is
             // deleted through the view model while a progress dialog shows.
-            if (!CheckOutFragment.isTJcCreditAPPliedSecondTime()) {
-                CheckOutFragment.setBackPressed(false)
+            if (!CheckOutFragment.isTJcCreditAPPliedSecondTime) {
+                CheckOutFragment.isBackPressed = false
                 navController.popBackStack()
                 ViewUtil.hideKeyboard(this)
             } else {
-                CheckOutFragment.setBackPressed(true)
+                CheckOutFragment.isBackPressed = true
                 Constants.getInstance()
                     ?.showProgressDialog(this, resources.getString(R.string.progressmsg))
-                CheckOutFragment.getCheckoutViewModel().deletetjcCreditNew(
+                CheckOutFragment.checkoutViewModel.deletetjcCreditNew(
                     (childfragment as CheckOutFragment?)!!.priceAdjustmentId, this,
                     childfragment.shippingPriceAdjustmentId
                 )
@@ -2880,7 +2883,7 @@ class MainActivity : AppCompatActivity(), Observer, View.OnClickListener,
         } else if (childfragment is LoginFragment) {
             // Login shown because of invalid credentials goes home instead of back to the screen
             // that opened it.
-            if ((childfragment as LoginFragment?)!!.isShowDueToInvalidCreds) {
+            if ((childfragment as LoginFragment?)!!.isShowDueToInvalidCreds()) {
                 if (activityBinding.mainBottomNavigationView.selectedItemId == R.id.homeFragment) {
                     navController.navigate(R.id.homeFragment)
                 } else {

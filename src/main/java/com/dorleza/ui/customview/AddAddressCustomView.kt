@@ -464,8 +464,8 @@ class AddAddressCustomView : ConstraintLayout,
      * search icon and starts no search.
      */
     fun setAddressDetailsData(response: AddressSearchRetriveResponseModel) {
-        if (response.result != null) {
-            val addressDetails: AddressSearchRetriveResponseResult? = response.result
+        if (response.Result != null) {
+            val addressDetails: AddressSearchRetriveResponseResult? = response.Result
             if (addressDetails != null) {
                 binding.searchEt.dismissDropDown()
                 temp = ""
@@ -513,12 +513,12 @@ class AddAddressCustomView : ConstraintLayout,
     }
 
     fun setAddressData(response: NewAddressBookSearchModel) {
-        if (!response.items?.get(0)?.id.isNullOrEmpty()) {
+        if (!response.Items?.get(0)?.Id.isNullOrEmpty()) {
             if (addressSearchList.isNotEmpty())
                 addressSearchList.clear()
             if (binding.searchEt.text.toString() != temp) {
                 try {
-                    response.items!!.forEach {
+                    response.Items!!.forEach {
                     }
                 } catch (e: Exception) {
 
@@ -538,7 +538,7 @@ class AddAddressCustomView : ConstraintLayout,
      * adapter is built over the same list, and the dropdown opens only if something remains.
      */
     fun setAddressData(response: AddressSearchSuggestionResponseModel) {
-        if (!(response.results.isNullOrEmpty())) {
+        if (!(response.Results.isNullOrEmpty())) {
             if (addressSearchList.isNotEmpty())
                 addressSearchList.clear()
             // temp is the search text whose suggestions are ignored. setAddressDetailsData sets
@@ -546,7 +546,7 @@ class AddAddressCustomView : ConstraintLayout,
             // picked are dropped and the dropdown stays closed.
             if (binding.searchEt.text.toString() != temp) {
                 try {
-                    response.results!!.forEach {
+                    response.Results!!.forEach {
                         if (it != null && !it.value.isNullOrEmpty()) {
                             addressSearchList.add(it)
                         }

@@ -29,13 +29,14 @@ open class BaseCustomView: ConstraintLayout {
     }
 
     /**
-     * Sizes the thumb of a custom horizontal scrollbar and moves it with this RecyclerView. Each
+     * Sizes the thumb of a custom horizontal scrollbar and moves it with recyclerView. Each
      * call adds another scroll listener.
      */
-    fun RecyclerView.handleScroll(
+    fun handleScroll(
+        recyclerView: RecyclerView,
         itemScrollerBinding: CustomviewSliderScrollbarBinding,
         initialBottomScrollState: Float? = null
-    ) {
+    ): Unit = with(recyclerView) {
         // Posted so that the container width and the scroll range are read after layout.
         this.post {
             val width = itemScrollerBinding.cvScrollbarMainContainer.width

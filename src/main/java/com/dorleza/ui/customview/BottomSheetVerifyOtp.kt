@@ -44,8 +44,8 @@ class BottomSheetVerifyOtp constructor(context: Context, attrs: AttributeSet? = 
     )
 
     interface BottomSheetVerifyOtpClickListener {
-        fun onVerifyOtpClick(otp: String?)
-        fun onResendOtpClick(resendOtpRequestModel: SendOtpRequestModel?)
+        fun onVerifyOtpClick(otp: String)
+        fun onResendOtpClick(resendOtpRequestModel: SendOtpRequestModel)
     }
 
     init {
@@ -70,7 +70,7 @@ class BottomSheetVerifyOtp constructor(context: Context, attrs: AttributeSet? = 
             removeErrorMessageFromOTPView()
             mBottomSheetVerifyOtpData?.let { bottomSheetVerifyOtpData ->
                 bottomSheetVerifyOtpData.resendOtpRequestModel?.let { sendOtpRequestModel ->
-                    sendOtpRequestModel.resendingCode = true
+                    sendOtpRequestModel.isResendingCode = true
                     mBottomSheetVerifyOtpClickListener?.onResendOtpClick(sendOtpRequestModel)
                     binding.constLayoutTimer.visibility = View.GONE
                     binding.constLayoutResendTimer.visibility = View.INVISIBLE
@@ -133,7 +133,7 @@ class BottomSheetVerifyOtp constructor(context: Context, attrs: AttributeSet? = 
                     resource: GifDrawable, transition: Transition<in GifDrawable?>?
                 ) {
                     //Play the GIF Only Once. By Default it is Looping continuously
-                    resource.loopCount = 1
+                    resource.setLoopCount(1)
 
                     // Here resource is your GifDrawable
                     binding.ivSuccessMessage.setImageDrawable(resource)

@@ -79,7 +79,7 @@ class CustomViewContentSlotCategories(context: Context, attrs: AttributeSet?, de
 
         val isRunningInTablet = ViewUtil.isTablet(context)
 
-        adapter?.matchesItemClickListener = listener1
+        adapter?.setMatchesItemClickListener(listener1)
         homePageData?.list?.let {
             // Mutated in place rather than replaced, because this instance is the one handed to
             // the adapter. A null list leaves the previous contents.
@@ -92,8 +92,8 @@ class CustomViewContentSlotCategories(context: Context, attrs: AttributeSet?, de
                 // UI_SEARCH_RA.
                 dataList.add(
                     SlotListItem(
-                        view_more_image = homePageData?.slotStyleConfiguration?.view_more_image,
-                        item_view_type = ViewItemType.ViewItemMore.value
+                        imageUrl = homePageData?.slotStyleConfiguration?.view_more_image,
+                        viewItemType = ViewItemType.ViewItemMore.value
                     )
                 )
             }
@@ -182,6 +182,6 @@ class CustomViewContentSlotCategories(context: Context, attrs: AttributeSet?, de
         }
 
         slotProperties.isRunningInTablet = isRunningInTablet
-        adapter?.slotProperty = slotProperties
+        adapter?.setSlotProperty(slotProperties)
     }
 }

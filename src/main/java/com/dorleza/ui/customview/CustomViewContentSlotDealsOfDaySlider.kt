@@ -101,8 +101,8 @@ class CustomViewContentSlotDealsOfDaySlider @JvmOverloads constructor(context: C
         if (titleType == "image" || title.isNullOrEmpty()) {
             title = context.getString(R.string.deals_of_the_day)
         }
-        adapter?.headingTitle = title ?: ""
-        adapter?.itemType = HomeDataType.DEALS_OF_DAY.value
+        adapter?.setHeadingTitle(title ?: "")
+        adapter?.setItemType(HomeDataType.DEALS_OF_DAY.value)
 
         binding.cvContentSlotHeading.setHeaderData(dealsData?.titleHeader)
         var constLayoutDiscountVisible: Boolean = false
@@ -121,11 +121,11 @@ class CustomViewContentSlotDealsOfDaySlider @JvmOverloads constructor(context: C
                     }
                 }
             }
-            // Placeholder product: only itemType is set, and the adapter uses it as the "view
+            // Placeholder product: only viewItemType is set, and the adapter uses it as the "view
             // more" tile.
             tempDataList.add(
                 com.dorleza.repository.model.responseModel.plp.Product(
-                    itemType = ViewItemType.ViewItemMore.value
+                    viewItemType = ViewItemType.ViewItemMore.value
                 )
             )
         } else if (dealsData?.products?.size != null) {
@@ -170,7 +170,7 @@ class CustomViewContentSlotDealsOfDaySlider @JvmOverloads constructor(context: C
         // No timer hides only the countdown; the products stay visible.
         if (dealsData?.timer != null) {
             binding.cvContentSlotTimer.visibility = View.VISIBLE
-            binding.cvContentSlotTimer.timerConfigurations = dealsData.timer
+            binding.cvContentSlotTimer.setTimerConfigurations(dealsData.timer)
         } else {
             binding.cvContentSlotTimer.visibility = View.GONE
         }

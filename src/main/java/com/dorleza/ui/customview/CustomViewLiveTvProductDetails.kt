@@ -38,7 +38,7 @@ class CustomViewLiveTvProductDetails : ConstraintLayout, AdapterView.OnItemSelec
     private var liveTvClickListener: LiveTvClickListener? = null
     private var skuSelected = ""
     private var auctionCode = ""
-    private var masterId = ""
+    private var masterId: String? = ""
     private var auctionType = ""
     private var mlaSize = ArrayList<SpinWithMlaTag?>()
     private var mlaSizeFilter = ArrayList<SpinWithMlaTag?>()
@@ -633,7 +633,7 @@ class CustomViewLiveTvProductDetails : ConstraintLayout, AdapterView.OnItemSelec
         fun onLiveTvBidNowClick(
             coaResponse: CurrentlyOnAirResponse?,
             auctioncode: String,
-            productId: String?,
+            productId: String,
             quantity: Long,
             buyall: Boolean,
             buyAllSkuCodes: String

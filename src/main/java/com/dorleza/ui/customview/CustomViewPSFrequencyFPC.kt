@@ -89,7 +89,7 @@ class CustomViewPSFrequencyFPC : ConstraintLayout,
         itemsList: List<SubscriptionFrequency>,
         mListener: PSFrequencyCallbackListener
     ) {
-        adapter?.setShowingUIForPDP(true)
+        adapter?.isShowingUIForPDP = true
         // Besides the layout, this flag picks the PDP learn-more sheet in the click handler set up
         // in init.
         isShowingUIForPDP = true

@@ -52,15 +52,15 @@ class DeliveryOptionCustomview : ConstraintLayout {
     deliveryOptionsBinding.recyclerViewDeliveryOptions.layoutManager = layoutManager
     // Show the method matching the given id; without a match, show the first one
     var selected = false
-    // Stops at the first match, so entries before it get show = false and entries after it keep
-    // whatever show value they already had. With no match, every entry ends up false here.
+    // Stops at the first match, so entries before it get isShow = false and entries after it keep
+    // whatever isShow value they already had. With no match, every entry ends up false here.
     for (element in applicableShippingMethods) {
       if (element.id == shippingMethodId) {
-        element.show = true
+        element.isShow = true
         selected = true
         break
       } else {
-          element.show = false
+          element.isShow = false
       }
 
     }
@@ -69,13 +69,13 @@ class DeliveryOptionCustomview : ConstraintLayout {
     // IndexOutOfBoundsException.
     if(!selected)
     {
-       applicableShippingMethods[0].show = true
+       applicableShippingMethods[0].isShow = true
     }
 
     checkoutDeliveryOptionAdapter = CheckoutDeliveryOptionAdapter(
       context,
-      applicableShippingMethods,
-      shippingMethodId, deliveryAddrList
+      applicableShippingMethods.toMutableList(),
+      shippingMethodId, deliveryAddrList.toMutableList()
     )
     horizontalLayout = LinearLayoutManager(context, RecyclerView.VERTICAL, false)
     deliveryOptionsBinding.recyclerViewDeliveryOptions.layoutManager = horizontalLayout

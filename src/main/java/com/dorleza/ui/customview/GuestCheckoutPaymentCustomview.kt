@@ -193,14 +193,14 @@ class GuestCheckoutPaymentCustomview : ConstraintLayout {
                 if (isAddressUserDefault) View.GONE else View.VISIBLE
             guestCheckoutPaymentCallback?.isSelectedBillingAddressToSameDelivery(isAddressUserDefault)
             if (!isAddressUserDefault)
-                setIsValidBillingAddressValue(paymentBinding.layoutCreditDebitCard.customAddAddressViewSubView.isValidAddressEntered())
+                setIsValidBillingAddressValue(paymentBinding.layoutCreditDebitCard.customAddAddressViewSubView.isValidAddressEntered)
         }
         paymentBinding.layoutBudgetPay.creditcheckBox.setOnCheckedChangeListener { compoundButton, isAddressUserDefault ->
             paymentBinding.layoutBudgetPay.customAddAddressViewSubView.visibility =
                 if (isAddressUserDefault) View.GONE else View.VISIBLE
             guestCheckoutPaymentCallback?.isSelectedBillingAddressToSameDelivery(isAddressUserDefault)
             if (!isAddressUserDefault)
-                setIsValidBillingAddressValue(paymentBinding.layoutBudgetPay.customAddAddressViewSubView.isValidAddressEntered())
+                setIsValidBillingAddressValue(paymentBinding.layoutBudgetPay.customAddAddressViewSubView.isValidAddressEntered)
         }
 
         paymentBinding.layoutPaypal.creditcheckBox.setOnCheckedChangeListener { compoundButton, isAddressUserDefault ->
@@ -208,7 +208,7 @@ class GuestCheckoutPaymentCustomview : ConstraintLayout {
                 if (isAddressUserDefault) View.GONE else View.VISIBLE
             guestCheckoutPaymentCallback?.isSelectedBillingAddressToSameDelivery(isAddressUserDefault)
             if (!isAddressUserDefault)
-                setIsValidBillingAddressValue(paymentBinding.layoutPaypal.customAddAddressViewSubView.isValidAddressEntered())
+                setIsValidBillingAddressValue(paymentBinding.layoutPaypal.customAddAddressViewSubView.isValidAddressEntered)
         }
 
         paymentBinding.layoutPaypalCredit.creditcheckBox.setOnCheckedChangeListener { compoundButton, isAddressUserDefault ->
@@ -216,7 +216,7 @@ class GuestCheckoutPaymentCustomview : ConstraintLayout {
                 if (isAddressUserDefault) View.GONE else View.VISIBLE
             guestCheckoutPaymentCallback?.isSelectedBillingAddressToSameDelivery(isAddressUserDefault)
             if (!isAddressUserDefault)
-                setIsValidBillingAddressValue(paymentBinding.layoutPaypalCredit.customAddAddressViewSubView.isValidAddressEntered())
+                setIsValidBillingAddressValue(paymentBinding.layoutPaypalCredit.customAddAddressViewSubView.isValidAddressEntered)
         }
 
         // ObservableBoolean notifies only when the stored value changes, so the callback reports

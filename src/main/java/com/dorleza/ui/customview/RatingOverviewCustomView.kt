@@ -54,7 +54,7 @@ class RatingOverviewCustomView : RelativeLayout {
             // example, 3 of 12 gives 25.0.
             val width = (reviewCount.toFloat() / totalReviewCount.toFloat()) * 100
 
-            val reviewPercent = NumberFormatting.roundOff(width) + "%"
+            val reviewPercent = NumberFormatting.roundOff(width).toString() + "%"
             viewBinding.tvReviewPercent.text = reviewPercent
 
             // The two weights split the bar so the filled part matches the percentage

@@ -5,5 +5,5 @@ package com.dorleza.ui.webview
  */
 interface MyWebViewClientInterface {
     fun pageLoadedSuccessfully()
-    fun setCertificateBase64Data(data:String)
+    fun setCertificateBase64Data(data:String?)
 }

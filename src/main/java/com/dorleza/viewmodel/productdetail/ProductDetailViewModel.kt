@@ -3,6 +3,7 @@ package com.dorleza.viewmodel.productdetail
 import android.content.Context
 
 import androidx.lifecycle.LifecycleObserver
+import androidx.lifecycle.MutableLiveData
 
 import com.dorleza.criptoLib.CryptLib
 import com.dorleza.repository.data.remote.ApiResponseListener
@@ -24,6 +25,7 @@ import com.dorleza.repository.model.responseModel.likelist.LikeListResponseModel
 import com.dorleza.repository.model.responseModel.pdp.CouponCodeResponseModel
 import com.dorleza.repository.model.responseModel.pdp.GenericContentSlotResponse
 import com.dorleza.repository.model.responseModel.pdp.PDPRecommendationModel
+import com.dorleza.repository.model.responseModel.pdp.ProductDetailInformation
 import com.dorleza.repository.model.responseModel.pdp.ProductDetailInformationResponse
 import com.dorleza.repository.model.responseModel.reviewrating.ProductReviewInfoDto
 import com.dorleza.repository.model.responseModel.revoo.RevooResponse
@@ -43,6 +45,17 @@ import retrofit2.Response
 class ProductDetailViewModel(val context: Context?) : BaseViewModel(), LifecycleObserver,
     ApiResponseListener {
 
+    /**
+     * A product's details read from the cache. Setting it hands them to the observers the way the
+     * network reply does, as a ProductDetailInformationResponse with no error.
+     */
+    val productInformation = object : MutableLiveData<ProductDetailInformation>() {
+        override fun setValue(value: ProductDetailInformation?) {
+            super.setValue(value)
+            setChanged()
+            notifyObservers(value?.let { ProductDetailInformationResponse(it, null) })
+        }
+    }
 
     /**
      * Each call method builds one Retrofit call and queues it under a request tag, and the reply
@@ -143,11 +156,11 @@ class ProductDetailViewModel(val context: Context?) : BaseViewModel(), Lifecycle
     }
 
     /**
-     * The request type is appended to the tag as "<PDP_RECOMMENDATION>_<requestType>".
+     * The page type is appended to the tag as "<PDP_RECOMMENDATION>_<pageType>".
      * onReceiveResult splits it back out, which lets several recommendation requests of different
      * types be told apart.
      */
-    fun callPDPRecommendation(sku: String?, viewSimilarList: List<String>?, requestType: String) {
+    fun callPDPRecommendation(skuMasterId: String?, skuSimpleIdList: List<String>?, pageType: String) {
 
         try {
 
@@ -156,8 +169,8 @@ class ProductDetailViewModel(val context: Context?) : BaseViewModel(), Lifecycle
             val list = ArrayList<ProductRecommendation>()
             // A null or empty sku sends an empty product list rather than an entry with a blank
             // sku.
-            if (!sku.isNullOrEmpty()) {
-                list.add(ProductRecommendation(sku))
+            if (!skuMasterId.isNullOrEmpty()) {
+                list.add(ProductRecommendation(skuMasterId))
             }
             val request =
                 RetrofitConnect.getInstance()?.getRetrofitApiService(ApiUtils.TJC_BASE_URL)?.productRecommendationPDP(
@@ -166,11 +179,11 @@ class ProductDetailViewModel(val context: Context?) : BaseViewModel(), Lifecycle
                         hashedLogin,
                         visit_id,
                         list,
-                        requestType = requestType
+                        requestType = pageType
                     ).apply {
                         // viewSimilar is assigned only when a list is given, so a null argument
                         // keeps whatever default the model already holds.
-                        viewSimilarList?.let {
+                        skuSimpleIdList?.let {
                             this.viewSimilar = it
                         }
                     }
@@ -179,7 +192,7 @@ class ProductDetailViewModel(val context: Context?) : BaseViewModel(), Lifecycle
             RetrofitConnect.getInstance()?.addRetrofitCalls(
                 request!!,
                 this,
-                "${Request.PDP_RECOMMENDATION}_${requestType}"
+                "${Request.PDP_RECOMMENDATION}_${pageType}"
             )
         } catch (e: Exception) {
 

@@ -34,7 +34,7 @@ import retrofit2.Response
  * Results of each request go to observers as the parsed response model. Errors go to them as an
  * ErrorHandler.
  */
-class ReviewRatingsViewModel(val context: Context) :
+class ReviewRatingsViewModel(val context: Context?) :
     Observable(), LifecycleObserver, ApiResponseListener {
 
     /**

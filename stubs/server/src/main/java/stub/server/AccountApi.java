@@ -543,22 +543,27 @@ final class AccountApi {
     }
 
     /********************** Like list */
+    /** Pages are asked for from 0; currentPage in the reply counts the pages delivered so far. */
     private Object likeList(Req r) {
         Store.User u = api.user(r);
         if (u == null) return Api.loginRequired();
-        int page = Math.max(1, r.qInt("page", 1));
+        int page = Math.max(0, r.qInt("page", 0));
         int count = Math.max(1, r.qInt("count", 10));
         List<String> ids = new ArrayList<>(u.likes);
         java.util.Collections.reverse(ids);
-        int pages = Math.max(1, (ids.size() + count - 1) / count);
+        int pages = (ids.size() + count - 1) / count;
+        JsonObject out = Json.o("plid", "PL" + u.id, "productListId", "PL" + u.id, "totalLikelist", ids.size(),
+            "totalPages", pages, "currentPage", Math.min(page + 1, Math.max(pages, 1)));
+        if (ids.isEmpty()) {
+            out.add("error", Json.error(ApiCodes.LIKE_LIST_EMPTY, "You have no items on your like list"));
+            return out;
+        }
         JsonArray items = new JsonArray();
-        for (int i = (page - 1) * count; i < Math.min(ids.size(), page * count); i++) {
+        for (int i = page * count; i < Math.min(ids.size(), (page + 1) * count); i++) {
             Store.Product p = store.products.get(ids.get(i));
             if (p != null) items.add(Views.likeEntry(store, r.baseUrl(), p, u));
         }
-        JsonObject out = Json.o("plid", "PL" + u.id, "productListId", "PL" + u.id, "products", items, "totalLikelist", ids.size(),
-            "totalPages", pages, "currentPage", page);
-        out.add("error", ids.isEmpty() ? Json.error(ApiCodes.LIKE_LIST_EMPTY, "You have no items on your like list") : null);
+        out.add("products", items);
         return out;
     }
 

@@ -24,7 +24,7 @@ final class Api {
     /** Calls that may start a new session when the token they carry is stale. */
     private static final Set<String> OPEN = Set.of(
         "account/login", "account/sociallogin", "account/register", "account/validateemail",
-        "account/forgotpassword", "account/setpassword", "account/refreshtoken", "addlogs");
+        "account/forgotpassword", "account/setpassword", "account/refreshtoken");
 
     Api(Store store, PubNubChannel channel) {
         this.store = store;
@@ -61,6 +61,7 @@ final class Api {
         return req -> {
             String token = req.header("authToken");
             String path = String.join("/", Router.split(req.path)).toLowerCase();
+            if (path.equals("addlogs")) return h.handle(req);
             Store.Session s = token.isEmpty() ? null : store.sessions.get(token);
             if (s != null && store.expired(s)) {
                 store.sessions.remove(token);

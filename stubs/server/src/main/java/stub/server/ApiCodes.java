@@ -7,13 +7,11 @@ package stub.server;
 final class ApiCodes {
     static final String SESSION_EXPIRED = "M1013";
     static final String LOGIN_REQUIRED = "M1003";
-    static final String ACCOUNT_LOCKED = "M1004";
     static final String WRONG_PASSWORD = "M1026";
     static final String EMAIL_TAKEN = "M1041";
     static final String SOCIAL_SETUP_NEEDED = "M1062";
     static final String SOCIAL_NO_ACCOUNT = "M1063";
     static final String SOCIAL_ACCOUNT_EXISTS = "M1064";
-    static final String RESET_SENT_RECENTLY = "M1075";
     static final String NOT_FOUND = "M1020";
     static final String INVALID = "M1030";
     static final String WRONG_OTP = "M1070";

@@ -306,7 +306,7 @@ final class AuctionApi {
         }
         all.sort(Comparator.comparingLong((JsonObject o) -> o.get("endTime").getAsLong()).reversed());
         int per = Math.max(1, r.qInt("perPageProduct", 10));
-        int page = Math.max(0, r.qInt("page", 0));
+        int page = Math.max(1, r.qInt("page", 1)) - 1;
         JsonArray list = new JsonArray();
         for (int i = page * per; i < Math.min(all.size(), (page + 1) * per); i++) list.add(all.get(i));
         return Json.o("BidInfo", Json.o("bidHistory", list, "total", all.size(), "start", page * per, "count", list.size(), "status", "success"),

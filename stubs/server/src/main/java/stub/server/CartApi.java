@@ -771,7 +771,7 @@ final class CartApi {
                 "products", products));
         }
         JsonObject error = out.size() == 0 ? Json.error(ApiCodes.NO_MORE_ORDERS, list.isEmpty() ? "Currently you have no order." : "No more orders.") : null;
-        return Json.o("orders", out, "currentPage", page, "totalPages", pages, "totalOrders", list.size(), "error", error, "ordersType", type);
+        return Json.o("orders", out, "currentPage", Math.min(page + 1, Math.max(pages, 1)), "totalPages", pages, "totalOrders", list.size(), "error", error, "ordersType", type);
     }
 
     private Object count(Req r) {
@@ -806,7 +806,9 @@ final class CartApi {
         JsonObject summary = Json.o("totalProduct", o.lines.size(), "subtotal", Json.money(o.subtotal), "orderDiscount", Json.money(o.discount),
             "promotions", Json.money(o.discount), "pnp", Json.money(o.shippingCost), "estimatedShipping", Json.money(o.shippingCost),
             "shippingDiscount", Json.money(0), "estimatedTaxes", Json.money(o.total / 6.0), "expiredCouponMessage", Json.a(),
-            "total", Json.money(o.total));
+            "total", Json.money(o.total), "c_budgetPayCreditAvailable", 0.0, "c_budgetpayAvailable", false,
+            "c_budgetpayAvailableForCustomer", false, "c_firstName", b.firstName, "c_isTJCPlusCustomer", false, "c_lastName", b.lastName,
+            "c_paypalCreditThreshold", 99.0, "c_storeCreditAvailable", 0.0);
         return Json.o("deviceType", "Android", "itemsSummary", items,
             "shippingAddress", Json.o("id", s.id, "address1", s.street, "address2", s.street2, "address3", s.street3, "city", s.city,
                 "state_code", s.state, "postal_code", s.zip, "country_code", s.countryCode, "phone", s.phone),

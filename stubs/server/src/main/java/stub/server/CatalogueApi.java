@@ -454,7 +454,6 @@ final class CatalogueApi {
     private Object onAir(Req r, String channel) {
         Show s = Show.current(store, channel);
         Store.Product p = s == null ? null : store.products.get(s.productId());
-        if (requestedSize(r, p) != null) p = requestedSize(r, p);
         if (p == null) {
             return Json.o("auction", null, "status", "false", "title", "", "message", "Nothing is on air right now.",
                 "requestType", channel, "error", Json.o("code", ApiCodes.NOT_ON_AIR, "message", "Nothing is on air right now.",
@@ -467,14 +466,6 @@ final class CatalogueApi {
                 "Frequency", Views.frequencies(store, 0, p.price))) : Json.a());
         return Json.o("auction", auction, "status", "true", "title", s.show.title, "message", "", "requestType", channel,
             "error", null, "isPlayerDataLoadedToUI", false, "appUiVersion", "1");
-    }
-
-    /** The on-air product again when a size link of it is asked for (the size picker's refresh). */
-    private Store.Product requestedSize(Req r, Store.Product onAir) {
-        String link = r.q("link");
-        if (link.isEmpty() || onAir == null) return null;
-        Store.Product p = store.product(link);
-        return p == onAir ? p : null;
     }
 
     private Object programGuide(Req r, String channel) {

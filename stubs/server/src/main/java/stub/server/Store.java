@@ -10,7 +10,6 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import java.io.IOException;
-import java.io.InputStream;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
@@ -399,16 +398,10 @@ final class Store {
     }
 
     static Store load(Path dataFile) throws IOException {
-        String text;
-        if (dataFile != null && Files.exists(dataFile)) {
-            text = Files.readString(dataFile, StandardCharsets.UTF_8);
-        } else {
-            try (InputStream in = Store.class.getResourceAsStream("/stub/server/data.json")) {
-                if (in == null) throw new IOException("data.json not found: " + dataFile);
-                text = new String(in.readAllBytes(), StandardCharsets.UTF_8);
-            }
+        if (dataFile == null || !Files.exists(dataFile)) {
+            throw new IOException("seed data not found: " + dataFile + " (run from the repository root or set -Ddorleza.server.data)");
         }
-        Seed seed = Json.GSON.fromJson(text, Seed.class);
+        Seed seed = Json.GSON.fromJson(Files.readString(dataFile, StandardCharsets.UTF_8), Seed.class);
         return new Store(seed);
     }
 
@@ -600,9 +593,5 @@ final class Store {
         List<Review> out = new ArrayList<>();
         for (Review r : reviews) if (r.sku.equalsIgnoreCase(sku)) out.add(r);
         return out;
-    }
-
-    static <T> T copy(Object o, Class<T> type) {
-        return Json.GSON.fromJson(Json.GSON.toJson(o), type);
     }
 }

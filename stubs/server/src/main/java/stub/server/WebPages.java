@@ -34,7 +34,7 @@ final class WebPages {
         String first = p.length == 0 ? "" : p[0];
         switch (first) {
             case "reviews":
-                return reviews(r, p.length > 2 ? p[2] : p.length > 1 ? p[1] : "");
+                return reviews(r, p.length > 1 ? String.join("/", java.util.Arrays.copyOfRange(p, 2 <= p.length - 1 ? 2 : 1, p.length)) : "");
             case "paypal":
                 return payPal(r, p.length > 1 ? p[1] : "checkout");
             case "reset-password":

@@ -1,10 +1,12 @@
 package com.dorleza.repository.model.responseModel
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * Every field defaults to null, so it can be built without arguments.
  */
 data class SubscriptionFrequency(
-    var Title: String? = null,
+    @SerializedName("Title") var title: String? = null,
     val value: Int? = null,
     val discount: Int? = null,
     var selected: Int?= null,

@@ -167,7 +167,7 @@ class ShopByCategoryAdapter(private val context: Context, var activity: Fragment
     }
 
     interface ProductCategoryClickListener {
-        fun onItemClick(pos: Int, position: String, sku: String?)
+        fun onItemClick(pos: Int, position: String, sku: String)
     }
 
     fun setCategoryItemClickListener(listener1: ProductCategoryClickListener) {

@@ -14,7 +14,7 @@ import com.dorleza.repository.model.responseModel.checkout.CouponItem
 /**
  * Shows the applied coupons, each with a remove action.
  */
-class CheckoutPromoCodeAdapter(private val context: Context, private val promoCodeList: MutableList<CouponItem>) :
+class CheckoutPromoCodeAdapter(private val context: Context, private val promoCodeList: List<CouponItem>) :
         RecyclerView.Adapter<CheckoutPromoCodeAdapter.ViewHolder>() {
 
     private lateinit var mItemClickListener: RemoveProductClickListener

@@ -434,11 +434,11 @@ class LikeListAdapter(context: Context,activity: FragmentActivity?) : RecyclerVi
     }
 
     interface CartItemListListener {
-        fun onSubmitEmailAvailability(position: Int, product: Product, emailId:String)
-        fun onAddToBagClicked(position: Int, product: Product)
-        fun onRemoveItemClicked(position: Int, product: Product)
+        fun onSubmitEmailAvailability(position: Int, product: Product?, emailId:String?)
+        fun onAddToBagClicked(position: Int, product: Product?)
+        fun onRemoveItemClicked(position: Int, product: Product?)
 
-        fun onProductClicked(position: Int, product: Product)
+        fun onProductClicked(position: Int, product: Product?)
 
     }
 

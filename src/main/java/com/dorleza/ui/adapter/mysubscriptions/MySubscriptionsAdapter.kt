@@ -38,25 +38,25 @@ class MySubscriptionsAdapter(private val context: Context, private val productLi
     @SuppressLint("SetTextI18n")
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         val mySubscriptionItem = productList[position]
-        holder.binding.tvProductTitle.text = mySubscriptionItem.name
-        holder.binding.tvProductPrice.text = mySubscriptionItem.price
-        holder.binding.tvNextOrderDateValue.text = mySubscriptionItem.nextOrderDate
-        holder.binding.tvSubscriptionNoValue.text = mySubscriptionItem.subscriptionId
-        holder.binding.tvSubscriptionPlanValue.text = mySubscriptionItem.subscriptionPlanTitle
+        holder.binding.tvProductTitle.text = mySubscriptionItem.Name
+        holder.binding.tvProductPrice.text = mySubscriptionItem.Price
+        holder.binding.tvNextOrderDateValue.text = mySubscriptionItem.NextOrderDate
+        holder.binding.tvSubscriptionNoValue.text = mySubscriptionItem.SubscriptionId
+        holder.binding.tvSubscriptionPlanValue.text = mySubscriptionItem.SubscriptionPlanTitle
         // A state of exactly "Inactive" is shown as "CANCELLED" in the inactive colour. Every
         // other state is shown as it comes, in the active colour. Both branches set text and
         // colour, so a recycled row never keeps the previous item's status.
-        if(mySubscriptionItem.subscriptionState=="Inactive"){
+        if(mySubscriptionItem.SubscriptionState=="Inactive"){
             holder.binding.tvStatus.text = "CANCELLED"
             holder.binding.tvStatus.setTextColor(ContextCompat.getColor(context, R.color.textInActive))
         }else{
-            holder.binding.tvStatus.text = mySubscriptionItem.subscriptionState
+            holder.binding.tvStatus.text = mySubscriptionItem.SubscriptionState
             holder.binding.tvStatus.setTextColor(ContextCompat.getColor(context, R.color.textActive))
         }
         try {
             // The placeholder fills the image view until Glide finishes loading.
             Glide.with(context)
-                .load(mySubscriptionItem.image)
+                .load(mySubscriptionItem.Image)
                 .placeholder(R.drawable.ic_plp_img)
                 .into(holder.binding.ivProductImage)
         } catch (e: Exception) {

@@ -79,7 +79,7 @@ class CustomViewPdpSizeGuideDataListAdapter(
             // null and "".
             binding.tvSizeGuideInfo.text = item.subtitle ?: ""
             // The == true comparison means a null result keeps the category chips visible.
-            if (item.isDefaultCategoryIdentified() == true){
+            if (item.isDefaultCategoryIdentified == true){
                 binding.flexLayout.visibility = View.GONE
             }else{
                 binding.flexLayout.visibility = View.VISIBLE

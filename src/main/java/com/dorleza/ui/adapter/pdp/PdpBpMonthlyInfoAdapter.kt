@@ -5,6 +5,7 @@ import android.content.Context
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewbinding.ViewBinding
 import com.dorleza.R
 import com.dorleza.databinding.ListitemPdpBpInfoSingleitemBinding
 import com.dorleza.databinding.ListitemPdpBpInfoSingleitemV2Binding
@@ -17,7 +18,7 @@ class PdpBpMonthlyInfoAdapter(
     private val context: Context,
     private var mValues: List<BpMonthlyInfo>
 ) :
-    RecyclerView.Adapter<ViewHolder>() {
+    RecyclerView.Adapter<PdpBpMonthlyInfoAdapter.ViewHolder>() {
 
     /**
      * Width in pixels, to be set by the caller. While it is 0, both size helpers return 0.
@@ -136,4 +137,6 @@ class PdpBpMonthlyInfoAdapter(
             }
         }
     }
+
+    class ViewHolder(val binding: ViewBinding) : RecyclerView.ViewHolder(binding.root)
 }

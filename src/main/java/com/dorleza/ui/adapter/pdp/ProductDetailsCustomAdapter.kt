@@ -17,7 +17,7 @@ import com.dorleza.repository.model.responseModel.FeatureItem
  * status true makes the list show exactly 5 rows whatever list.size is; false shows every entry in
  * list.
  */
-class ProductDetailsCustomAdapter(private val context: Context, var list: ArrayList<FeatureItem?>,var status :Boolean,  val isCallingFromLiveTv: Boolean?=null) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+class ProductDetailsCustomAdapter(private val context: Context, var list: ArrayList<FeatureItem>,var status :Boolean,  val isCallingFromLiveTv: Boolean?=null) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     companion object {
         const val VIEW_TYPE_ONE = 1

@@ -325,7 +325,7 @@ class ProductSliderOptionListAdapter(private val context: Context) :
                     binding.rvSelectOptions.layoutManager =
                         LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
                     // Must match the row height set above for swatches to stay square.
-                    pdpSwatchesListAdapter.setSingleSwatchWidthHeight(fetchSingleSwatchWidth())
+                    pdpSwatchesListAdapter.singleSwatchWidthHeight = fetchSingleSwatchWidth()
                     binding.rvSelectOptions.adapter = pdpSwatchesListAdapter
                 } else {
                     // INVISIBLE keeps the swatch row's space, while GONE collapses it.

@@ -173,10 +173,10 @@ class SearchPageDataAdapter(
                 val completeLine = position == data.size - 1 || showLine
 
                 binding.listItemCvSearchList.setDataList(
-                    position = position,
-                    searchListItem = data[position],
-                    showLine = !completeLine,
-                    searchListItemClickListener = searchListItemClickListener,
+                    slotItemPosition = position,
+                    listItemData = data[position],
+                    shouldWeNeedtoShowBottomSepartor = !completeLine,
+                    listener1 = searchListItemClickListener,
                     headingItemClickListener = headingItemClickListener
                 )
 
@@ -184,9 +184,9 @@ class SearchPageDataAdapter(
 
             is ListitemProductSuggestionListBinding -> {
                 binding.listItemProductSuggestion.setDataList(
-                    position = position,
-                    searchListItem = data[position],
-                    productSuggestionItemListener = searchProductSuggestionClickListener
+                    slotItemPosition = position,
+                    listItemData = data[position],
+                    searchProductSuggestionClickListener = searchProductSuggestionClickListener
                 )
             }
 

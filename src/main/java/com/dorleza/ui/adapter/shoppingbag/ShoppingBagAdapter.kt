@@ -65,16 +65,16 @@ import java.util.Locale
 import org.json.JSONObject
 
 class ShoppingBagAdapter(
-    private val context: Context,
+    val context: Context,
     private val productList: ArrayList<Product>,
-    private var tjcPlus: Boolean,
+    var tjcPlus: Boolean,
     var orderSummary: OrderSummary,
     var budgetPay: BudgetPay,
     val mPdpTJCJoinPlusListener: CustomViewPdpJoinPlus.PdpTJCJoinPlusListener, //TJC Plus
     val mShoppingBagTjcPlusAddedListener: CustomViewBagTjcPlusAdded.ShoppingBagTjcPlusAddedListener
 ) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
-    private lateinit var mItemClickListener: ShoppingListItemClickListener
+    lateinit var mItemClickListener: ShoppingListItemClickListener
     /**
      * TYPE_EMPTY_VIEW gets a plain View with no layout.
      */
@@ -87,8 +87,8 @@ class ShoppingBagAdapter(
      * count is adapter-wide scratch space; each handler reloads it from product.qty before using
      * it.
      */
-    private var count: Long = 0
-    private var warrantyQuantiy: Long = 0
+    var count: Long = 0
+    var warrantyQuantiy: Long = 0
     private var warrantyShoppingBagQty: Long = 0
     private var maxTvProductQantity: Int
     //TJC Plus
@@ -100,7 +100,7 @@ class ShoppingBagAdapter(
     /**
      * This flag is shared by every row's quantity spinner, not kept per row.
      */
-    private var isSpinnerTouched: Boolean = false
+    var isSpinnerTouched: Boolean = false
 
     var tjcPlusProducts: ArrayList<TJCPlusProductItem>? = null
 
@@ -1480,7 +1480,7 @@ class ShoppingBagAdapter(
                     // margin; expanded ones also get a border and 10sdp padding. Non-subscription
                     // rows reset margin, background and padding to zero because holders are reused
                     // across both kinds.
-                    if (info != null && info.isSubscriptions == true) {
+                    if (info != null && info.IsSubscriptions == true) {
                         holder.viewShoppingBag.visibility = View.GONE
                         holder.constraintLayoutWarrantyInfo.visibility = View.GONE
                         params.topMargin = subscriptionTopMargin
@@ -1541,7 +1541,7 @@ class ShoppingBagAdapter(
                         holder.imbInformationIcon.setOnClickListener {
                             mItemClickListener.showToolTipMessage(position, holder.imbInformationIcon)
                         }
-                        val frequencyList = info.frequency
+                        val frequencyList = info.Frequency
                         if (frequencyList != null) {
                             holder.PSFrequencyData.addAll(frequencyList)
                         }

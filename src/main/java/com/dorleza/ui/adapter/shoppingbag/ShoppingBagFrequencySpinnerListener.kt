@@ -12,10 +12,10 @@ class ShoppingBagFrequencySpinnerListener(
     override fun onItemSelected(
         parent: AdapterView<*>?, view: View?, position: Int, id: Long
     ) {
-        // The holder must be a ShoppingBagAdapter.ViewHolderProducts, and pSFrequencyData must
+        // The holder must be a ShoppingBagAdapter.ViewHolderProducts, and PSFrequencyData must
         // hold a SubscriptionFrequency at this spinner position. Otherwise the casts throw. The
         // chosen frequency is kept on the holder in currentSelectedFrequency.
-        val selectedItem = (holder as ShoppingBagAdapter.ViewHolderProducts).pSFrequencyData?.get(position) as SubscriptionFrequency
+        val selectedItem = (holder as ShoppingBagAdapter.ViewHolderProducts).PSFrequencyData?.get(position) as SubscriptionFrequency
         (holder as ShoppingBagAdapter.ViewHolderProducts).tvSubscFrequency.text = selectedItem.title
         (holder as ShoppingBagAdapter.ViewHolderProducts).currentSelectedFrequency = selectedItem
     }

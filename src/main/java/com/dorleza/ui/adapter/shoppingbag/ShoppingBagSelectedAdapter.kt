@@ -160,7 +160,7 @@ class ShoppingBagSelectedAdapter(
                     if (productList[position]?.price!!.current != null) {
 
                         val totalPrice = productList[position]!!.qty.toDouble() *
-                                productList[position]!!.price.current.replace(
+                                productList[position]!!.price.current!!.replace(
                                     "£",
                                     ""
                                 ).toDouble()

@@ -266,8 +266,8 @@ class LiveTvPageDataAdapter(
                 if (isCOATabCurrentlyActive) {
                     startToPlayLiveTvVideo()
                 }
-                data[itemPosition].coaResponse?.setPlayerDataLoadedToUI(true)
-                coaResponse?.setPlayerDataLoadedToUI(true)
+                data[itemPosition].coaResponse?.isPlayerDataLoadedToUI = true
+                coaResponse?.isPlayerDataLoadedToUI = true
                 binding.listItemCvSlotLiveTv.setLiveTvListener(
                     liveTvClickListener,
                     coaResponse,stoneDiamondViewSpaceWidth
@@ -295,11 +295,11 @@ class LiveTvPageDataAdapter(
                 // knows which data row receives the scroll state. It is read back there as an Int.
                 binding.listItemCvSlotDealsOfDay.setTag(itemPosition)
                 val slotData = data[itemPosition].coa_more_products
-                slotData?.setSlotStyleConfiguration(
-                    SlotConfiguration(backgroundColor = "#F5F5F5")
-                )
+                slotData?.slotStyleConfiguration =
+                    SlotConfiguration(bgColor = "#F5F5F5")
+                
                 slotData?.titleHeader?.let {
-                    it.setTextColor("#000000")
+                    it.textColor = "#000000"
                 }
                 var listScrollState = fetchBottomSliderScrollState(itemPosition)
                 binding.listItemCvSlotDealsOfDay.setDataListForLiveTv(

@@ -55,11 +55,11 @@ class RoaFilterCategoryAdapter(
         // write this row's state into the wrong item.
         holder.checkBoxFilter.setOnCheckedChangeListener(null)
         holder.tvFilterName.text = item
-        holder.checkBoxFilter.isChecked = filterPrefViewList[position].isItemSelected()
+        holder.checkBoxFilter.isChecked = filterPrefViewList[position].isItemSelected
         // On toggle, store the new state in the item, rebind the row, then notify the listener
         // with the same position and state.
         holder.checkBoxFilter.setOnCheckedChangeListener { _, isChecked ->
-            filterPrefViewList[position].setItemSelected(isChecked)
+            filterPrefViewList[position].isItemSelected = isChecked
             notifyItemChanged(position)
             filterTypeClickListener?.onFilterCategoryClick(position, isChecked)
         }

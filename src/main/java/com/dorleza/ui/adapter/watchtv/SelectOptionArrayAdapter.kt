@@ -15,7 +15,7 @@ import com.dorleza.utils.SpinWithTag
  * Row 0 is styled as a disabled header. A "(SOLD OUT)" marker in an item's text moves to a
  * separate label.
  */
-class SelectOptionArrayAdapter<T : SpinWithTag>(
+class SelectOptionArrayAdapter<T : SpinWithTag?>(
     context: Context,
     private val layoutResource: Int,
     private val textViewResourceId: Int = 0,

@@ -15,7 +15,7 @@ import com.dorleza.utils.SpinWithMlaTag
  * Same as SelectOptionArrayAdapter, except positions are not clamped, so an out-of-range position
  * goes straight to getItem.
  */
-class SelectOptionSizeArrayAdapter<T : SpinWithMlaTag>(
+class SelectOptionSizeArrayAdapter<T : SpinWithMlaTag?>(
     context: Context,
     private val layoutResource: Int,
     private val textViewResourceId: Int = 0,

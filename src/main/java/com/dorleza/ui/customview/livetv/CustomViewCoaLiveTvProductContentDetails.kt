@@ -190,7 +190,7 @@ class CustomViewCoaLiveTvProductContentDetails @JvmOverloads constructor(
             productInfoFeature.category
 
             if (productInfoFeature.category.equals("Product Details")) {
-                val itemsList: MutableList<FeatureItem> = ArrayList()
+                val itemsList: ArrayList<FeatureItem> = ArrayList()
                 binding.customProductDeatils.visibility = View.VISIBLE
                 val allItems: List<FeatureItem>? =
                     productInfoFeature.featureItems
@@ -205,11 +205,11 @@ class CustomViewCoaLiveTvProductContentDetails @JvmOverloads constructor(
                         val jsonObject = jsonarray.getJSONObject(j)
                         // Every entry is checked against the current key, so after a match the
                         // later entries are compared with the renamed key.
-                        if (item.getKey().equals(jsonObject.getString("Key"))) {
-                            item.setKey(jsonObject.getString("Value"))
+                        if (item.key.equals(jsonObject.getString("Key"))) {
+                            item.key = jsonObject.getString("Value")
                         }
                     }
-                    item.setViewType(viewType)
+                    item.viewType = viewType
                     itemsList.add(item)
                     // Toggles 1→2→1, e.g. three items get view types 1, 2, 1.
                     if (viewType == 2) {
@@ -226,7 +226,7 @@ class CustomViewCoaLiveTvProductContentDetails @JvmOverloads constructor(
                     mChangeProductContentListener
                 )
             } else if (productInfoFeature.category.equals("Stone Details")) {
-                val materialsItem: MutableList<Material> = ArrayList()
+                val materialsItem: ArrayList<Material> = ArrayList()
                 binding.customStoneDetails.visibility = View.VISIBLE
                 // Header row with view type 1. Materials then start at 2, e.g. header 1, materials
                 // 2, 1, 2.
@@ -234,7 +234,7 @@ class CustomViewCoaLiveTvProductContentDetails @JvmOverloads constructor(
                 viewType = 2
                 if (productInfoFeature.materials != null) {
                     for (material in productInfoFeature.materials!!) {
-                        material.setViewType(viewType)
+                        material.viewType = viewType
                         materialsItem.add(material)
                         // Called after each added material, so the last call carries the full
                         // list. With null or empty materials the section is visible but never
@@ -253,14 +253,14 @@ class CustomViewCoaLiveTvProductContentDetails @JvmOverloads constructor(
                     }
                 }
             } else if (productInfoFeature.category.equals("Diamond Details")) {
-                val featuresTypeItem: MutableList<Features> = ArrayList()
+                val featuresTypeItem: ArrayList<Features> = ArrayList()
                 binding.customDiamondDetails.visibility = View.VISIBLE
                 // Uses the same header row and alternation as the stone section.
                 featuresTypeItem.add(Features(1, "0", "Name", "", ""))
                 viewType = 2
                 if (productInfoFeature.features != null) {
                     for (features in productInfoFeature.features!!) {
-                        features.setViewType(viewType)
+                        features.viewType = viewType
                         featuresTypeItem.add(features)
                         binding.customDiamondDetails.setDiamondValue(
                             featuresTypeItem,

@@ -109,12 +109,12 @@ class CustomViewCoaLiveTvProductDetails @JvmOverloads constructor(
     }
 
     private fun initAdapter() {
-        sizeArrayAdapter = SelectOptionArrayAdapter(context, R.layout.select_option_item, size = size)
+        sizeArrayAdapter = SelectOptionArrayAdapter(context, R.layout.select_option_item, values = size)
         binding.spinnerSizeMLA.adapter = sizeArrayAdapter
         binding.spinnerSizeMLA.onItemSelectedListener = this
 
         mlaSizeArrayAdapter =
-            SelectOptionSizeArrayAdapter(context, R.layout.select_option_item, size = mlaSizeFilter)
+            SelectOptionSizeArrayAdapter(context, R.layout.select_option_item, values = mlaSizeFilter)
         // The GLA size spinner uses the MLA size adapter and its size list, so both show the same
         // rows. Only the GLA variation spinner uses the filtered list.
         binding.spinnerSizeGLA.adapter = sizeArrayAdapter
@@ -132,7 +132,7 @@ class CustomViewCoaLiveTvProductDetails @JvmOverloads constructor(
         PSFrequencyAdapter  = SelectProductSubscriptionFrequencyAdapter(
             context,
             R.layout.select_option_item,
-            size = PSFrequencyData)
+            values = PSFrequencyData)
         binding.spinnerSubscbFrequency.adapter = PSFrequencyAdapter
         binding.spinnerSubscbFrequency.onItemSelectedListener = this
     }
@@ -742,13 +742,13 @@ class CustomViewCoaLiveTvProductDetails @JvmOverloads constructor(
         val currentAuctionInfo = response.auction!!.fetchSingleProductSubscription()
         // The subscription row shows only when subscriptions are enabled and at least one
         // frequency exists. Otherwise any chosen frequency is cleared and the panel is closed.
-        if(currentAuctionInfo?.isSubscriptions == true &&
-            currentAuctionInfo.frequency?.isNotEmpty() == true){
+        if(currentAuctionInfo?.IsSubscriptions == true &&
+            currentAuctionInfo.Frequency?.isNotEmpty() == true){
             binding.llSubscribeOption.visibility = View.VISIBLE
             binding.subscribeSaveText.text = currentAuctionInfo.subscriptionsDiscountTitle
             // Load data for selectedFrequency in spinner
             PSFrequencyData.clear()
-            PSFrequencyData.addAll(currentAuctionInfo.frequency!!)
+            PSFrequencyData.addAll(currentAuctionInfo.Frequency!!)
             PSFrequencyAdapter?.notifyDataSetChanged()
             binding.tvSubscFrequency.text = currentAuctionInfo.fetchFirstSubscriptionFrequency()?.title
         }else{
@@ -1186,14 +1186,14 @@ class CustomViewCoaLiveTvProductDetails @JvmOverloads constructor(
     interface LiveTvClickListener {
         fun onLiveTvBidNowClick(
             coaResponse: CurrentlyOnAirResponse?,
-            auctioncode: String?,
-            productId: String?,
+            auctioncode: String,
+            productId: String,
             quantity : Long,
             buyall: Boolean,
-            buyAllSkuCodes: String?,
+            buyAllSkuCodes: String,
             subscriptionDetails: SubscriptionDetails? = null)
 
-        fun onSelectProductFromDropDown(auctionSku: String?)
+        fun onSelectProductFromDropDown(auctionSku: String)
         fun onValidationErrorWhenAddToBagLiveTvItem()
         fun onRedirectToLoginScreen()
         fun onClickToMoreImagesMediaView(images: List<CoaMediaTypeData>)

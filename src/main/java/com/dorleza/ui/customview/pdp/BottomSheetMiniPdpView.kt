@@ -490,7 +490,7 @@ class BottomSheetMiniPdpView : FrameLayout, RoaMiniPdpImageAdapter.RoaProductIma
     }
 
     //Minipdp size guide icon click event
-    override fun onPdpSizeGuideIconClick(identifiedProductCategory: String) {
+    override fun onPdpSizeGuideIconClick(identifiedProductCategory: String?) {
         mMiniPdpViewClickListener?.onPdpSizeGuideIconClick(identifiedProductCategory)
     }
 
@@ -513,9 +513,9 @@ class BottomSheetMiniPdpView : FrameLayout, RoaMiniPdpImageAdapter.RoaProductIma
 
         fun callPDPApiForMoreDetails(sku : String, shouldWeNeedToUpdateMainPDPUI : Boolean)
 
-        fun onProductImageClick(position: Int, item: String?, imageList: List<String?>?)
+        fun onProductImageClick(position: Int, item: String, imageList: List<String>)
 
-        fun onPdpSizeGuideIconClick(identifiedProductCategory: String) //Minipdp size guide icon click event
+        fun onPdpSizeGuideIconClick(identifiedProductCategory: String?) //Minipdp size guide icon click event
 
         fun onNotifiyMeClick(email: String, isValidEmail : Boolean, notifyFrom: String)
 

@@ -74,7 +74,7 @@ class BottomSheetPdpBpInfoView @JvmOverloads constructor(
         viewPortSpaceWidthWithoutMargin: Int
     ) {
         this.viewPortSpaceWidthWithoutMargin = viewPortSpaceWidthWithoutMargin
-        adapter?.setViewPortSpaceWidthWithoutMargin(viewPortSpaceWidthWithoutMargin)
+        adapter?.viewPortSpaceWidthWithoutMargin = viewPortSpaceWidthWithoutMargin
         bottomSheetDialog.show()
         mBpMonthlyInfoList.clear()
         mBpMonthlyInfoList.addAll(bpMonthlyList)

@@ -61,7 +61,7 @@ class BottomSheetPdpViewSimilarSlider(context: Context, attrs: AttributeSet?=nul
         val mCustomViewProductOptionsData: CustomViewContentSlotProductSliderOptions.ProductSliderOptionsData = CustomViewContentSlotProductSliderOptions.ProductSliderOptionsData(
                 dataList = dataList,
                 viewPortSpaceWidthWithoutMargin = viewPortSpaceWidthWithoutMargin,
-                sliderTitleString = context.getString(R.string.view_similar_),
+                slotHeading = context.getString(R.string.view_similar_),
                 sliderType = "viewsimilarPopup"
         )
 

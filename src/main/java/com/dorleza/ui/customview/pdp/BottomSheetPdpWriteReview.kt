@@ -208,13 +208,13 @@ class BottomSheetPdpWriteReview(context: Context, attrs: AttributeSet? = null) :
 
     interface ReviewRatingSubmitListener {
         fun onReviewSubmit(
-            productSku: String?,
-            rating: String?,
-            reviewTitle: String?,
-            reviewBody: String?,
-            productTitle: String?,
-            productImageUrl: String?,
-            productUrl: String?,
+            productSku: String,
+            rating: String,
+            reviewTitle: String,
+            reviewBody: String,
+            productTitle: String,
+            productImageUrl: String,
+            productUrl: String,
             userFullName: String?,
             userEmail: String?
         )

@@ -187,7 +187,7 @@ class BottomSheetPreCart(
                     dataList.clear()
                     dataList.addAll(it.pList)
                     if (adapter != null) {
-                        adapter?.setViewPortSpaceWidthWithoutMargin(it.viewPortSpaceWidthWithoutMargin)
+                        adapter?.viewPortSpaceWidthWithoutMargin = it.viewPortSpaceWidthWithoutMargin
                     }
                     adapter?.updateData(dataList)
                     binding.tvBundleTotalPrice.text = it.currentPriceTotal

@@ -314,9 +314,7 @@ class CustomViewContentSlotProductSliderOptions : BaseCustomView {
     ) {
         this.mProductSliderOptionsData = mProductSliderOptionsData
         mProductSliderClickListener = mProductSliderOptionsData.mProductSliderClickListener
-        adapter?.setViewPortSpaceWidthWithoutMargin(
-            mProductSliderOptionsData.viewPortSpaceWidthWithoutMargin
-        )
+        adapter?.viewPortSpaceWidthWithoutMargin = mProductSliderOptionsData.viewPortSpaceWidthWithoutMargin
 
 
         handleScroll(
@@ -337,7 +335,7 @@ class CustomViewContentSlotProductSliderOptions : BaseCustomView {
         dataList.addAll(mProductSliderOptionsData.dataList)
         adapter?.updateData(dataList)
         adapter?.setMatchesItemClickListener(mProductSliderOptionClickListener)
-        adapter?.setSliderType(mProductSliderOptionsData.sliderType)
+        adapter?.sliderType = mProductSliderOptionsData.sliderType
 
         when (mProductSliderOptionsData.shouldWeNeedToShowAddToBagStickyCTA) {
             true -> {
@@ -387,9 +385,7 @@ class CustomViewContentSlotProductSliderOptions : BaseCustomView {
         }.firstOrNull()
 
 
-        adapter?.setShouldWeNeedToShowSwatchOptionInVisible(
-            product = pdpProduct != null
-        )
+        adapter?.shouldWeNeedToShowSwatchOptionInVisible = pdpProduct != null
 
         // The budget-pay column is shown when any product has a budget-pay count above 0.
         val bpProduct = dataList.filter { pdp ->
@@ -399,18 +395,16 @@ class CustomViewContentSlotProductSliderOptions : BaseCustomView {
             } ?: false
         }.firstOrNull()
 
-        adapter?.setShouldWeNeedToShowBpInVisible(
-            product = bpProduct != null
-        )
+        adapter?.shouldWeNeedToShowBpInVisible = bpProduct != null
 
         binding.cvContentSlotHeading.setHeaderData(
-            cvHeaderData = mProductSliderOptionsData.slotHeading
+            headingTitle = mProductSliderOptionsData.slotHeading
         )
         setBottomSliderVisibility(
             dataList,
             binding.cvSliderScrollbar,
             3,
-            defaultCTAIndex = 2,
+            minMobileSize = 2,
         )
     }
 
@@ -469,12 +463,12 @@ class CustomViewContentSlotProductSliderOptions : BaseCustomView {
         val viewPortSpaceWidthWithoutMargin: Int,
         val slotHeading: String,
         val sliderType: String,
-        val isSetTopMargin: Boolean,
+        val isSetTopMargin: Boolean = false,
         val productTotalQty: Int? = 0,
         val currentActivatedQty: Int = 1,
         val shouldWeNeedToShowAddToBagStickyCTA: Boolean = false,
         val mProductSliderClickListener: ProductSliderClickListener? = null,
         val isLiveTvAuction: Boolean? = null,
-        val initialBottomScrollState: Float?
+        val initialBottomScrollState: Float? = null
     )
 }

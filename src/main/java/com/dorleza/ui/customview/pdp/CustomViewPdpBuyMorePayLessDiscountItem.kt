@@ -100,7 +100,7 @@ class CustomViewPdpBuyMorePayLessDiscountItem @JvmOverloads constructor(
             if (it.tag == "1") {
                 // check selected values
                 val inValidList = variantListData.filter {
-                    (!it.isValidItemSelected() || it.selectedItemSku.isNullOrEmpty())
+                    (!it.isValidItemSelected || it.selectedItemSku.isNullOrEmpty())
                 }
 
                 val inValidFindFirst = inValidList.firstOrNull()
@@ -291,7 +291,7 @@ class CustomViewPdpBuyMorePayLessDiscountItem @JvmOverloads constructor(
 
         val inValidList = ArrayList<PdpBMPLVariantsData>()
         variantListData.forEach {
-            if (!it.isValidItemSelected()) {
+            if (!it.isValidItemSelected) {
                 inValidList.add(it)
             }
         }

@@ -70,10 +70,10 @@ class CustomViewPdpBuyMorePayLesss @JvmOverloads constructor(
             bmplList?.forEachIndexed { index, item ->
                 discountItemList.add(
                     CustomViewPdpBuyMorePayLessDiscountItem.BuyMorePayLessDiscountData(
-                        index = index,
-                        sizeList = it.mProductInfo.fetchValidSizeList(),
-                        colorList = it.mProductInfo.colors ?: listOf(),
-                        mBMPLProductItem = item,
+                        currentDiscountItemPosition = index,
+                        sizeData = it.mProductInfo.fetchValidSizeList(),
+                        colorData = it.mProductInfo.colors ?: listOf(),
+                        discountData = item,
                         isSelected = index == it.selectedItemPosition,
                         mBuyMorePayLessClickListener = this,
                         colorAndSizesVariants = it.colorAndSizesVariants,
@@ -129,7 +129,7 @@ class CustomViewPdpBuyMorePayLesss @JvmOverloads constructor(
      * Implemented by the host. Every child event reaches it through this view.
      */
     interface BuyMorePayLessClickListener {
-        fun onAddToBagBMPLItem(mBMPLProductItem: BMPLProductItem?, selectedItemSku: List<CustomViewPdpBuyMorePayLessDiscountItem.SelectedBMPLProductItem>)
+        fun onAddToBagBMPLItem(mBMPLProductItem: BMPLProductItem, selectedItemSku: List<CustomViewPdpBuyMorePayLessDiscountItem.SelectedBMPLProductItem>)
         fun onChangeBMPLDiscountItem(newSelectedIndex: Int)
         fun onChangeBMPLVariantItem(
             currentDiscountItemPosition: Int,

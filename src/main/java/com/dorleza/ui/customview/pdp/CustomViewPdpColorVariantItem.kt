@@ -43,7 +43,7 @@ class CustomViewPdpColorVariantItem : BaseCustomView,
         mColorData.clear()
         // Each call replaces the listener; if it is null, clicks are ignored.
         mPdpColorVariationClickListener = mPdpColorVariantData.mPdpColorVariationClickListener
-        mColorData.addAll(mPdpColorVariantData.colorData)
+        mColorData.addAll(mPdpColorVariantData.colorData.orEmpty())
         // Set before notifyDataSetChanged so that rebound items use the new width.
         adapter?.viewPortSpaceWidthWithoutMargin = mPdpColorVariantData.viewPortSpaceWidthWithoutMargin
         adapter?.notifyDataSetChanged()
@@ -69,7 +69,7 @@ class CustomViewPdpColorVariantItem : BaseCustomView,
     }
 
     data class PdpColorVariantData(
-        var colorData: ArrayList<ProductColorVariation>,
+        var colorData: ArrayList<ProductColorVariation>?,
         var mPdpColorVariationClickListener: PdpColorVariationClickListener?,
         var viewPortSpaceWidthWithoutMargin: Int
     )

@@ -147,7 +147,7 @@ class CustomViewPdpContentDetails @JvmOverloads constructor(
                     val productDetailsData =
                         CustomViewPdpStoneDiamondDetails.ProductDetailsData(
                             productInfo.features,
-                            null,
+                            emptyList(),
                             null,
                             mPdpContentDetailsData?.diamondDetailsOpenState,
                             mPdpContentDetailsData?.mChangeProductStoneDiamondListener
@@ -180,7 +180,7 @@ class CustomViewPdpContentDetails @JvmOverloads constructor(
                     }
                     val productDetailsData =
                         CustomViewPdpStoneDiamondDetails.ProductDetailsData(
-                            null,
+                            emptyList(),
                             productInfo.materials,
                             null,
                             mPdpContentDetailsData?.stoneDetailsOpenState,

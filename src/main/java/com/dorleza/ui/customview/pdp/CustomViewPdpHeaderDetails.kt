@@ -226,7 +226,7 @@ class CustomViewPdpHeaderDetails @JvmOverloads constructor(
             setProductDetails(it, it.isLiveTvAuction ?: false)
         }
 
-        pImageAdapter?.setUiScope(uiScope)
+        pImageAdapter?.uiScope = uiScope
         binding.llViewSimilar.visibility =
             if (mPdpHeaderData.isViewSimilarProductLoaded == true) View.VISIBLE else View.GONE
 
@@ -420,7 +420,7 @@ class CustomViewPdpHeaderDetails @JvmOverloads constructor(
                     if (product?.video != null && product?.video != "") {
                         mProductImages.add(
                             PdpProductImageAdapter.PdpMediaData(
-                                product?.video,
+                                product.video,
                                 "video"
                             )
                         )
@@ -432,7 +432,7 @@ class CustomViewPdpHeaderDetails @JvmOverloads constructor(
             if (product?.video != null && product?.video != "") {
                 mProductImages.add(
                     PdpProductImageAdapter.PdpMediaData(
-                        product?.video,
+                        product.video,
                         "video"
                     )
                 )

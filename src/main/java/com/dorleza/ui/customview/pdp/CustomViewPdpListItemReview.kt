@@ -35,7 +35,7 @@ class CustomViewPdpListItemReview @JvmOverloads constructor(
      * Shared with the adapter built in initAdapter, so it is only mutated in place and never
      * reassigned.
      */
-    private val dataList = ArrayList<YotpoReviewImage?>()
+    private val dataList = ArrayList<YotpoReviewImage>()
     private var mYotpoReview: YotpoReview? = null
     private val binding =
         CustomviewPdpListitemReviewBinding.inflate(LayoutInflater.from(context), this, true)

@@ -43,7 +43,7 @@ class CustomViewPdpPackagingBox @JvmOverloads constructor(
 
     private fun initAdapter() {
         adapter = PdpColorVariantImageAdapter(context, mBoxAdapter).apply {
-            setViewSetOnJewellaryBox(true)
+            isViewSetOnJewellaryBox = true
         }
         binding.rvPackagingList.layoutManager = LinearLayoutManager(context, RecyclerView.HORIZONTAL, false)
         binding.rvPackagingList.adapter = adapter
@@ -72,7 +72,7 @@ class CustomViewPdpPackagingBox @JvmOverloads constructor(
         pdpPageDataItem.pDetailsInformation?.productInfo?.jewelleryBox?.jeweleryBoxProducts?.apply {
             mBoxAdapter.addAll(this)
         }
-        adapter?.setViewPortSpaceWidthWithoutMargin(viewPortSpaceWidthWithoutMargin)
+        adapter?.viewPortSpaceWidthWithoutMargin = viewPortSpaceWidthWithoutMargin
         adapter?.notifyDataSetChanged()
         // At least one product must be marked selected. first() throws NoSuchElementException
         // otherwise, including when the item has no box products.

@@ -94,7 +94,7 @@ class CustomViewPdpProductDetails @JvmOverloads constructor(
     }
 
     data class ProductDetailsData(
-        val detailList: ArrayList<FeatureItem> = arrayListOf(),
+        val detailList: List<FeatureItem> = arrayListOf(),
         val state: String? = null,
         var productDetailsOpenState: String? = null,
 
@@ -102,7 +102,7 @@ class CustomViewPdpProductDetails @JvmOverloads constructor(
     )
 
     interface ChangeProductContentDetailsListener {
-        fun onChangeExpendCollepseStateProductDetails(openCloseState: String)
+        fun onChangeExpendCollepseStateProductDetails(openCloseState: String?)
     }
 
 }

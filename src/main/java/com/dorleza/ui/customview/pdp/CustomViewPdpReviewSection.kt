@@ -72,23 +72,23 @@ class CustomViewPdpReviewSection @JvmOverloads constructor(
         // Every row uses the same total as its divisor. A missing distribution or total counts as
         // 0.
         binding.ratingDistribution1.setReviewDistributionData("1",
-            star_distribution?.get1() ?: 0,
+            star_distribution?.`1` ?: 0,
             mYotpoReviewItemBottomline.total_review ?: 0
         )
         binding.ratingDistribution2.setReviewDistributionData("2",
-            star_distribution?.get2() ?: 0,
+            star_distribution?.`2` ?: 0,
             mYotpoReviewItemBottomline.total_review ?: 0
         )
         binding.ratingDistribution3.setReviewDistributionData("3",
-            star_distribution?.get3() ?: 0,
+            star_distribution?.`3` ?: 0,
             mYotpoReviewItemBottomline.total_review ?: 0
         )
         binding.ratingDistribution4.setReviewDistributionData("4",
-            star_distribution?.get4() ?: 0,
+            star_distribution?.`4` ?: 0,
             mYotpoReviewItemBottomline.total_review ?: 0
         )
         binding.ratingDistribution5.setReviewDistributionData("5",
-            star_distribution?.get5() ?: 0,
+            star_distribution?.`5` ?: 0,
             mYotpoReviewItemBottomline.total_review ?: 0
         )
     }

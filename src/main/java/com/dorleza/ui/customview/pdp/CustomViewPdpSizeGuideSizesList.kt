@@ -57,8 +57,8 @@ class CustomViewPdpSizeGuideSizesList : BaseCustomView {
         this.measurementType = measurementType
         // Type and width weight reach the adapter before notifyDataSetChanged, so rebound rows use
         // the new values.
-        adapter?.setMeasurementType(measurementType)
-        adapter?.setViewWidthWeightType(mSizeGuideMeasurmentListItem.viewWidthWeightType)
+        adapter?.measurementType = measurementType
+        adapter?.viewWidthWeightType = mSizeGuideMeasurmentListItem.viewWidthWeightType
         binding.tvHeadingText.text = mSizeGuideMeasurmentListItem.subtitle ?: ""
         // Null or empty subtitle leaves the heading's visibility as it already is.
         if (mSizeGuideMeasurmentListItem.subtitle != null && mSizeGuideMeasurmentListItem.subtitle != "") {

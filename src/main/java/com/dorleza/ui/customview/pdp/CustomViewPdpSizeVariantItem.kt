@@ -194,10 +194,10 @@ class CustomViewPdpSizeVariantItem @JvmOverloads constructor(
         } catch (e: Exception) {
         }
     }
-    data class PDPSizeVariantData(val sizeData: List<Size>,
+    data class PDPSizeVariantData(val sizeData: List<Size>?,
                                   val mPdpSizeVariantClickListener: PdpSizeVariantClickListener,
                                   val viewPortSpaceWidthWithoutMargin: Int,
-                                  val productAvailability: String,
+                                  val productAvailability: String?,
                                   val availableStock: Int,
                                   val productCategory: String?)
 

@@ -142,6 +142,6 @@ class CustomViewPdpStoneDiamondDetails @JvmOverloads constructor(
      * openCloseState is "expended" or "collepse"; type is "diamond" or "stone".
      */
     interface ChangeProductStoneDiamondListener {
-        fun onChangeExpendCollepseStateProductStoneDiamond(openCloseState: String, type: String)
+        fun onChangeExpendCollepseStateProductStoneDiamond(openCloseState: String?, type: String)
     }
 }

@@ -307,9 +307,9 @@ class CustomViewPdpVariantDetails @JvmOverloads constructor(
             binding.cvColorVariant.visibility = View.VISIBLE
 
             val mPdpColorVariantData = CustomViewPdpColorVariantItem.PdpColorVariantData(
-                pdpColorVariationList = productInfo.colors,
+                colorData = productInfo.colors,
                 mPdpColorVariationClickListener = mPdpColorVariationClickListener,
-                viewPortSpaceWidth = mPdpVariantData?.viewPortSpaceWidthWithoutMargin ?: 0
+                viewPortSpaceWidthWithoutMargin = mPdpVariantData?.viewPortSpaceWidthWithoutMargin ?: 0
             )
             binding.cvColorVariant.setColorData(mPdpColorVariantData)
         }
@@ -328,12 +328,12 @@ class CustomViewPdpVariantDetails @JvmOverloads constructor(
             // qty is truncated with toInt for the size view, and a missing viewport width falls
             // back to 0.
             val mPdpSizeVariantData = CustomViewPdpSizeVariantItem.PDPSizeVariantData(
-                fetchValidSizeList = productInfo.fetchValidSizeList(),
+                sizeData = productInfo.fetchValidSizeList(),
                 mPdpSizeVariantClickListener = mPdpSizeVariantClickListener,
                 viewPortSpaceWidthWithoutMargin = mPdpVariantData?.viewPortSpaceWidthWithoutMargin ?: 0,
                 productAvailability = productInfo.productAvailability,
-                qty = productInfo.qty.toInt(),
-                category = productInfo.category
+                availableStock = productInfo.qty.toInt(),
+                productCategory = productInfo.category
             )
             binding.cvSizeVariant.setSizeData(mPdpSizeVariantData)
         }
@@ -351,12 +351,12 @@ class CustomViewPdpVariantDetails @JvmOverloads constructor(
             val oneTimBuy = SubscriptionFrequency(
                 title = context.getString(
                     R.string.one_time_buy_),
-                    description = null,
-                    noOfDeliveries = null,
-                    pairs = null,
-                    couponCode = null,
-                    shippingCharge = 1,
-                    shippingDescription = null,
+                    value = null,
+                    discount = null,
+                    selected = null,
+                    recommend = null,
+                    isFullPrice = 1,
+                    selectedItemLocal = null,
                     budgetPay = SubscriptionFrequencyBudgetPay(productInfo.budgetPay?.count?.toInt(),
                         productInfo.budgetPay?.price, productInfo.budgetPay?.status),
                 price = SubscriptionFrequencyPrice(productInfo.price?.original, productInfo.price?.current))
@@ -370,7 +370,7 @@ class CustomViewPdpVariantDetails @JvmOverloads constructor(
 
                 // The entry count is subscriptionInfo.size + 1. For example, 3 subscription
                 // options give 4 entries.
-                psFrequencyList.addAll(productDetails.subscriptionInfo)
+                psFrequencyList.addAll(productDetails.subscriptionInfo!!)
 
                 LogDebugUtils.logDebug("PSFrequency", "count = ${psFrequencyList.size}")
 
@@ -379,8 +379,8 @@ class CustomViewPdpVariantDetails @JvmOverloads constructor(
                 _psFrequencyList.clear()
                 _psFrequencyList.addAll(psFrequencyList)
                 binding.cvPSFrequency.setUIDataForPDP(
-                    data = psFrequencyList,
-                    callbackHandler = this
+                    itemsList = psFrequencyList,
+                    mListener = this
                 )
             } else {
                 binding.cvPSFrequency.visibility = View.GONE

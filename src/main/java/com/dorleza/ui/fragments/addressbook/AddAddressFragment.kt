@@ -793,7 +793,7 @@ class AddAddressFragment : BaseFragment(), Observer, LifecycleOwner,
                     } else if (data is NewAddressBookSearchModel) {
                         // Results with no items, or whose first item has no id, leave the previous
                         // suggestion list and dropdown untouched.
-                        if (!data.items.isNullOrEmpty() && !data.items?.get(0)?.id.isNullOrEmpty()) {
+                        if (!data.Items.isNullOrEmpty() && !data.Items?.get(0)?.Id.isNullOrEmpty()) {
                             if (this.addressSearchList.isNotEmpty()) {
                                 this.addressSearchList.clear()
                             }
@@ -801,7 +801,7 @@ class AddAddressFragment : BaseFragment(), Observer, LifecycleOwner,
                             // temp. Otherwise the list stays cleared and no dropdown is shown.
                             if (binding.searchEt.text.toString() != temp) {
                                 try {
-                                    data.items?.forEach { }
+                                    data.Items?.forEach { }
                                 } catch (e: Exception) {
                                 }
                             }
@@ -819,13 +819,13 @@ class AddAddressFragment : BaseFragment(), Observer, LifecycleOwner,
                     } else if (data is AddressSearchSuggestionResponseModel) {
                         // Null or empty results leave the previous suggestion list and dropdown as
                         // they were.
-                        if (data.results != null && data.results.size > 0) {
+                        if (data.Results != null && data.Results.size > 0) {
                             if (this.addressSearchList.isNotEmpty()) {
                                 this.addressSearchList.clear()
                             }
                             if (binding.searchEt.text.toString() != temp) {
                                 try {
-                                    data.results.forEach {
+                                    data.Results.forEach {
                                         if (it != null) {
                                             // Entries with a null or empty value are skipped, so
                                             // the dropdown shows no blank rows.
@@ -847,7 +847,7 @@ class AddAddressFragment : BaseFragment(), Observer, LifecycleOwner,
                             }
                         }
                     } else if (data is AddressRevtrive) {
-                        if (!data.items.isNullOrEmpty()) {
+                        if (!data.Items.isNullOrEmpty()) {
                             // Picking an address closes the dropdown and resets both the search
                             // text and temp before the address fields are filled.
                             binding.searchEt.dismissDropDown()
@@ -855,14 +855,14 @@ class AddAddressFragment : BaseFragment(), Observer, LifecycleOwner,
                             binding.searchEt.setText("")
                             // A null postal code throws here, and the outer catch then drops the
                             // rest of this update.
-                            postalCode = data.items?.get(0)?.postalCode!!
-                            postalCode = data.items?.get(0)?.postalCode!!
+                            postalCode = data.Items?.get(0)?.PostalCode!!
+                            postalCode = data.Items?.get(0)?.PostalCode!!
                             binding.addrestext.visibility = View.VISIBLE
                             binding.addressdetail.visibility = View.VISIBLE
                             binding.viewAddressdivider.visibility = View.VISIBLE
                             binding.typeaddressManuallylayout.setBackgroundResource(R.drawable.grey_bg)
                             binding.typeaddressManuallylayout.setPadding(40, 40, 40, 40)
-                            binding.addressdetail.text = (data.items?.get(0)?.label).toString().trim()
+                            binding.addressdetail.text = (data.Items?.get(0)?.Label).toString().trim()
                             binding.typeaddressManuallylayout.visibility = View.VISIBLE
                             binding.constraintLayoutTypeMyAddressCheckbox.visibility = View.VISIBLE
                             binding.constraintLayoutTypeMyAddress.visibility = View.GONE
@@ -876,17 +876,17 @@ class AddAddressFragment : BaseFragment(), Observer, LifecycleOwner,
                             } else {
                                 binding.addrestext.visibility = View.VISIBLE
                             }
-                            binding.AddressEt1.setText(data.items?.get(0)?.line1)
-                            binding.AddressEt2.setText(data.items?.get(0)?.line2)
-                            binding.optionaladdress1Et.setText(data.items?.get(0)?.line3)
-                            binding.optionaddress2ET.setText(data.items?.get(0)?.line4)
-                            binding.etTown.setText(data.items?.get(0)!!.city)
-                            binding.etPostalcode.setText(data.items?.get(0)!!.postalCode)
+                            binding.AddressEt1.setText(data.Items?.get(0)?.Line1)
+                            binding.AddressEt2.setText(data.Items?.get(0)?.Line2)
+                            binding.optionaladdress1Et.setText(data.Items?.get(0)?.Line3)
+                            binding.optionaddress2ET.setText(data.Items?.get(0)?.Line4)
+                            binding.etTown.setText(data.Items?.get(0)!!.City)
+                            binding.etPostalcode.setText(data.Items?.get(0)!!.PostalCode)
                         }
 
                     } else if (data is AddressSearchRetriveResponseModel) {
-                        if (data.result != null) {
-                            val result = data.result
+                        if (data.Result != null) {
+                            val result = data.Result
                             binding.searchEt.dismissDropDown()
                             temp = ""
                             binding.searchEt.setText("")

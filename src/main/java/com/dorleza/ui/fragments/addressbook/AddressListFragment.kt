@@ -78,22 +78,22 @@ class AddressListFragment : BaseFragment(), Observer, LifecycleOwner,
             try {
                 val action =
                     AddressListFragmentDirections.actionAddressListFragmentToAddAddressFragment(
-                        request = AddAddressRequestModel(
+                        addaddress = AddAddressRequestModel(
                             addressId = address!!.addressId,
-                            addressType = "",
+                            newAddressId = "",
                             country = address!!.country,
-                            zipCode = address!!.zipCode,
-                            isDefault = "0",
-                            street = address!!.street,
-                            street2 = address!!.street2,
-                            street3 = address!!.street3,
-                            street4 = address!!.street4,
-                            city = address!!.city,
-                            region = "",
-                            token = false
+                            postCode = address!!.zipCode,
+                            addresses = "0",
+                            address1 = address!!.street,
+                            address2 = address!!.street2,
+                            address3 = address!!.street3,
+                            address4 = address!!.street4,
+                            town = address!!.city,
+                            city = "",
+                            defaultAddress = false
                         ),
-                        source = "isFromAddressListEdit",
-                        fromCheckout = false, fromProfile = true
+                        pagename = "isFromAddressListEdit",
+                        warrantyProduct = false, isMFARequired = true
                     )
                 navController.safeNavigate(action)
             } catch (e: IllegalArgumentException) {
@@ -104,10 +104,10 @@ class AddressListFragment : BaseFragment(), Observer, LifecycleOwner,
             try {
                 val action =
                     AddressListFragmentDirections.actionAddressListFragmentToAddAddressFragment(
-                        request = null,
-                        source = "isFromAddressListAdd",
-                        fromCheckout = false,
-                        fromProfile = true
+                        addaddress = null,
+                        pagename = "isFromAddressListAdd",
+                        warrantyProduct = false,
+                        isMFARequired = true
                     )
                 navController.safeNavigate(action)
             } catch (e: IllegalArgumentException) {
@@ -302,7 +302,7 @@ class AddressListFragment : BaseFragment(), Observer, LifecycleOwner,
                 } else {
                     // removeAddress is only called through the adapter's listener, so the adapter
                     // already exists here.
-                    addressBookListAdapter!!.setAddressData(data.deleteAddressInformation?.addresses)
+                    addressBookListAdapter!!.setAddressData(data.deleteAddressInformation?.addresses!!)
                     if(data.deleteAddressInformation?.addresses!!.size<=1)
                     {
                         binding.tvAdditionalAddress.visibility = View.GONE
@@ -341,21 +341,21 @@ class AddressListFragment : BaseFragment(), Observer, LifecycleOwner,
 
     }
 
-    // Only the address id is sent, with token true. Every other field is left empty.
+    // Only the address id is sent, with defaultAddress true. Every other field is left empty.
     override fun setDefault(addressId: String) {
         val default = AddAddressRequestModel(
             addressId = addressId,
-            addressType = "",
+            newAddressId = "",
             country = "",
-            zipCode = "",
-            isDefault = "",
-            street = "",
-            street2 = "",
-            street3 = "",
-            street4 = "",
+            postCode = "",
+            addresses = "",
+            address1 = "",
+            address2 = "",
+            address3 = "",
+            address4 = "",
+            town = "",
             city = "",
-            region = "",
-            token = true
+            defaultAddress = true
         )
         Constants.getInstance()
             ?.showProgressDialog(requireActivity(), resources.getString(R.string.progressmsg))
@@ -367,22 +367,22 @@ class AddressListFragment : BaseFragment(), Observer, LifecycleOwner,
         try {
             val action =
                 AddressListFragmentDirections.actionAddressListFragmentToAddAddressFragment(
-                    request = AddAddressRequestModel(
+                    addaddress = AddAddressRequestModel(
                         addressId = address.addressId,
-                        addressType = "",
+                        newAddressId = "",
                         country = address.country,
-                        zipCode = address.zipCode,
-                        isDefault = "0",
-                        street = address.street,
-                        street2 = address.street2,
-                        street3 = address.street3,
-                        street4 = address.street4,
-                        city = address.city,
-                        region = "",
-                        token = false
+                        postCode = address.zipCode,
+                        addresses = "0",
+                        address1 = address.street,
+                        address2 = address.street2,
+                        address3 = address.street3,
+                        address4 = address.street4,
+                        town = address.city,
+                        city = "",
+                        defaultAddress = false
                     ),
-                    source = "isFromAddressListEdit",
-                    fromCheckout = false, fromProfile = true
+                    pagename = "isFromAddressListEdit",
+                    warrantyProduct = false, isMFARequired = true
                 )
             navController.safeNavigate(action)
         } catch (e: IllegalArgumentException) {

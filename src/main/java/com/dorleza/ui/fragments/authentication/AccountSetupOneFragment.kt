@@ -114,9 +114,9 @@ class AccountSetupOneFragment: BaseFragment(), View.OnClickListener, Observer {
                             providerId = providerId,
                             firstName = fname,
                             lastName =  lname,
-                            emailVerification = "true",
-                            hasAccount = "emailVerification",
-                            gdpr_email = "notGettingEmail"
+                            skipPassword = "true",
+                            step = "emailVerification",
+                            scenarioType = "notGettingEmail"
                         )
                         loginViewModel.callSocialLoginApi(socialReqModel)
                     }

@@ -22,14 +22,13 @@ class AccountSetupOneFragmentDirections private constructor() {
     public val email: String,
     public val isAccountExist: Boolean
   ) : NavDirections {
-    public override val actionId: Int = R.id.action_accountSetupOne_to_accountSetupTwo
+    public override fun getActionId(): Int = R.id.action_accountSetupOne_to_accountSetupTwo
 
     /**
      * A new Bundle is built on every read, so changing a returned Bundle does not affect this
      * action or later reads.
      */
-    public override val arguments: Bundle
-      get() {
+    public override fun getArguments(): Bundle {
         val result = Bundle()
         result.putString("firstName", this.firstName)
         result.putString("lastName", this.lastName)

@@ -206,12 +206,12 @@ class AccountSetupTwoFragment : BaseFragment(), View.OnClickListener,
                         )
                         if (loginBinding.checkBox.isChecked) {
                             socialLoginData.skipPassword = "true"
-                            socialLoginData.password = ""
+                            socialLoginData.Password = ""
                             startToCallSocialLogin(socialLoginData)
                         } else {
                             if (validatePassword()) {
                                 socialLoginData.skipPassword = "false"
-                                socialLoginData.password = loginBinding.edPassword.text.toString().trim()
+                                socialLoginData.Password = loginBinding.edPassword.text.toString().trim()
                                 startToCallSocialLogin(socialLoginData)
                             }
                         }
@@ -377,8 +377,8 @@ class AccountSetupTwoFragment : BaseFragment(), View.OnClickListener,
                                     "Resend Email",
                                     "close",
                                     false,
-                                    inVisibleCloseIcon = false,
-                                    inVisibleOKIcon = true,
+                                    gravity = false,
+                                    showImage = true,
                                     object : CustomAlertDialogForgotPassword.DialogClickListener {
                                         override fun dialogOkBtnClicked(value: String?) {
                                             isResendEmail = true

@@ -132,8 +132,8 @@ class LoginFragment : BaseFragment(), Observer, View.OnClickListener,
 
         signinregisterMenu(true, "Sign in")
         firebaseAnalytic = FirebaseAnalytics.getInstance(this.requireContext())
-        FirebaseEvents.logLoginScreenView(firebaseAnalytic,(activity  as MainActivity).getAPP_UI_VERSION())
-        FirebaseEvents.eventFirebaseScreenView(firebaseAnalytic, "Login", "LoginFragment",(activity  as MainActivity).getAPP_UI_VERSION())
+        FirebaseEvents.logLoginScreenView(firebaseAnalytic,(activity  as MainActivity).APP_UI_VERSION)
+        FirebaseEvents.eventFirebaseScreenView(firebaseAnalytic, "Login", "LoginFragment",(activity  as MainActivity).APP_UI_VERSION)
 
         val showGuestCheckOut: Boolean = arguments?.getBoolean("showGuestCheckout")!!
         isShowDueToInvalidCreds = arguments?.getBoolean("isShowDueToInvalidCreds")!!
@@ -171,13 +171,13 @@ class LoginFragment : BaseFragment(), Observer, View.OnClickListener,
     private fun setClickListener() {
         if (isShowDueToInvalidCreds) {
             if (isAdded) {
-                (activity  as MainActivity).getActivityBinding().toolbarMain.backIcon?.setOnClickListener {
+                (activity  as MainActivity).activityBinding.toolbarMain.backIcon?.setOnClickListener {
                     navController.navigateUp()
-                    (activity  as MainActivity).getActivityBinding().mainAppbar.setVisibility(View.VISIBLE)
-                    if ((requireActivity() as MainActivity).getActivityBinding().mainBottomNavigationView.getSelectedItemId() == R.id.homeFragment) {
+                    (activity  as MainActivity).activityBinding.mainAppbar.setVisibility(View.VISIBLE)
+                    if ((requireActivity() as MainActivity).activityBinding.mainBottomNavigationView.getSelectedItemId() == R.id.homeFragment) {
                         navController.navigate(R.id.homeFragment)
                     } else {
-                        (requireActivity() as MainActivity).getActivityBinding().mainBottomNavigationView.setSelectedItemId(R.id.homeFragment)
+                        (requireActivity() as MainActivity).activityBinding.mainBottomNavigationView.setSelectedItemId(R.id.homeFragment)
                     }
                 }
             }
@@ -399,7 +399,7 @@ class LoginFragment : BaseFragment(), Observer, View.OnClickListener,
                                     requireContext()
                                 )
 
-                                val isSkToNowEnabled: String = response.canSkipSetPassword
+                                val isSkToNowEnabled: Boolean = response.canSkipSetPassword
                                 ApiUtils.setSKIPFORNOW(isSkToNowEnabled)
 
                                 if (!response.hasSetPassword) {
@@ -931,10 +931,10 @@ class LoginFragment : BaseFragment(), Observer, View.OnClickListener,
         )
         Constants.setComingAfterJustLoginSuccessfully(true)
         if(isShowDueToInvalidCreds){
-            if ((activity  as MainActivity).getActivityBinding().mainBottomNavigationView.getSelectedItemId() == R.id.homeFragment) {
+            if ((activity  as MainActivity).activityBinding.mainBottomNavigationView.getSelectedItemId() == R.id.homeFragment) {
                 navController.navigate(R.id.homeFragment)
             } else {
-                (activity  as MainActivity).getActivityBinding().mainBottomNavigationView.setSelectedItemId(R.id.homeFragment)
+                (activity  as MainActivity).activityBinding.mainBottomNavigationView.setSelectedItemId(R.id.homeFragment)
             }
         }else{
             findNavController().navigateUp()
@@ -964,7 +964,7 @@ class LoginFragment : BaseFragment(), Observer, View.OnClickListener,
                 showBottomSheet("login")
             }
             firebaseAnalytic = FirebaseAnalytics.getInstance(requireContext())
-            FirebaseEvents.logLoginclick(firebaseAnalytic, savedUserEmail,(activity  as MainActivity).getAPP_UI_VERSION())
+            FirebaseEvents.logLoginclick(firebaseAnalytic, savedUserEmail,(activity  as MainActivity).APP_UI_VERSION)
 
         } else {
             showBottomSheet("login")
@@ -1056,10 +1056,10 @@ class LoginFragment : BaseFragment(), Observer, View.OnClickListener,
                 )
                 Constants.setComingAfterJustLoginSuccessfully(true)
                 if(isShowDueToInvalidCreds){
-                    if ((activity  as MainActivity).getActivityBinding().mainBottomNavigationView.getSelectedItemId() == R.id.homeFragment) {
+                    if ((activity  as MainActivity).activityBinding.mainBottomNavigationView.getSelectedItemId() == R.id.homeFragment) {
                         navController.navigate(R.id.homeFragment)
                     } else {
-                        (activity  as MainActivity).getActivityBinding().mainBottomNavigationView.setSelectedItemId(R.id.homeFragment)
+                        (activity  as MainActivity).activityBinding.mainBottomNavigationView.setSelectedItemId(R.id.homeFragment)
                     }
                 }else{
                     findNavController().navigateUp()

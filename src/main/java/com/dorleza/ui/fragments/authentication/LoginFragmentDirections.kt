@@ -16,10 +16,9 @@ class LoginFragmentDirections private constructor() {
          * actionId ties this class to the action resource. The bundle carries only
          * isProductSubscriptionItemAvailable.
          */
-        override val actionId: Int = R.id.action_loginFragment_to_guestCheckOutFragment
+        override fun getActionId(): Int = R.id.action_loginFragment_to_guestCheckOutFragment
 
-        override val arguments: Bundle
-            get() {
+        override fun getArguments(): Bundle {
                 val __result = Bundle()
                 __result.putBoolean("isProductSubscriptionItemAvailable",
                     this.isProductSubscriptionItemAvailable)
@@ -30,10 +29,9 @@ class LoginFragmentDirections private constructor() {
     private data class ActionLoginFragmentToRegisterFragment(
         val isShowDueToInvalidCreds: Boolean = false
     ) : NavDirections {
-        override val actionId: Int = R.id.action_loginFragment_to_registerFragment
+        override fun getActionId(): Int = R.id.action_loginFragment_to_registerFragment
 
-        override val arguments: Bundle
-            get() {
+        override fun getArguments(): Bundle {
                 val __result = Bundle()
                 __result.putBoolean("isShowDueToInvalidCreds", this.isShowDueToInvalidCreds)
                 return __result
@@ -50,13 +48,12 @@ class LoginFragmentDirections private constructor() {
         val externalId: String,
         val providerId: String
     ) : NavDirections {
-        override val actionId: Int = R.id.action_loginFragment_to_accountSetupOneFragment
+        override fun getActionId(): Int = R.id.action_loginFragment_to_accountSetupOneFragment
 
         /**
          * Each read of arguments builds a fresh Bundle from the current property values.
          */
-        override val arguments: Bundle
-            get() {
+        override fun getArguments(): Bundle {
                 val __result = Bundle()
                 __result.putString("firstName", this.firstName)
                 __result.putString("lastName", this.lastName)

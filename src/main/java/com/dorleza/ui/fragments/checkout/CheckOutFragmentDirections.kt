@@ -29,11 +29,10 @@ class CheckOutFragmentDirections private constructor() {
      * This id has to match an action declared from the checkout screen in the navigation graph, or
      * navigating with these directions fails.
      */
-    override val actionId: Int = R.id.action_checkOutFragment_to_addAddressFragment2
+    override fun getActionId(): Int = R.id.action_checkOutFragment_to_addAddressFragment2
 
-    override val arguments: Bundle
-      @SuppressWarnings("CheckResult")
-      get() {
+    @SuppressWarnings("CheckResult")
+    override fun getArguments(): Bundle {
         val result = Bundle()
         // The branch is chosen from the declared model class, not the runtime value, so it picks
         // the same path on every call. If the class is neither Parcelable nor Serializable, no
@@ -69,11 +68,10 @@ class CheckOutFragmentDirections private constructor() {
     val paymentMethod : String = "",
     val isProductSubscriptionItemAvailable : Boolean = false
   ) : NavDirections {
-    override val actionId: Int = R.id.action_checkOutFragment_to_checkOutOrderDoneFragment
+    override fun getActionId(): Int = R.id.action_checkOutFragment_to_checkOutOrderDoneFragment
 
-    override val arguments: Bundle
-      @SuppressWarnings("CheckResult")
-      get() {
+    @SuppressWarnings("CheckResult")
+    override fun getArguments(): Bundle {
         val result = Bundle()
         if (Parcelable::class.java.isAssignableFrom(PlaceOrderAPIResponse::class.java)) {
           // The key is capitalised to match the property name. The receiving screen has to read
@@ -114,11 +112,10 @@ class CheckOutFragmentDirections private constructor() {
     val orderinfoforweb: WebviewOrderInfoModel? = null,
     val paymenttype: String
   ) : NavDirections {
-    override val actionId: Int = R.id.action_checkOutFragment_to_checkOutWebviewFragment
+    override fun getActionId(): Int = R.id.action_checkOutFragment_to_checkOutWebviewFragment
 
-    override val arguments: Bundle
-      @SuppressWarnings("CheckResult")
-      get() {
+    @SuppressWarnings("CheckResult")
+    override fun getArguments(): Bundle {
         val result = Bundle()
         // This uses the same class-based choice as the other screens. The value may be null when
         // the caller passes no web order info.

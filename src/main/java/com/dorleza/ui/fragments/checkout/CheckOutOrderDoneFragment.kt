@@ -252,11 +252,11 @@ class CheckOutOrderDoneFragment : BaseFragment(), Observer, LifecycleOwner {
             var numItems: Int = 0
 
             // Warranty line items are skipped, and a parent item with a warranty selected adds its
-            // CWarrantyQty. For example, quantity 2 with 2 warranties counts as 4.
+            // cWarrantyQty. For example, quantity 2 with 2 warranties counts as 4.
             for (productItemsQty in dataInfoForPayPalWebView?.productItems!!) {
-                if (productItemsQty.CIsWarrantyProduct == false) {
-                    if (productItemsQty.CIswarrantySelected == true) {
-                        numItems += productItemsQty.CWarrantyQty
+                if (productItemsQty.cIsWarrantyProduct == false) {
+                    if (productItemsQty.cIswarrantySelected == true) {
+                        numItems += productItemsQty.cWarrantyQty
                     }
                     numItems += productItemsQty.quantity
                 }
@@ -344,9 +344,9 @@ class CheckOutOrderDoneFragment : BaseFragment(), Observer, LifecycleOwner {
             // This counting runs even when orderInfo.orderId is null. A null product_items throws
             // here.
             for (productItemsQty in placeOrderAPIResponse?.orderInfo?.product_items!!) {
-                if (productItemsQty.CIsWarrantyProduct == false) {
-                    if (productItemsQty.CIswarrantySelected == true) {
-                        numItems += productItemsQty.CWarrantyQty
+                if (productItemsQty.cIsWarrantyProduct == false) {
+                    if (productItemsQty.cIswarrantySelected == true) {
+                        numItems += productItemsQty.cWarrantyQty
                     }
                     numItems += productItemsQty.quantity
                 }
@@ -720,9 +720,7 @@ class CheckOutOrderDoneFragment : BaseFragment(), Observer, LifecycleOwner {
                         (activity as MainActivity).updateCartDetailsForHomePageSlot(
                             cartInformation
                         )
-                        (activity as MainActivity).setMCartItemCount(
-                            cartInformation.orderSummary.totalProduct.toInt()
-                        )
+                        (activity as MainActivity).mCartItemCount = cartInformation.orderSummary.totalProduct.toInt()
                         (activity as MainActivity).setupBadge()
                     } ?: response.error?.let { cartErrorInfo ->
                         if (cartErrorInfo.code == "M3009") { // M3009 -> Get cart error code
@@ -731,7 +729,7 @@ class CheckOutOrderDoneFragment : BaseFragment(), Observer, LifecycleOwner {
                                 (0).toLong(), requireContext()
                             )
                             StoreSharedPrefData.INSTANCE.clearCartId()
-                            (activity as MainActivity).setMCartItemCount(0)
+                            (activity as MainActivity).mCartItemCount = 0
                             (activity as MainActivity).setupBadge()
                         }
                     }

@@ -22,15 +22,14 @@ class CheckOutOrderDoneFragmentDirections private constructor() {
     val lname: String,
     val orderId: String
   ) : NavDirections {
-    override val actionId: Int
-      get() = R.id.action_orderConfirmation_to_guestUserRegister
+    override fun getActionId(): Int =
+      R.id.action_orderConfirmation_to_guestUserRegister
 
     /**
      * A new Bundle is built on every read, so edits to a returned Bundle are not kept. The keys
      * must match the argument names the destination reads back.
      */
-    override val arguments: Bundle
-      get() {
+    override fun getArguments(): Bundle {
         val result = Bundle()
         result.putString("email", this.email)
         result.putString("mobile", this.mobile)

@@ -207,12 +207,12 @@ class CheckOutWebviewDialogFragment : BaseDialogFragment(), IOnBackPressed, View
                         }
                         return
                     } else if (url.equals(checkoutUrl, true)) {
-                        (activity as MainActivity).setFromPayPal(true)
+                        (activity as MainActivity).isFromPayPal = true
                         navController.popBackStack(R.id.guestCheckOutFragment,
                             false)
                         return
                     } else if (url.equals(CART_URL, true)) {
-                        (activity as MainActivity).setCartFailedFromPayPal(true)
+                        (activity as MainActivity).isCartFailedFromPayPal = true
                         navController.popBackStack(R.id.guestCheckOutFragment,
                             false)
                         return

@@ -32,7 +32,7 @@ class CheckOutWebviewDialogFragmentDirections private constructor() {
     public val paymentMethod: String = "",
     public val isProductSubscriptionItemAvailable: Boolean = false,
   ) : NavDirections {
-    public override val actionId: Int =
+    public override fun getActionId(): Int =
         R.id.action_checkOutWebviewDialogFragment_to_checkOutOrderDoneFragment
 
     /**
@@ -40,8 +40,7 @@ class CheckOutWebviewDialogFragmentDirections private constructor() {
      * isAssignableFrom guards make sure each cast runs only when it holds.
      */
     @Suppress("CAST_NEVER_SUCCEEDS")
-    public override val arguments: Bundle
-      get() {
+    public override fun getArguments(): Bundle {
         val result = Bundle()
         // Picks the Bundle call from the model type's interfaces at runtime. If a type is neither
         // Parcelable nor Serializable, its key is left out of the Bundle entirely. A null value is

@@ -228,11 +228,11 @@ private const val ORDER_CONFIRMATION_URL="orderconfirmation"
                                     orderID,
                                     null,
                                     false,
-                                    null,
-                                    null,
-                                    null,
-                                    null,
-                                    null,
+                                    "",
+                                    "",
+                                    "",
+                                    "",
+                                    "",
                                     paymentType,
                                     false
                                 )
@@ -267,11 +267,11 @@ private const val ORDER_CONFIRMATION_URL="orderconfirmation"
                         // Finishing on the starting checkout URL sends the user back to
                         // checkOutFragment with the PayPal flag set on MainActivity.
                         url.equals(checkoutUrl, true) -> {
-                            (activity as MainActivity).setFromPayPal(true)
+                            (activity as MainActivity).isFromPayPal = true
                             navController.popBackStack(R.id.checkOutFragment, false)
                         }
                         url.equals("https://www.shop.example/cart", true) -> {
-                            (activity as MainActivity).setCartFailedFromPayPal(true)
+                            (activity as MainActivity).isCartFailedFromPayPal = true
                             navController.popBackStack(R.id.checkOutFragment, false)
                         }
                         url.contains(TJC_DOMAIN_NAME) -> {

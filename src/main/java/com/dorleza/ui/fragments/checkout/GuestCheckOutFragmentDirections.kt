@@ -164,7 +164,7 @@ class GuestCheckOutFragmentDirections private constructor() {
          * This action id must exist in the navigation graph for the current destination. Otherwise
          * navigating with these directions fails at runtime.
          */
-        override val actionId: Int = R.id.action_checkOutFragment_to_addAddressFragment2
+        override fun getActionId(): Int = R.id.action_checkOutFragment_to_addAddressFragment2
 
         /**
          * The suppression covers the cast in whichever branch below cannot apply to this model
@@ -172,8 +172,7 @@ class GuestCheckOutFragmentDirections private constructor() {
          * fails at runtime.
          */
         @Suppress("CAST_NEVER_SUCCEEDS")
-        override val arguments: Bundle
-            get() {
+        override fun getArguments(): Bundle {
                 // Each read of arguments builds a fresh Bundle from the current property values,
                 // so callers can change it without affecting this object.
                 val result = Bundle()
@@ -210,11 +209,10 @@ class GuestCheckOutFragmentDirections private constructor() {
         val paymentMethod: String = "",
         val isProductSubscriptionItemAvailable: Boolean = false
     ) : NavDirections {
-        override val actionId: Int = R.id.action_guestCheckOutFragment_to_checkOutOrderDoneFragment
+        override fun getActionId(): Int = R.id.action_guestCheckOutFragment_to_checkOutOrderDoneFragment
 
         @Suppress("CAST_NEVER_SUCCEEDS")
-        override val arguments: Bundle
-            get() {
+        override fun getArguments(): Bundle {
                 val result = Bundle()
                 // The same storage rule applies separately to each object argument. OrderInfo,
                 // orderinfoforweb and budgetPayValues may each end up parcelled, serialized or
@@ -256,11 +254,10 @@ class GuestCheckOutFragmentDirections private constructor() {
         val orderinfoforweb: WebviewOrderInfoModel? = null,
         val paymenttype: String
     ) : NavDirections {
-        override val actionId: Int = R.id.action_checkOutFragment_to_checkOutWebviewFragment
+        override fun getActionId(): Int = R.id.action_checkOutFragment_to_checkOutWebviewFragment
 
         @Suppress("CAST_NEVER_SUCCEEDS")
-        override val arguments: Bundle
-            get() {
+        override fun getArguments(): Bundle {
                 val result = Bundle()
                 if (Parcelable::class.java.isAssignableFrom(WebviewOrderInfoModel::class.java)) {
                     result.putParcelable("orderinfoforweb", this.orderinfoforweb as Parcelable?)
@@ -286,12 +283,11 @@ class GuestCheckOutFragmentDirections private constructor() {
          * This action differs from the plain webview action only in its id and in the guest
          * contact fields it carries. The orderinfoforweb storage rule is the same.
          */
-        override val actionId: Int =
+        override fun getActionId(): Int =
                 R.id.action_checkOutFragment_to_checkOutWebviewDialogFragment
 
         @Suppress("CAST_NEVER_SUCCEEDS")
-        override val arguments: Bundle
-            get() {
+        override fun getArguments(): Bundle {
                 val result = Bundle()
                 if (Parcelable::class.java.isAssignableFrom(WebviewOrderInfoModel::class.java)) {
                     result.putParcelable("orderinfoforweb", this.orderinfoforweb as Parcelable?)

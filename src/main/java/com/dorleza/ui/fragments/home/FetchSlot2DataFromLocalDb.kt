@@ -16,7 +16,7 @@ suspend fun fetchSlot2DataFromLocalDb(context: Context, fragmentListingPage: Hom
     // Both cache reads run on the caller's dispatcher; only the UI update switches to Main. Either
     // value is null when DatabaseHelper.getInstance returns null.
     withContext(Dispatchers.Main, {
-        fetchSlot2DataUi(cachingData, key, fragmentListingPage,
+        fragmentListingPage.applySlot2LocalData(cachingData, key,
                 cachingDataSlot, keySlot)
     })
 }

@@ -594,17 +594,17 @@ class HomeNewFragment : BaseFragment(), Observer, HomePageContentSlotViewPager2S
         // lookups read.
         homePageAdapter = HomePageDataAdapter(
             context = requireContext(),
-            homePageDataList = (activity as MainActivity).homePageDataList,
-            bannerListItemClickListener = this,
-            categoryListItemClickListener = this,
-            liveTVItemClickListener = this,
+            data = (activity as MainActivity).homePageDataList,
+            afbannerClickListener = this,
+            categoryListItemListener = this,
+            liveTvClickListener = this,
             productSliderClickListener = this,
             productCategoryItemClickListener = this,
             exploreTheCollectionClickListener = this,
             itemsInBagClickListener = this,
             headingItemClickListener = this,
             trustPilotListItemClickListener = this,
-            carouselItemClickListener = this,
+            mStripeBannerClickListener = this,
             this)
 
         binding.rvHomeList.apply {
@@ -659,12 +659,12 @@ class HomeNewFragment : BaseFragment(), Observer, HomePageContentSlotViewPager2S
                 if (homePageSlot1DealsOfResponse.isNotEmpty() && homePageSlot1DealsOfResponse[0] != null) {
                     homePageSlot1DealsOfResponse[0].response.let { response ->
                         homePageSlot1Response?.let {
-                            it.dealsOfTheDayWidget = response
+                            it.dealOfDay = response
                             addDataForSlot1(it)
                         }
 
                         // fetch up coming deal of the day
-                        if (homePageSlot1Response != null && homePageSlot1Response!!.dealsOfTheDayWidget.dealsAvailable) {
+                        if (homePageSlot1Response != null && homePageSlot1Response!!.dealOfDay?.dealsAvailable == true) {
                             fetchSlot2DataFromLocalDB()
                         }
                     }
@@ -691,7 +691,7 @@ class HomeNewFragment : BaseFragment(), Observer, HomePageContentSlotViewPager2S
                                     // the view.
                                     if (response.body()?.status.equals("success")) {
                                         if (response.body()?.data != null) {
-                                            customViewContentSlotItemsInBag?.setUpcomingDealsOfTheData(response.body()?.data)
+                                            addDealsOfDaySlot(response.body()?.data)
                                         }
                                     }
                                 }
@@ -1591,7 +1591,7 @@ class HomeNewFragment : BaseFragment(), Observer, HomePageContentSlotViewPager2S
             HomeDataType.DEFAULT_FIRST_ITEM, HomeListItem(
                 HomeDataType.DEFAULT_FIRST_ITEM, null, null, null, null,
                 null, null, null, null, null,
-                null, null
+                null
             )
         )
 
@@ -1637,7 +1637,7 @@ class HomeNewFragment : BaseFragment(), Observer, HomePageContentSlotViewPager2S
             HomeDataType.LIVE_TV, HomeListItem(
                 HomeDataType.LIVE_TV, null, null, null,
                 null, null, null, null,
-                null, null, null, null
+                null, null, null
             )
         )
     }
@@ -1660,7 +1660,7 @@ class HomeNewFragment : BaseFragment(), Observer, HomePageContentSlotViewPager2S
             HomeDataType.CATEGORIES, HomeListItem(
                 HomeDataType.CATEGORIES, homecategory, null, null,
                 null, null, null, null,
-                null, null, null, null
+                null, null, null
             )
         )
     }
@@ -1688,7 +1688,7 @@ class HomeNewFragment : BaseFragment(), Observer, HomePageContentSlotViewPager2S
             HomeDataType.AFBANNERS, HomeListItem(
                 HomeDataType.AFBANNERS, null, null,
                 null, afbanners, null, null,
-                null, null, null, null, null
+                null, null, null, null
             )
         )
 
@@ -1713,7 +1713,7 @@ class HomeNewFragment : BaseFragment(), Observer, HomePageContentSlotViewPager2S
             HomeDataType.BANNER_1, HomeListItem(
                 HomeDataType.BANNER_1, null, null,
                 null, afbanners, null, null,
-                null, null, null, null, null
+                null, null, null, null
             )
         )
 
@@ -1738,7 +1738,7 @@ class HomeNewFragment : BaseFragment(), Observer, HomePageContentSlotViewPager2S
             HomeDataType.BANNER_2, HomeListItem(
                 HomeDataType.BANNER_2, null, null,
                 null, afbanners, null, null,
-                null, null, null, null, null
+                null, null, null, null
             )
         )
 
@@ -1763,7 +1763,7 @@ class HomeNewFragment : BaseFragment(), Observer, HomePageContentSlotViewPager2S
             HomeDataType.TJCFeed, HomeListItem(
                 HomeDataType.TJCFeed, null, null,
                 null, afbanners, null, null,
-                null, null, null, null, null
+                null, null, null, null
             )
         )
 
@@ -1785,7 +1785,7 @@ class HomeNewFragment : BaseFragment(), Observer, HomePageContentSlotViewPager2S
             HomeDataType.TrustPilot, HomeListItem(
                 HomeDataType.TrustPilot, null, null,
                 null, afbanners, null, null,
-                null, null, null, null, null
+                null, null, null, null
             )
         )
 
@@ -1805,7 +1805,7 @@ class HomeNewFragment : BaseFragment(), Observer, HomePageContentSlotViewPager2S
             HomeDataType.StripeBanners, HomeListItem(
                 HomeDataType.StripeBanners, null, null,
                 null, afbanners, null, null,
-                null, null, null, null, null
+                null, null, null, null
             )
         )
 
@@ -1826,7 +1826,7 @@ class HomeNewFragment : BaseFragment(), Observer, HomePageContentSlotViewPager2S
         val item = HomeListItem(
             HomeDataType.ExploreTheCollection, null, null,
             null, null, exploreTheCollection, null,
-            null, null, null, null, null
+            null, null, null, null
         )
 
         // With no earlier item, or one without state, the new item keeps its default itemState.
@@ -1890,7 +1890,7 @@ class HomeNewFragment : BaseFragment(), Observer, HomePageContentSlotViewPager2S
             HomeDataType.DEALS_OF_DAY, HomeListItem(
                 HomeDataType.DEALS_OF_DAY, null, null,
                 null, null, null, dealsOfDays,
-                null, null, null, null, null
+                null, null, null, null
             )
         )
     }
@@ -1922,7 +1922,7 @@ class HomeNewFragment : BaseFragment(), Observer, HomePageContentSlotViewPager2S
             HomeDataType.LuxuryDeals, HomeListItem(
                 HomeDataType.LuxuryDeals, null, null,
                 null, null, null, luxuryDeals,
-                null, null, null, null, null
+                null, null, null, null
             )
         )
     }
@@ -1939,7 +1939,7 @@ class HomeNewFragment : BaseFragment(), Observer, HomePageContentSlotViewPager2S
         val item = HomeListItem(
             HomeDataType.NewArrivals, newArrivalsSlotData, null,
             null, null, null, null,
-            null, null, null, null, null
+            null, null, null, null
         )
 
         return setItemsToView(

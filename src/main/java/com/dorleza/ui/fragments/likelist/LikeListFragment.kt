@@ -78,7 +78,7 @@ class LikeListFragment : BaseFragment(), Observer, LifecycleOwner, LikeListAdapt
     var likeListAdapter: LikeListAdapter? = null
     var productId: String? = null
     var productPrice: String? = null
-    var productQyt: Long? = null
+    var productQyt: Int? = null
     var position = 0
     private lateinit var firebaseAnalytic: FirebaseAnalytics
     var informItemAvailabilityRequestModel: InformItemAvailabilityRequestModel? = null
@@ -330,7 +330,7 @@ class LikeListFragment : BaseFragment(), Observer, LifecycleOwner, LikeListAdapt
                         response.getCartInformation.orderSummary.totalProduct,
                         requireContext()
                     )
-                    (activity as MainActivity).setMCartItemCount(response.getCartInformation.orderSummary.totalProduct.toInt())
+                    (activity as MainActivity).mCartItemCount = response.getCartInformation.orderSummary.totalProduct.toInt()
                     (activity as MainActivity).setupBadge()
                     // After the cart information is saved, the like list for the current page is
                     // requested again.
@@ -346,7 +346,7 @@ class LikeListFragment : BaseFragment(), Observer, LifecycleOwner, LikeListAdapt
                         StoreSharedPrefData.INSTANCE.clearCartId()
                         StoreSharedPrefData.INSTANCE
                             .savePrefValue(ApiUtils.CARTTOTALPRODUCT, 0L, requireContext())
-                        (activity as MainActivity).setMCartItemCount(0)
+                        (activity as MainActivity).mCartItemCount = 0
                         (activity as MainActivity).setupBadge()
                         viewModel.callLikeListInformationApi(page)
                     }
@@ -370,7 +370,7 @@ class LikeListFragment : BaseFragment(), Observer, LifecycleOwner, LikeListAdapt
                                 currentProductaddtocart.price?.current!!.replace("\u00A3", "")
                             val totalamount =
                                 (currentProductaddtocart.qty * productPrice.toFloat()).toFloat()
-                            val parems: MutableList<Bundle> = ArrayList()
+                            val parems: ArrayList<Bundle> = ArrayList()
                             val bundle = Bundle()
                             bundle.putString("quantity", currentProductaddtocart.qty.toString())
                             bundle.putString("item_id", currentProductaddtocart.sku)

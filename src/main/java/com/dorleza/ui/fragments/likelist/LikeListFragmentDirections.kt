@@ -26,15 +26,14 @@ class LikeListFragmentDirections private constructor() {
     val creativeSlot: String,
     val locationId: String
   ) : NavDirections {
-    override val actionId: Int
-      get() = R.id.action_likeListFragment_to_productDetailFragment
+    override fun getActionId(): Int =
+      R.id.action_likeListFragment_to_productDetailFragment
 
     /**
      * Builds a new Bundle on every read. Each key must match the argument name the destination
      * reads, or that value is not found there.
      */
-    override val arguments: Bundle
-      get() {
+    override fun getArguments(): Bundle {
         val result = Bundle()
         result.putString("productid", this.productid)
         result.putString("sku", this.sku)

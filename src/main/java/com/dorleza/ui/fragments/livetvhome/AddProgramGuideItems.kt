@@ -17,7 +17,7 @@ internal fun RecentlyOnAirNewFragment.addProgramGuideItems(
         // The shop-all entry is selected first and drives the product listing request.
         val currentSelectedItem = mProgramGuideList[0]
 
-        roaPageAdapter?.setCurrentSelectedPresenterShowTime(currentSelectedItem.title)
+        roaPageAdapter?.currentSelectedPresenterShowTime = currentSelectedItem.title
         setDummyDataAndCallRoaProductListApi(currentSelectedItem, false, true)
     }
 

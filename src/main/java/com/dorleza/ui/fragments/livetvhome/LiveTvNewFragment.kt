@@ -295,6 +295,8 @@ class LiveTvNewFragment : BaseFragment(), CustomViewCOALiveTv.LiveTvClickListene
         if (context is LiveTvTabsChangesListener) {
             mLiveTvTabsChangesListener = context
         }
+        // As a tab page, the host is the LivetvHomeFragment that holds the pager
+        (parentFragment as? LiveTvTabsChangesListener)?.let { mLiveTvTabsChangesListener = it }
     }
 
     override fun onCreateView(
@@ -704,13 +706,13 @@ class LiveTvNewFragment : BaseFragment(), CustomViewCOALiveTv.LiveTvClickListene
         if (coaPlayer == null) {
             val coaResponse: CurrentlyOnAirResponse? = fetchCoaResponse()
             val coaTvView = LiveTvPageDataItem(
-                liveTvData = coaResponse,
+                coaResponse = coaResponse,
                 pageDataType = LiveTvPageDataType.LIVE_TV_STREAMING
             )
             liveTvPageData.add(coaTvView)
 
             val coaContentDetails = LiveTvPageDataItem(
-                liveTvData = coaResponse,
+                coaResponse = coaResponse,
                 pageDataType = LiveTvPageDataType.LIVE_TV_AUCTION_PRODUCT_CONTENT_DETAILS
             )
             liveTvPageData.add(coaContentDetails)
@@ -1194,7 +1196,7 @@ class LiveTvNewFragment : BaseFragment(), CustomViewCOALiveTv.LiveTvClickListene
                 fetchShopAllProgramGuideItem(_programGuideBase.programGuide[0] as ProgramGuide)
             // Key made of the date and hour range joined by "_"; for example, date "D" and range
             // "H" give "D_H".
-            start_to_endhour = liveTvShopAllItem.date + "_" + liveTvShopAllItem.startToEndHour
+            start_to_endhour = liveTvShopAllItem.date.toString() + "_" + liveTvShopAllItem.startToEndHour
             // The product list always starts from page 1 for the shop-all slot.
             startToCallProductListApi(liveTvShopAllItem, 1)
         }
@@ -1260,7 +1262,7 @@ class LiveTvNewFragment : BaseFragment(), CustomViewCOALiveTv.LiveTvClickListene
             // The heading and the view-all row are added only for a non-empty response. An empty
             // response therefore leaves no ROA section at all.
             if (_productListResponse.productListInformation.products.isNotEmpty()) {
-                liveTvPageData.add(LiveTvPageDataItem(pageDataType = LiveTvPageDataType.LIVE_TV_ROA_HEADING_TEXT, viewPortSpaceWidthWithoutMargin = viewPortSpaceWidthWithoutMargin))
+                liveTvPageData.add(LiveTvPageDataItem(pageDataType = LiveTvPageDataType.LIVE_TV_ROA_HEADING_TEXT, viewPortSpaceWidth = viewPortSpaceWidthWithoutMargin))
             }
 
             // Counts every product, but only the first 6 become rows. For example, 10 products
@@ -1268,7 +1270,7 @@ class LiveTvNewFragment : BaseFragment(), CustomViewCOALiveTv.LiveTvClickListene
             var iteratorIndex = 0
             _productListResponse.productListInformation.products.forEach { productItem ->
                 if (iteratorIndex < 6) {
-                    val rowPageDataItem = LiveTvPageDataItem(pageDataType = LiveTvPageDataType.LIVE_TV_ROA_PRODUCT, viewPortSpaceWidthWithoutMargin = viewPortSpaceWidthWithoutMargin, roaProductItem = productItem)
+                    val rowPageDataItem = LiveTvPageDataItem(pageDataType = LiveTvPageDataType.LIVE_TV_ROA_PRODUCT, viewPortSpaceWidth = viewPortSpaceWidthWithoutMargin, roaProductItem = productItem)
 
                     // Matched by SKU. If the saved list holds the same SKU twice, the first entry
                     // wins.
@@ -1284,7 +1286,7 @@ class LiveTvNewFragment : BaseFragment(), CustomViewCOALiveTv.LiveTvClickListene
             }
 
             if (_productListResponse.productListInformation.products.isNotEmpty()) {
-                liveTvPageData.add(LiveTvPageDataItem(pageDataType = LiveTvPageDataType.LIVE_TV_ROA_VIEW_ALL_PRODUCTS, viewPortSpaceWidthWithoutMargin = viewPortSpaceWidthWithoutMargin))
+                liveTvPageData.add(LiveTvPageDataItem(pageDataType = LiveTvPageDataType.LIVE_TV_ROA_VIEW_ALL_PRODUCTS, viewPortSpaceWidth = viewPortSpaceWidthWithoutMargin))
             }
 
             // Now call on Update Data
@@ -1317,11 +1319,11 @@ class LiveTvNewFragment : BaseFragment(), CustomViewCOALiveTv.LiveTvClickListene
                 // requires at least 2 items already in the list.
                 liveTvPageData.add(2,LiveTvPageDataItem(
                     pageDataType = LiveTvPageDataType.LIVE_TV_MORE_PRODUCTS_FROM_SHOW,
-                    coaMoreProductsDataItem = moreProductsDataItem))
+                    coa_more_products = moreProductsDataItem))
             } else {
                 liveTvPageData.add(LiveTvPageDataItem(
                     pageDataType = LiveTvPageDataType.LIVE_TV_MORE_PRODUCTS_FROM_SHOW,
-                    coaMoreProductsDataItem = moreProductsDataItem))
+                    coa_more_products = moreProductsDataItem))
             }
 
             // Now call on Update Data to make the changes on the list whichever loaded up.
@@ -1387,13 +1389,13 @@ class LiveTvNewFragment : BaseFragment(), CustomViewCOALiveTv.LiveTvClickListene
         callFpcProductListApi(cgidLink,filterLink, sortLink, 0)
     }
 
-    private fun callFpcProductListApi(cgid: String?, filter : String, sortBy : String, loadMoreProductCount: Int) {
+    private fun callFpcProductListApi(cgid: String, filter : String, sortBy : String, loadMoreProductCount: Int) {
         // Requested with PRODUCTLISTING_DEALSOF_DAYS, the type that the more-products branch of
         // handleCoaProductListResponse matches.
         homeViewModel.callHomePageProductListApi(
-            responseType = Request.PRODUCTLISTING_DEALSOF_DAYS,
-            cgId = cgid, filterLink = filter, sortLink = sortBy,
-            offsetForPagination = loadMoreProductCount.toLong())
+            listingType = Request.PRODUCTLISTING_DEALSOF_DAYS,
+            link = cgid, filter = filter, sortby = sortBy,
+            page = loadMoreProductCount.toLong())
 
     }
 
@@ -1425,12 +1427,12 @@ class LiveTvNewFragment : BaseFragment(), CustomViewCOALiveTv.LiveTvClickListene
             if (item.linkType?.equals("fpcplp", true) == true) {
                 findNavController().safeNavigate(
                     LivetvHomeFragmentDirections.actionWatchTVFragmentToProductListPageFragment(
-                        speicalProducts = false,
-                        linkUrl = "${item.link}", title = item.title!!,
-                        specialProductsName = "", specialProductUniqueId = "", source = "BANNER",
-                        ctaType = item.promoName.toString(), ctaName = item.creativeName.toString(),
-                        ctaId = item.promoId.toString(), ctaSlot = item.creativeSlot.toString(),
-                        ctaPosition = item.locationId.toString()
+                        showFilter = false,
+                        link = "${item.link}", categoryName = item.title!!,
+                        searchKey = "", fromScreen = "", banner = "BANNER",
+                        promoName = item.promoName.toString(), creativeName = item.creativeName.toString(),
+                        promoId = item.promoId.toString(), creativeSlot = item.creativeSlot.toString(),
+                        locationId = item.locationId.toString()
                     )
                 )
             }
@@ -1465,7 +1467,7 @@ class LiveTvNewFragment : BaseFragment(), CustomViewCOALiveTv.LiveTvClickListene
         }
     }
 
-    override fun onRoaProductItemCtaClick(position: Int, item: Product, currentTextOnCta: String) {
+    override fun onRoaProductItemCtaClick(position: Int, item: Product, currentTextOnCta: String?) {
 
         when {
             // Dispatch compares against localized CTA labels. Text that matches no label does
@@ -1634,7 +1636,7 @@ class LiveTvNewFragment : BaseFragment(), CustomViewCOALiveTv.LiveTvClickListene
                         RecentlySelectOptionSizeArrayAdapter(
                             requireContext(),
                             R.layout.select_option_item,
-                            list = recentlySizeValueList
+                            values = recentlySizeValueList
                         )
 
                     val missedAuctionList = productItem.mLAMissedAuctionDetails
@@ -1655,7 +1657,7 @@ class LiveTvNewFragment : BaseFragment(), CustomViewCOALiveTv.LiveTvClickListene
                             RecentlySelectOptionMlaArrayAdapter(
                                 requireContext(),
                                 R.layout.select_option_item,
-                                list = recentlyMlaValueList
+                                values = recentlyMlaValueList
                             )
                         _miniPdpBinding.spinnerSizeGLA.onItemSelectedListener =
                             GlaSizeItemSelectedListener(
@@ -1761,9 +1763,9 @@ class LiveTvNewFragment : BaseFragment(), CustomViewCOALiveTv.LiveTvClickListene
                         _psFrequencyList.addAll(mList)
 
                         _miniPdpBinding.cvPSFrequency.setFrequencyAdapter(
-                            _list = mList,
+                            itemsList = mList,
                             this@LiveTvNewFragment,
-                            isLiveTvSubs = true,
+                            isFromRoaPLP = true,
                         )
                     } else {
                         // An empty subscription list is laid out the same way as a missing one.
@@ -1846,7 +1848,7 @@ class LiveTvNewFragment : BaseFragment(), CustomViewCOALiveTv.LiveTvClickListene
                 _miniPdpBinding.btLiveBidNow.setOnClickListener {
                     // The handler gets the shared index holders and the option lists, so it reads
                     // whatever the spinners selected after this method has returned.
-                    `showBottomSheetProductMiniPdp$lambda$42$lambda$40$lambda$39`(
+                    addMiniPdpToBagClick(
                         _miniPdpBinding,
                         this,
                         productItem,
@@ -1906,7 +1908,7 @@ class LiveTvNewFragment : BaseFragment(), CustomViewCOALiveTv.LiveTvClickListene
     /**
      * Function to add to bag miniPdp items
      */
-    private fun addMiniPdpToBagClick(_miniPdpBinding: BottomsheetProductDetailsBinding, liveTvNewFragment: LiveTvNewFragment, liveTvProductItem: Product, selectedItemPositionForVariation: Ref.IntRef, vaiationGlaData: java.util.ArrayList<Any>, selectedItemPositionForSize: Ref.IntRef, sizeListData: java.util.ArrayList<Any>, position: Int, it: View) {
+    private fun addMiniPdpToBagClick(_miniPdpBinding: BottomsheetProductDetailsBinding, liveTvNewFragment: LiveTvNewFragment, liveTvProductItem: Product, selectedItemPositionForVariation: Ref.IntRef, vaiationGlaData: java.util.ArrayList<*>, selectedItemPositionForSize: Ref.IntRef, sizeListData: java.util.ArrayList<*>, position: Int, it: View) {
         // Throws NumberFormatException if the quantity text is not an integer. A quantity below 1
         // adds nothing and leaves the sheet open.
         if (_miniPdpBinding.tvQuantity.text.toString().toInt() >= 1) {
@@ -2167,7 +2169,7 @@ class LiveTvNewFragment : BaseFragment(), CustomViewCOALiveTv.LiveTvClickListene
                 }
             })
             miniPdpBinding.rvProdctImages.adapter = rProductImageAdapter
-            miniPdpBinding.rvProdctImages.addOnScrollListener(MiniPdpScrollListener(miniPdpBinding))
+            miniPdpBinding.rvProdctImages.addOnScrollListener(LiveTvNewFragmentMediaViewScrollListener(miniPdpBinding))
             // With an empty list no item is shown until one is tapped.
             if (images.size > 0) {
                 // View.setForeground only exists from API 23, so older devices get no overlay.

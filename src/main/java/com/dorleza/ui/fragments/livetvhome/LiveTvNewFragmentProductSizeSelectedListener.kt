@@ -78,12 +78,12 @@ class LiveTvNewFragmentProductSizeSelectedListener(private val miniPdpBinding : 
         } else {
             // Only details whose sub-group code matches this size's auction code become
             // variations.
-            val glaList = product.mLAMissedAuctionDetails.filter { details ->
+            val glaList = product.mLAMissedAuctionDetails!!.filter { details ->
                 details.mLASubGroupCode == sizeList[position]?.autionCode
             }
             glaList.forEach { mlaMissedAuctionDetails ->
                 val mlaValue = RecentlyMlaValue(
-                    mLASubGroupCode = mlaMissedAuctionDetails.mLASubGroupCode,
+                    mlaSubGroupCode = mlaMissedAuctionDetails.mLASubGroupCode,
                     mlaListValue = mlaMissedAuctionDetails.options.size,
                     availableQty = try {
                         // A non-numeric quantity makes toInt throw, which falls back to the
@@ -92,10 +92,10 @@ class LiveTvNewFragmentProductSizeSelectedListener(private val miniPdpBinding : 
                     }catch (e: Exception) {
                         15 // default when the quantity can't be parsed
                     },
-                    auctionCode = mlaMissedAuctionDetails.auctionCode,
-                    unitCode = mlaMissedAuctionDetails.stockCode,
+                    autionCode = mlaMissedAuctionDetails.auctionCode,
+                    stokecode = mlaMissedAuctionDetails.stockCode,
                     isAvailable = mlaMissedAuctionDetails.orderable,
-                    context = fragment.requireContext()
+                    ctx = fragment.requireContext()
                 )
 
                 vaiationGlaData.add(mlaValue)

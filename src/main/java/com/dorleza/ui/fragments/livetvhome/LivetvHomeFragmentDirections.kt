@@ -37,14 +37,13 @@ class LivetvHomeFragmentDirections private constructor() {
      * Links these arguments to one action in the navigation graph. Changing the action there
      * without changing it here breaks navigation.
      */
-    public override val actionId: Int = R.id.action_liveFragment_to_checkOutOrderDoneFragment
+    public override fun getActionId(): Int = R.id.action_liveFragment_to_checkOutOrderDoneFragment
 
     /**
      * A new Bundle is built on every read. Each key string must match the argument name the
      * destination reads, or that value is lost.
      */
-    public override val arguments: Bundle
-      get() {
+    public override fun getArguments(): Bundle {
         val result = Bundle()
         // The check is on the declared class, not on the value, so the branch is the same on every
         // call. If the class is neither Parcelable nor Serializable, "OrderInfo" is left out of
@@ -89,10 +88,9 @@ class LivetvHomeFragmentDirections private constructor() {
   private data class ActionLiveFragmentToDialogFragmentFullScreenMediaView(
     public val MediaListData: MediaListData
   ) : NavDirections {
-    public override val actionId: Int = R.id.action_liveFragment_to_DialogFragmentFullScreenMediaView
+    public override fun getActionId(): Int = R.id.action_liveFragment_to_DialogFragmentFullScreenMediaView
 
-    public override val arguments: Bundle
-      get() {
+    public override fun getArguments(): Bundle {
         val result = Bundle()
         // Unlike the checkout action, this checks the runtime class of the value itself. It throws
         // UnsupportedOperationException when that class is neither Parcelable nor Serializable, so
@@ -112,10 +110,9 @@ class LivetvHomeFragmentDirections private constructor() {
   private data class ActionWatchTVFragmentToLiveTvVideoFragment(
     public val url: String
   ) : NavDirections {
-    public override val actionId: Int = R.id.action_watchTVFragment_to_liveTvVideoFragment
+    public override fun getActionId(): Int = R.id.action_watchTVFragment_to_liveTvVideoFragment
 
-    public override val arguments: Bundle
-      get() {
+    public override fun getArguments(): Bundle {
         val result = Bundle()
         result.putString("url", this.url)
         return result
@@ -134,10 +131,9 @@ class LivetvHomeFragmentDirections private constructor() {
     public val creativeSlot: String,
     public val locationId: String
   ) : NavDirections {
-    public override val actionId: Int = R.id.action_watchTVFragment_to_productDetailFragment
+    public override fun getActionId(): Int = R.id.action_watchTVFragment_to_productDetailFragment
 
-    public override val arguments: Bundle
-      get() {
+    public override fun getArguments(): Bundle {
         val result = Bundle()
         result.putString("productid", this.productid)
         result.putString("sku", this.sku)
@@ -168,10 +164,9 @@ class LivetvHomeFragmentDirections private constructor() {
     public val product: String? = null,
     public val isSearchByPopular: Boolean = false
   ) : NavDirections {
-    public override val actionId: Int = R.id.action_watchTVFragment_to_productListPageFragment
+    public override fun getActionId(): Int = R.id.action_watchTVFragment_to_productListPageFragment
 
-    public override val arguments: Bundle
-      get() {
+    public override fun getArguments(): Bundle {
         val result = Bundle()
         result.putString("link", this.link)
         result.putString("categoryName", this.categoryName)

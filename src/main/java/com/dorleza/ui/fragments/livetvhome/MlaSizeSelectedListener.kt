@@ -24,10 +24,10 @@ class MlaSizeSelectedListener(
     private val miniPdpBinding: BottomsheetProductDetailsBinding,
     private val selectedItemPositionForSize: Ref.IntRef,
     private val fragment: RecentlyOnAirNewFragment,
-    private val sizeList: ArrayList<RecentlySizeValue?>,
-    private val vaiationGlaData: ArrayList<RecentlyMlaValue?>,
+    private val sizeList: ArrayList<RecentlySizeValue>,
+    private val vaiationGlaData: ArrayList<RecentlyMlaValue>,
     private val product: Product,
-    private val mlaAdapter: RecentlySelectOptionMlaArrayAdapter<RecentlyMlaValue?>,
+    private val mlaAdapter: RecentlySelectOptionMlaArrayAdapter<RecentlyMlaValue>,
 ) : AdapterView.OnItemSelectedListener {
 
     override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
@@ -62,10 +62,10 @@ class MlaSizeSelectedListener(
         miniPdpBinding.tvSoldOutVariationsGla.visibility = View.GONE
         if (selectedOption != fragment.getString(R.string.select)) {
             val variationsForDropDown: ArrayList<MLAMissedAuctionDetails> = arrayListOf()
-            // Only auctions whose MLASubGroupCode matches the chosen size's autionCode become
+            // Only auctions whose mLASubGroupCode matches the chosen size's autionCode become
             // variations.
-            product.MLAMissedAuctionDetails.forEach { element ->
-                if (sizeList[position]?.autionCode == element.MLASubGroupCode) {
+            product.mLAMissedAuctionDetails?.forEach { element ->
+                if (sizeList[position]?.autionCode == element.mLASubGroupCode) {
                     variationsForDropDown.add(element)
                 }
             }
@@ -78,7 +78,7 @@ class MlaSizeSelectedListener(
                 }
                 vaiationGlaData.add(
                     RecentlyMlaValue(
-                        it.MLASubGroupCode, it.options.size, it.auctionCode,
+                        it.mLASubGroupCode, it.options.size, it.auctionCode,
                         it.stockCode, it.orderable, fragment.requireContext(), auctionQty,
                     )
                 )

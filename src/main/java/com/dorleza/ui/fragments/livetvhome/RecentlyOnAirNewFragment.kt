@@ -52,6 +52,7 @@ import com.dorleza.repository.model.responseModel.pdp.ProductDetailInformationRe
 import com.dorleza.repository.model.responseModel.pdp.Size
 import com.dorleza.repository.model.responseModel.plp.Product
 import com.dorleza.repository.model.responseModel.plp.ProductListInformationRequest
+import com.dorleza.repository.sqldatabase.DatabaseHelper
 import com.dorleza.repository.model.responseModel.plp.SortBy
 import com.dorleza.repository.model.responseModel.shoppingcart.CartInformationResponse
 import com.dorleza.ui.activity.MainActivity
@@ -237,6 +238,12 @@ class RecentlyOnAirNewFragment : BaseFragment(), Observer,
         }
     }
 
+    // As a tab page, the host is the LivetvHomeFragment that holds the pager
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        (parentFragment as? LiveTvTabsChangesListener)?.let { mLiveTvTabsChangesListener = it }
+    }
+
     /*onCreateView -> Do the basic view creation*/
     /*onCreateView -> Create Product Detail and product list view models.*/
     /*Adapter needs to be linked and Initialize the Observer*/
@@ -307,7 +314,7 @@ class RecentlyOnAirNewFragment : BaseFragment(), Observer,
                         .rvCategoriesList
                         .layoutManager as LinearLayoutManager
                     _binding.listItemRoaPresenters.updateDataSet(selectedSlot.programGuideData!!,this@RecentlyOnAirNewFragment)
-                    _binding.listItemRoaPresenters.setPresenterListType("sticky")
+                    _binding.listItemRoaPresenters.presenterListType = "sticky"
                     // Scroll position and offset are restored only when a saved state exists;
                     // otherwise the list starts at the top.
                     if (selectedSlot.listScrollState !=null){
@@ -742,7 +749,7 @@ class RecentlyOnAirNewFragment : BaseFragment(), Observer,
             }
         })
 
-        roaPageAdapter?.setCurrentSelectedPresenterShowTime(currentCallingProgramSlot?.title ?: "")
+        roaPageAdapter?.currentSelectedPresenterShowTime = currentCallingProgramSlot?.title ?: ""
 
         // BOTTOM TO UP ARROW: Code to handle the bottom to top arrow
         _binding.llBottomToUpScroll.setOnClickListener{ _binding.rvHomeList.smoothScrollToPosition(0) }
@@ -1267,8 +1274,8 @@ class RecentlyOnAirNewFragment : BaseFragment(), Observer,
                 // Set roa sorting/filter
                 val item = RoaPageDataItem(
                     pageDataType = RoaPageDataType.ROA_SORTING_FILTER,
-                    screenSpace = viewPortSpaceWidthWithoutMargin,
-                    filterCount = appliedFilterCount
+                    viewPortSpaceWidth = viewPortSpaceWidthWithoutMargin,
+                    appliedFilterCount = appliedFilterCount
                 )
                 roaPageDataList.add(item)
             }
@@ -1284,8 +1291,8 @@ class RecentlyOnAirNewFragment : BaseFragment(), Observer,
         items.forEachIndexed { index, product ->
             val item = RoaPageDataItem(
                 pageDataType = RoaPageDataType.ROA_PRODUCT_LIST,
-                screenSpace = viewPortSpaceWidthWithoutMargin,
-                productData = product
+                viewPortSpaceWidth = viewPortSpaceWidthWithoutMargin,
+                roaProductItem = product
             )
             setItemsToView(item, nextPosition.plus(index))
         }
@@ -1304,8 +1311,8 @@ class RecentlyOnAirNewFragment : BaseFragment(), Observer,
         items.forEachIndexed { _, product ->
             val item = RoaPageDataItem(
                 pageDataType = RoaPageDataType.ROA_PRODUCT_LIST,
-                screenSpace = viewPortSpaceWidthWithoutMargin,
-                productData = product
+                viewPortSpaceWidth = viewPortSpaceWidthWithoutMargin,
+                roaProductItem = product
             )
             roaPageDataList.add(item)
             newItemsList.add(item)
@@ -1421,7 +1428,7 @@ class RecentlyOnAirNewFragment : BaseFragment(), Observer,
                 // The sticky presenter list is given the same data and selection as the in-list
                 // row, so the two stay in step.
                 _binding.listItemRoaPresenters.updateDataSet(programGuideItemData, this)
-                _binding.listItemRoaPresenters.setPresenterListType("sticky")
+                _binding.listItemRoaPresenters.presenterListType = "sticky"
             } else {
                 // Remove from list
                 checkItemPositionAndRemove(RoaPageDataType.ROA_PROGRAM_GUIDE_LIST)
@@ -1817,6 +1824,14 @@ class RecentlyOnAirNewFragment : BaseFragment(), Observer,
         }
     }
 
+    // The listing JSON cached under keyName, or null when none is cached
+    private suspend fun fetchProductListingDataFromSqlite(context: Context, keyName: String): String? =
+        DatabaseHelper.getInstance(context)?.getRoaCachingData(keyName)?.get(keyName)?.takeIf { it != "" }
+
+    // Applies a cached listing JSON as if the listing API had returned it
+    private fun parseAndSetproductListingApiResponseData(response: String) =
+        applyLocalProductListRequest(Gson().fromJson(response, ProductListInformationRequest::class.java))
+
     private fun fetchProductListingDataFromLocalDb(keyName: String) {
         val localDbKeyName = keyName
         // An empty key means there is no cache entry to read, so nothing is loaded.
@@ -1887,7 +1902,7 @@ class RecentlyOnAirNewFragment : BaseFragment(), Observer,
                 selectedSortByValue = ""
                 selectedFilterPresenterName = ""
                 appliedSelectedFilters.clear()
-                roaPageAdapter?.setCurrentSelectedPresenterShowTime(item.title)
+                roaPageAdapter?.currentSelectedPresenterShowTime = item.title
                 resetSortByAndFiltersForShopAll()
                 roaPageDataList[existingProgramListPosition].programGuideData?.selectedItemPosition =
                     position
@@ -1925,7 +1940,7 @@ class RecentlyOnAirNewFragment : BaseFragment(), Observer,
         isNeedToCallProductListApi: Boolean, shouldWeNeedToFetchLocalData: Boolean
     ) {
         removeAllProductListingData()
-        start_to_endhour = item.date + "_" + item.startToEndHour
+        start_to_endhour = item.date.toString() + "_" + item.startToEndHour
         currentCallingProgramSlot = item
         // Cache key is MISSED_AUCTION_DATA, "_", date, "_", startToEndHour. For example, date D
         // and hours H give "<MISSED_AUCTION_DATA>_D_H".
@@ -1960,11 +1975,11 @@ class RecentlyOnAirNewFragment : BaseFragment(), Observer,
                 item.date,
                 item.startToEndHour,
                 isShopAll = isProgramSlotIsShopAll(currentCallingProgramSlot),
-                start = pageNumber,
-                sortList = selectedSortByValue,
-                filterKey = selectedFilterPresenterName,
-                filterValue = if (isProgramSlotIsShopAll(currentCallingProgramSlot)) selectedFilterShowTime else item.fetchSelectedDateTime(),
-                limit = 16
+                page = pageNumber,
+                sortBy = selectedSortByValue,
+                presentername = selectedFilterPresenterName,
+                presenterhour = if (isProgramSlotIsShopAll(currentCallingProgramSlot)) selectedFilterShowTime else item.fetchSelectedDateTime(),
+                numberOfItemsPerPage = 16
             )
     }
 
@@ -2046,7 +2061,7 @@ class RecentlyOnAirNewFragment : BaseFragment(), Observer,
     override fun onRoaProductItemCtaClick(
         position: Int,
         item: Product,
-        currentTextOnCta: String
+        currentTextOnCta: String?
     ) {
         // The action depends on the label currently shown on the CTA. Unknown text does nothing.
         when (currentTextOnCta) {
@@ -2211,7 +2226,7 @@ class RecentlyOnAirNewFragment : BaseFragment(), Observer,
 
                     // This is true only when there are no MLA missed-auction details, and every
                     // size row receives the same flag.
-                    val displayAll = productItem.MLAMissedAuctionDetails.isNullOrEmpty()
+                    val displayAll = productItem.mLAMissedAuctionDetails.isNullOrEmpty()
                     // Add the sizes to the size list
                     productInfo.sizes.forEach {
                             listSize.add(
@@ -2236,7 +2251,7 @@ class RecentlyOnAirNewFragment : BaseFragment(), Observer,
                     )
 
                     //Check the  auction have a multiple lot qty or not?
-                    if (!productItem.MLAMissedAuctionDetails.isNullOrEmpty()) {
+                    if (!productItem.mLAMissedAuctionDetails.isNullOrEmpty()) {
 
                         binding.rlSizeGLA.visibility = View.VISIBLE
                         binding.rlVariationsGLA.visibility = View.VISIBLE
@@ -2312,8 +2327,8 @@ class RecentlyOnAirNewFragment : BaseFragment(), Observer,
                         frequencyList.add(
                             SubscriptionFrequency(
                                 getString(R.string.one_time_buy),
-                                isSelected = 1,
-                                orderFrequencyOptionCode = 1,
+                                recommend = 1,
+                                isFullPrice = 1,
                                 budgetPay = SubscriptionFrequencyBudgetPay(
                                     productInfo.budgetPay?.count?.toInt(),
                                     productInfo.budgetPay?.price,
@@ -2419,7 +2434,7 @@ class RecentlyOnAirNewFragment : BaseFragment(), Observer,
                 binding.btLiveBidNow.setOnClickListener {
                     // The live selection refs and lists are passed, not their current values, so
                     // the handler reads the state at the time of the tap.
-                    showBottomSheetProductMiniPdpLambda(binding, this@RecentlyOnAirNewFragment, productItem, selectedItemSpinnerVariations, listData, selectedItemSpinner, listSize, productItemPostion, it)
+                    miniPdpAddToBagClick(binding, productItem, selectedItemSpinnerVariations, listData, selectedItemSpinner, listSize, productItemPostion, it)
                 }
             }
         }
@@ -2433,8 +2448,8 @@ class RecentlyOnAirNewFragment : BaseFragment(), Observer,
     }
 
     private fun miniPdpAddToBagClick(miniPdpBinding: BottomsheetProductDetailsBinding,product: Product, selectedItemPositionForVariation : Ref.IntRef,
-                                     vaiationGlaData: ArrayList<RecentlyMlaValue?>, selectedItemPositionForSize : Ref.IntRef,
-                                     sizeList: ArrayList<RecentlySizeValue?>,clickedItemPosition : Int,view : View){
+                                     vaiationGlaData: ArrayList<RecentlyMlaValue>, selectedItemPositionForSize : Ref.IntRef,
+                                     sizeList: ArrayList<RecentlySizeValue>,clickedItemPosition : Int,view : View){
         // Nothing is added when the quantity is below 1. The label must hold digits only, or
         // toInt() throws.
         if (miniPdpBinding.tvQuantity.text.toString().toInt() >= 1) {
@@ -2945,6 +2960,7 @@ class RecentlyOnAirNewFragment : BaseFragment(), Observer,
             var productItems: List<RoaPageDataItem>? = null,
             var page: Int = 0,
             var isLoadingMore: Boolean = false,
-            var totalProducts: Int = 0
+            var totalProducts: Int = 0,
+            var productListResponse: String? = null
     )
 }

@@ -32,10 +32,9 @@ class RecentlyOnAirNewFragmentDirections private constructor() {
      * NavController resolves this id from the current destination. Navigating with it from a
      * screen whose graph lacks this action fails at navigate time.
      */
-    override val actionId: Int = R.id.action_recentlyOnAirFragment_to_productDetailFragment
+    override fun getActionId(): Int = R.id.action_recentlyOnAirFragment_to_productDetailFragment
 
-    override val arguments: Bundle
-      get() {
+    override fun getArguments(): Bundle {
         // A fresh Bundle is built on every read, so changing a returned bundle never affects later
         // reads.
         val result = Bundle()
@@ -58,15 +57,14 @@ class RecentlyOnAirNewFragmentDirections private constructor() {
   private data class ActionRoaFragmentToDialogFragmentFullScreenMediaView(
     val MediaListData: MediaListData
   ) : NavDirections {
-    override val actionId: Int = R.id.action_roaFragment_to_DialogFragmentFullScreenMediaView
+    override fun getActionId(): Int = R.id.action_roaFragment_to_DialogFragmentFullScreenMediaView
 
     /**
      * The casts are guarded by the isAssignableFrom checks, so they only run when the type already
      * implements that interface.
      */
     @Suppress("CAST_NEVER_SUCCEEDS")
-    override val arguments: Bundle
-      get() {
+    override fun getArguments(): Bundle {
         val result = Bundle()
         // The branch is chosen from the declared class, not the runtime instance, so every value
         // goes through the same path. If MediaListData is neither Parcelable nor Serializable,

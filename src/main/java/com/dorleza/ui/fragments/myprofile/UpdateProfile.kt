@@ -760,9 +760,9 @@ class UpdateProfile : BaseFragment(), Observer, BottomSheetVerifyOtp.BottomSheet
                                     context
                                 ) as String
                                 val bottomSheetVerifyOtpData = BottomSheetVerifyOtp.BottomSheetVerifyOtpData(
-                                    emailOrMobileDisplay = email,
-                                    bottomSheetVerifyOtpClickListener = this,
-                                    sendOtpRequestModel = mSendOtpRequestModel
+                                    email = email,
+                                    mBottomSheetVerifyOtpClickListener = this,
+                                    resendOtpRequestModel = mSendOtpRequestModel
                                 )
                                 mBottomSheetVerifyOtp = BottomSheetVerifyOtp(this.requireContext())
                                 mBottomSheetVerifyOtp?.show(bottomSheetVerifyOtpData)

@@ -147,14 +147,14 @@ class MySubscriptionsFragment : BaseFragment(), Observer,
                 //work for active order
                 binding.tvSubscMsg.visibility = View.VISIBLE
                 val activeList =
-                    productListAllData.filter { it.subscriptionState == "Active" }
+                    productListAllData.filter { it.SubscriptionState == "Active" }
                 productList.addAll(activeList)
             }
             "inactive" -> {
                 //work for inactive order
                 binding.tvSubscMsg.visibility = View.GONE
                 val inactiveList =
-                    productListAllData.filter { it.subscriptionState == "Inactive" }
+                    productListAllData.filter { it.SubscriptionState == "Inactive" }
                 productList.addAll(inactiveList)
             }
         }

@@ -8,6 +8,7 @@ import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.findNavController
 import com.dorleza.R
 import com.dorleza.databinding.NoNetworkBinding
+import com.dorleza.ui.activity.MainActivity
 import com.dorleza.utils.Constants
 
 /**
@@ -40,7 +41,12 @@ class NetworkCheckFragment : Fragment() {
         binding = NoNetworkBinding.inflate(inflater, container, false)
         binding.btnReconnect.setOnClickListener {
             if (Constants.instance?.isNetworkAvailable(context) == true) {
+                // As when MainActivity sees the network come back: the screen goes and the bottom
+                // bar returns.
                 findNavController().popBackStack(R.id.networkCheckFragment, true)
+                (activity as? MainActivity)?.let {
+                    it.activityBinding.mainBottomNavigationView.visibility = View.VISIBLE
+                }
             } else {
                 Constants.instance?.showToastMessage(getString(R.string.network_msg), context)
             }

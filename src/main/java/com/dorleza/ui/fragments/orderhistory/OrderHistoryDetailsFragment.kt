@@ -93,7 +93,7 @@ class OrderHistoryDetailsFragment : BaseFragment(), Observer,
                 }
             } else if (arg is ErrorHandler) {
                 Constants.instance?.cancelProgressDialog()
-                LogDebugUtils.logError("OrderHistoryDetails", arg.Error.toString())
+                LogDebugUtils.logError("OrderHistoryDetails", arg.error.toString())
             }
         } catch (e: Exception) {
             Constants.instance?.cancelProgressDialog()
@@ -133,6 +133,8 @@ class OrderHistoryDetailsFragment : BaseFragment(), Observer,
             billing.street2.split(" ").joinToString(" ", transform = SetOrderDetailCapitalizeFirstLetter7),
             billing.country.split(" ").joinToString(" ", transform = SetOrderDetailCapitalizeFirstLetter8)
         ).filter { it.isNotBlank() }.joinToString("\n")
+
+        binding.textViewPaymentInfoContent.text = response.paymentDetails.paymentMethod ?: ""
 
         binding.textViewShippingMethodContent.text = response.shippingDetails.shippingMethod
             .split(" ").joinToString(" ", transform = SetOrderDetailCapitalizeFirstLetter9)

@@ -26,11 +26,10 @@ class OrderHistoryDetailsFragmentDirections private constructor() {
      * This id must name an action that leaves the current destination, or NavController rejects
      * the navigation.
      */
-    override val actionId: Int = R.id.action_orderHistoryDetailsFragment_to_orderTrackFragment
+    override fun getActionId(): Int = R.id.action_orderHistoryDetailsFragment_to_orderTrackFragment
 
-    override val arguments: Bundle
-      @SuppressLint("DefaultLocale")
-      get() {
+    @SuppressLint("DefaultLocale")
+    override fun getArguments(): Bundle {
         // A new Bundle is built on every read of arguments, so edits to a returned Bundle do not
         // carry into later navigations.
         val result = Bundle()
@@ -52,11 +51,10 @@ class OrderHistoryDetailsFragmentDirections private constructor() {
     val selectedRatings: String,
     val orderId: String
   ) : NavDirections {
-    override val actionId: Int = R.id.action_orderHistoryDetailsFragment_to_addReviewRatingFragment
+    override fun getActionId(): Int = R.id.action_orderHistoryDetailsFragment_to_addReviewRatingFragment
 
-    override val arguments: Bundle
-      @SuppressLint("DefaultLocale")
-      get() {
+    @SuppressLint("DefaultLocale")
+    override fun getArguments(): Bundle {
         val result = Bundle()
         result.putString("productSku", this.productSku)
         result.putString("productImage", this.productImage)
@@ -79,11 +77,10 @@ class OrderHistoryDetailsFragmentDirections private constructor() {
     val creativeSlot: String,
     val locationId: String
   ) : NavDirections {
-    override val actionId: Int = R.id.action_orderHistoryDetailsFragment_to_productDetailFragment
+    override fun getActionId(): Int = R.id.action_orderHistoryDetailsFragment_to_productDetailFragment
 
-    override val arguments: Bundle
-      @SuppressLint("DefaultLocale")
-      get() {
+    @SuppressLint("DefaultLocale")
+    override fun getArguments(): Bundle {
         val result = Bundle()
         result.putString("productid", this.productid)
         result.putString("sku", this.sku)

@@ -51,7 +51,7 @@ class OrderHistoryFragment : BaseFragment(),
     private var isListEnd = false
     private var orderHistoryAdapter: OrderHistoryAdapter? = null
     private var isFirstLoading = true
-    private var orderHistoryList = ArrayList<OrderHistoryModel>()
+    private var orderHistoryList = ArrayList<OrderHistoryModel?>()
     private var totalPages = 0
     private lateinit var viewModel: OrderHistoryViewModel
     private lateinit var navController: NavController

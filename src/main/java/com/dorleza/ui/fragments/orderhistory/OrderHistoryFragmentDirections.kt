@@ -15,11 +15,10 @@ public class OrderHistoryFragmentDirections private constructor() {
     /**
      * Must name an action defined in the navigation graph resources.
      */
-    override public val actionId: Int =
+    override public fun getActionId(): Int =
         R.id.action_orderHistoryFragment_to_orderHistoryDetailsFragment
 
-    override public val arguments: Bundle
-      get() {
+    override public fun getArguments(): Bundle {
             val result = Bundle()
             // Key "detailId" must match what OrderHistoryDetailsFragmentArgs.fromBundle reads, or
             // the details screen throws.

@@ -91,7 +91,7 @@ class OrderHistoryTrackFragment : BaseFragment(), Observer {
         isPSProductAvailable = arguments?.getBoolean("isPSProductAvailable")!!
         // The selected summary must already be stored in the activity-scoped shared view model. It
         // and its description are dereferenced with !! below.
-        itemSummary = mSharedOrderHistoryTrackViewModel.getSelectedOrderSummary().value
+        itemSummary = mSharedOrderHistoryTrackViewModel.selectedOrderSummary.value
         // Starts with no rating listener. setOrderDetail may call setRating before deciding
         // whether the bar is editable, and only the editable state attaches a listener.
         binding.ratingBarView.setOnRatingChangeListener(null)
@@ -641,22 +641,22 @@ class OrderHistoryTrackFragment : BaseFragment(), Observer {
                     CustomAlertDialog.showAlertDialog(context, "",
                         getString(R.string.order_notfound), "OK", "", false, true, false,
                         object : CustomAlertDialog.DialogClickListener {
-                            override fun dialogOkBtnClicked(value: String) {
+                            override fun dialogOkBtnClicked(value: String?) {
                                 navController.popBackStack()
                             }
 
-                            override fun dialogNoBtnClicked(value: String) {
+                            override fun dialogNoBtnClicked(value: String?) {
                             }
                         })
                 } else if (arg.error!!.code == "M1005") {
                     CustomAlertDialog.showAlertDialog(context, "",
                         getString(R.string.msg_technical_problem), "OK", "", false, true, false,
                         object : CustomAlertDialog.DialogClickListener {
-                            override fun dialogOkBtnClicked(value: String) {
+                            override fun dialogOkBtnClicked(value: String?) {
                                 navController.popBackStack()
                             }
 
-                            override fun dialogNoBtnClicked(value: String) {
+                            override fun dialogNoBtnClicked(value: String?) {
                             }
                         })
                 }

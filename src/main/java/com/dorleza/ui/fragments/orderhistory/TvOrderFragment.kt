@@ -53,7 +53,7 @@ class TvOrderFragment : BaseFragment(), Observer, OrderHistoryAdapter.OrderHisto
     private var totalPages = 0
     private var count = 0
     private var orderHistoryAdapter: OrderHistoryAdapter?= null
-    private var orderHistoryList: ArrayList<OrderHistoryModel> = arrayListOf<OrderHistoryModel>()
+    private var orderHistoryList: ArrayList<OrderHistoryModel?> = arrayListOf<OrderHistoryModel?>()
     private val model : SharedViewModel by activityViewModels()
     private var isListEnd = false
     private var loading = true
@@ -309,7 +309,7 @@ class TvOrderFragment : BaseFragment(), Observer, OrderHistoryAdapter.OrderHisto
                                     if (orderHistoryList.size > 1)
                                         // Rows end up ordered by detailId, highest first, not in
                                         // the order the server sent them.
-                                        orderHistoryList.sortByDescending { it.detailId }
+                                        orderHistoryList.sortByDescending { it?.detailId }
 
                                     orderHistoryAdapter!!.setListener(this)
                                     binding.paginationContainerProgressbar.visibility = View.GONE
@@ -396,7 +396,7 @@ class TvOrderFragment : BaseFragment(), Observer, OrderHistoryAdapter.OrderHisto
             }
             binding.rvOrderHistoryList.adapter = orderHistoryAdapter
             if (orderHistoryList.size > 1)
-                orderHistoryList.sortByDescending { it.detailId }
+                orderHistoryList.sortByDescending { it?.detailId }
 
             orderHistoryAdapter!!.setListener(this)
             binding.paginationContainerProgressbar.visibility = View.GONE

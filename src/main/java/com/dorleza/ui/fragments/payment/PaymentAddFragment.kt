@@ -16,6 +16,7 @@ import android.widget.ImageView
 import android.widget.Toast
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.activityViewModels
+import androidx.fragment.app.createViewModelLazy
 import androidx.fragment.app.setFragmentResult
 import androidx.navigation.NavController
 import androidx.navigation.fragment.findNavController
@@ -69,7 +70,9 @@ class PaymentAddFragment : BaseDialogFragment(), Observer, View.OnKeyListener {
     private var savedCardListList: ArrayList<SaveCardsInfo> = ArrayList()
     private lateinit var firebaseAnalytic: FirebaseAnalytics
     private var mCCPatterns: SparseArray<Pattern>? = null
-    private val model: ProductViewModel by activityViewModels()
+    private val model: ProductViewModel by createViewModelLazy(ProductViewModel::class,
+        `PaymentAddFragment$special$$inlined$activityViewModels$default$1`(this),
+        `PaymentAddFragment$special$$inlined$activityViewModels$default$3`(this))
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -407,7 +410,7 @@ class PaymentAddFragment : BaseDialogFragment(), Observer, View.OnKeyListener {
                         // codes.
                         FirebaseEvents.logAddCardEvent(
                             firebaseAnalytic,
-                            arg.cardType, (activity as MainActivity).getAPP_UI_VERSION()
+                            arg.cardType, (activity as MainActivity).APP_UI_VERSION
                         )
                         paysafeCardRequestModel = arg
                         // Dismissing leads to onDestroyView, which builds the result from

@@ -163,11 +163,11 @@ class DialogFragmentFullScreenMediaView : BaseDialogFragment(), View.OnClickList
         mainMediaAdapter = PdpFullScreenMainMediaListAdapter(requireContext(), mDataList).apply {
             this.setMatchesItemClickListener(this@DialogFragmentFullScreenMediaView)
         }
-        mainMediaAdapter?.setViewPortSpaceWidthWithoutMargin(viewPortSpaceWidthWithoutMargin)
+        mainMediaAdapter?.viewPortSpaceWidthWithoutMargin = viewPortSpaceWidthWithoutMargin
         binding.viewPagerImages.adapter = mainMediaAdapter
         binding.rvMediaList.layoutManager = LinearLayoutManager(requireContext(), RecyclerView.HORIZONTAL, false)
         binding.rvMediaList.adapter = adapter
-        adapter?.setUiScope(uiScope)
+        adapter?.uiScope = uiScope
         adapter?.setMatchesItemClickListener(this)
         setSelectedItemToImage()
 
@@ -206,7 +206,7 @@ class DialogFragmentFullScreenMediaView : BaseDialogFragment(), View.OnClickList
      * position must be within mDataList. Exactly one item ends up selected, and playback and
      * timers stop before the selection moves.
      */
-    override fun onMediaItemClick(position: Int, item: MediaListItem) {
+    override fun onMediaItemClick(position: Int, item: MediaListItem?) {
         stopMediaPlayerView()
         mDataList.filter { it.isSelected }.forEach {
             it.isSelected = false

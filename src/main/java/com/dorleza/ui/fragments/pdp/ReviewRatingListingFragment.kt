@@ -17,7 +17,7 @@ import android.widget.Toast
 import androidx.core.content.ContextCompat
 import androidx.core.content.FileProvider
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.esafirm.imagepicker.features.ImagePicker
@@ -155,7 +155,7 @@ class ReviewRatingListingFragment : BaseFragment(), Observer, CustomViewPdpListI
     override fun onResume() {
         super.onResume()
 
-        (activity as MainActivity).getActivityBinding().mainAppbar.visibility = View.VISIBLE
+        (activity as MainActivity).activityBinding.mainAppbar.visibility = View.VISIBLE
         (activity as MainActivity).initToolBar()
 
         setInitialUiSetup()
@@ -171,13 +171,13 @@ class ReviewRatingListingFragment : BaseFragment(), Observer, CustomViewPdpListI
 
         (activity as MainActivity).setPdpHeaderMainVisibility(true)
 
-        (activity as MainActivity).getActivityBinding().toolbarMain.ivWishlist.setOnClickListener {
+        (activity as MainActivity).activityBinding.toolbarMain.ivWishlist.setOnClickListener {
             // The wishlist action uses link as the SKU, and an empty link does nothing.
             val sku = link.takeIf { !it.isNullOrEmpty() }
             sku?.let { callProductLikeListApi(it) }
         }
 
-        (activity as MainActivity).getActivityBinding().toolbarMain.ivShare.setOnClickListener {
+        (activity as MainActivity).activityBinding.toolbarMain.ivShare.setOnClickListener {
             try {
                 val sharingIntent = Intent()
                 sharingIntent.action = Intent.ACTION_SEND
@@ -267,11 +267,11 @@ class ReviewRatingListingFragment : BaseFragment(), Observer, CustomViewPdpListI
                 // star_distribution. Any other value, including -1 for no filter, uses
                 // total_review. A missing response counts as 0, which stops paging.
                 val totalReview = when (mReviewRatingStateData?.selectedRatingFilter) {
-                    1 -> totalReviewCount?.get1() ?: 0
-                    2 -> totalReviewCount?.get2() ?: 0
-                    3 -> totalReviewCount?.get3() ?: 0
-                    4 -> totalReviewCount?.get4() ?: 0
-                    5 -> totalReviewCount?.get5() ?: 0
+                    1 -> totalReviewCount?.`1` ?: 0
+                    2 -> totalReviewCount?.`2` ?: 0
+                    3 -> totalReviewCount?.`3` ?: 0
+                    4 -> totalReviewCount?.`4` ?: 0
+                    5 -> totalReviewCount?.`5` ?: 0
                     else -> mYotpoReviewListingResponse?.response?.bottomline?.total_review ?: 0
                 }
 
@@ -320,7 +320,7 @@ class ReviewRatingListingFragment : BaseFragment(), Observer, CustomViewPdpListI
             mReviewRatingStateData?.selectedRatingFilter = selectedRatingFilter
         }
         reviewRatingViewModel.fetchYotpoReviewList(
-            masterId, page = pageNo, sortby = sortBy, selectedRatingFilter, yotpoKey
+            masterId, page = pageNo, sortBy = sortBy, selectedRatingFilter, yotpoKey
         )
     }
 
@@ -423,7 +423,7 @@ class ReviewRatingListingFragment : BaseFragment(), Observer, CustomViewPdpListI
             val imageFilePathList = mBottomSheetPdpWriteReview?.fetchSelectedImagesAsListing()
 
             // The early return above guarantees the list is non-null and non-empty at this point.
-            val body = UploadImagesRequestModel(file_names = imageFilePathList!!)
+            val body = UploadImagesRequestModel(images = imageFilePathList!!)
             reviewRatingViewModel.uploadImages(body)
         } else if (response.response_type == "image_process") {
             Constants.instance?.cancelProgressDialog()
@@ -505,32 +505,32 @@ class ReviewRatingListingFragment : BaseFragment(), Observer, CustomViewPdpListI
             val starDistribution = it.response?.bottomline?.star_distribution
             // totalreview stays null when no single star filter is selected.
             val totalreview = when (mReviewRatingStateData?.selectedRatingFilter) {
-                1 -> starDistribution?.get1()
-                2 -> starDistribution?.get2()
-                3 -> starDistribution?.get3()
-                4 -> starDistribution?.get4()
-                5 -> starDistribution?.get5()
+                1 -> starDistribution?.`1`
+                2 -> starDistribution?.`2`
+                3 -> starDistribution?.`3`
+                4 -> starDistribution?.`4`
+                5 -> starDistribution?.`5`
                 else -> null
             }
             if (pdpPageData.isEmpty()) {
                 pdpPageData.add(
                     ReviewRatingPageDataItem(
-                        dataType = ReviewRatingPageDataType.REVIEW_RATING_BOTTOMLINE,
-                        yotpoReviewResponse = null,
-                        reviewItemBottomline = it.response?.bottomline,
-                        yotpoToken = null,
-                        mProductTitle = title,
-                        mProductImageUrl = image,
-                        selectedRatingFilter = mReviewRatingStateData?.selectedRatingFilter ?: -1,
-                        totalreview = totalreview
+                        pageDataType = ReviewRatingPageDataType.REVIEW_RATING_BOTTOMLINE,
+                        mYotpoReview = null,
+                        mYotpoReviewItemBottomline = it.response?.bottomline,
+                        viewPortSpaceWidth = null,
+                        title = title,
+                        image = image,
+                        appliedRatingFilter = mReviewRatingStateData?.selectedRatingFilter ?: -1,
+                        filteredReviewCount = totalreview
                     )
                 )
             }
             it.response?.reviews?.forEach { item ->
                 pdpPageData.add(
                     ReviewRatingPageDataItem(
-                        dataType = ReviewRatingPageDataType.REVIEW_RATING_SECTION,
-                        yotpoReviewResponse = item
+                        pageDataType = ReviewRatingPageDataType.REVIEW_RATING_SECTION,
+                        mYotpoReview = item
                     )
                 )
             }
@@ -821,15 +821,15 @@ class ReviewRatingListingFragment : BaseFragment(), Observer, CustomViewPdpListI
             )
 
             reviewRatingViewModel.createReviewRatingForYotpo(
-                skuId = productSku,
+                productSku = productSku,
                 rating = rating,
-                title = reviewTitle,
-                body = reviewBody,
+                reviewTitle = reviewTitle,
+                reviewBody = reviewBody,
                 productTitle = productTitle,
                 productImageUrl = productImageUrl,
                 productUrl = productUrl,
-                firstName = userFullName,
-                email = userEmail,
+                userFullName = userFullName,
+                userEmail = userEmail,
                 yotpoKey
             )
         }

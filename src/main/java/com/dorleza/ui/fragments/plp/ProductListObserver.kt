@@ -8,7 +8,7 @@ internal class ProductListObserver<T>(private val function: (T) -> Unit) : Obser
         function(value)
     }
 
-    override val functionDelegate: kotlin.Function<*> get() = function
+    override fun getFunctionDelegate(): kotlin.Function<*> = function
     /**
      * Equality and hash come from the wrapped function, so two wrappers of the same lambda compare
      * equal.

@@ -873,7 +873,7 @@ class ProductListPageFragment : BaseFragment(), Observer, LifecycleOwner, Produc
                         val context = requireContext()
                         uiScope.launch(Dispatchers.IO) {
                             DatabaseHelper.getInstance(context)
-                                ?.saveCachingData(searchedHashMap, SEARCH_TYPE_FPC)
+                                ?.setCachingAndRecentSearchData(searchedHashMap, SEARCH_TYPE_FPC, "")
                         }
 
                         setProductListResponse(response)
@@ -884,7 +884,7 @@ class ProductListPageFragment : BaseFragment(), Observer, LifecycleOwner, Produc
                         val context = requireContext()
                         uiScope.launch(Dispatchers.IO) {
                             DatabaseHelper.getInstance(context)
-                                ?.saveCachingData(searchedHashMap, SEARCH_TYPE_FPC)
+                                ?.setCachingAndRecentSearchData(searchedHashMap, SEARCH_TYPE_FPC, "")
                         }
                         val username = StoreSharedPrefData.INSTANCE.getPref(USERID, "", context) as String
                         // M1013 for a user with no stored id clears preferences and the cache

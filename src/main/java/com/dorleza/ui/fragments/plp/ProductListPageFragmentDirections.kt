@@ -19,14 +19,13 @@ class ProductListPageFragmentDirections private constructor() {
         val showGuestCheckout: Boolean = false, val isShowDueToInvalidCreds: Boolean = false,
         val isProductSubscriptionItemAvailable: Boolean = false
     ) : NavDirections {
-        override val actionId: Int = R.id.action_productListPageFragment_to_loginFragment
+        override fun getActionId(): Int = R.id.action_productListPageFragment_to_loginFragment
 
         /**
          * A fresh Bundle is built on every read, so a caller changing it does not affect this
          * instance or later reads.
          */
-        override val arguments: Bundle
-            get() {
+        override fun getArguments(): Bundle {
                 val result = Bundle()
                 // Keys must match the argument names the login destination reads. A mismatch is
                 // not caught at compile time, and the destination then falls back to its own
@@ -44,10 +43,9 @@ class ProductListPageFragmentDirections private constructor() {
         val creativeName: String, val promoId: String,
         val creativeSlot: String, val locationId: String
     ) : NavDirections {
-        override val actionId: Int = R.id.productListPageFragment_to_productDetailFragment
+        override fun getActionId(): Int = R.id.productListPageFragment_to_productDetailFragment
 
-        override val arguments: Bundle
-            get() {
+        override fun getArguments(): Bundle {
                 val result = Bundle()
                 // Every string is written unconditionally, so the bundle always carries all ten
                 // keys. An empty string is stored as-is rather than omitted.

@@ -147,7 +147,7 @@ class AddReviewRatingFragment : BaseDialogFragment(), Observer,
         imageUploadToken = ""
         isImageUploadApiCalling = false
 
-        viewModel = ReviewRatingsViewModel(context)
+        viewModel = ReviewRatingsViewModel(requireContext())
         // Registering before any submit guarantees that the create, upload and rating responses
         // all reach update().
         viewModel.addObserver(this)
@@ -191,7 +191,7 @@ class AddReviewRatingFragment : BaseDialogFragment(), Observer,
                 // The != false comparison sends submissions to createReviewRatingForYotpo unless
                 // the flag is exactly false. Images are not sent with the create call on this
                 // path; they follow the create_review response.
-                if((requireActivity() as MainActivity).isYotPoReviewsEnabled() !=false){
+                if((requireActivity() as MainActivity).isYotPoReviewsEnabled !=false){
                     //yotpo based review submit service call
                     val url = "https://www.store.example/search?q=" +productSku
                     var title = binding.etReviewTitle.text.toString()

@@ -11,7 +11,7 @@ internal fun SearchFragment.addMostLovedProductsSlot(responseProductList: Produc
     // The most-loved slot is filled only for search-product responses on the search screen.
     if (responseProductList.responseType == Request.PRODUCTLISTING_SEARCH_PRODUCTS && currentScreenType == ApiUtils.SCREEN_TYPE_SEARCH) {
         // It also needs an empty query, no error and at least one product; otherwise
-        // viewProductListing keeps its previous value.
+        // the slot is left as it was.
         if (searchEditField?.text.toString().isNullOrEmpty()) {
             if (responseProductList.error == null) {
                 if (responseProductList.productListInformation.products.isNotEmpty()) {
@@ -22,7 +22,7 @@ internal fun SearchFragment.addMostLovedProductsSlot(responseProductList: Produc
                         viewType = SearchDataType.SLOT_MOST_LOVED_PRODUCTS.value
                         products = responseProductList.productListInformation.products
                     }
-                    viewProductListing = quickData
+                    setViewProductListing(quickData)
                 }
             }
         }

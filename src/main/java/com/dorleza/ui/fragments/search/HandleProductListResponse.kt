@@ -21,10 +21,10 @@ internal suspend fun SearchFragment.handleProductListResponse(
         // type, so the two caches stay separate.
         if (response.responseType == Request.PRODUCTLISTING_SEARCH_NOT_FOUND_PRODUCTS) {
             dataType = ApiUtils.SEARCH_DATA_TYPE_PRO_LIST_NO_SEARCH
-            setProductListSearchNoResultFPC(response)
+            productListSearchNoResultFPC = response
         } else {
             dataType = ApiUtils.SEARCH_DATA_TYPE_PRO_LIST_SEARCH
-            setProductListSearchFPC(response)
+            productListSearchFPC = response
         }
         // The raw response string is stored, not the parsed response.
         DatabaseHelper.getInstance(context)?.setSearchProductListDataToDB(searchType, dataType, searchProductListString)

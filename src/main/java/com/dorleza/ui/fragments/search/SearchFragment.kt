@@ -470,7 +470,7 @@ class SearchFragment : BaseFragment(), Observer,
         localCachingDataList.clear()
         val appContext = requireContext()
         uiScope.launch(Dispatchers.IO) {
-            loadLocalSearchData(appContext, this@SearchFragment)
+            loadSearchDataFromLocalDatabase(appContext)
         }
     }
 
@@ -857,17 +857,17 @@ class SearchFragment : BaseFragment(), Observer,
         if (searchType == ApiUtils.SEARCH_TYPE_FPC) {
             val appContext = requireContext()
             uiScope.launch(Dispatchers.IO) {
-                handleProductListResponseInBackground(
+                handleProductListResponse(
                     response,
-                    this@SearchFragment, appContext, responseJson
+                    appContext, responseJson
                 )
             }
         } else if (searchType == ApiUtils.SEARCH_TYPE_RA) {
             val appContext = requireContext()
             uiScope.launch(Dispatchers.IO) {
-                handleProductListResponseInBackground(
+                handleProductListResponse(
                     response,
-                    this@SearchFragment, appContext, responseJson
+                    appContext, responseJson
                 )
             }
         }
@@ -918,7 +918,7 @@ class SearchFragment : BaseFragment(), Observer,
         }
 
         // Most-loved products are fetched only for FPC on the search screen. A missing link goes
-        // to handleSearchSlotLinkMissing whatever the screen.
+        // to removeSearchProductListData whatever the screen.
         response.products?.link?.let { link ->
             if (currentScreenType == ApiUtils.SCREEN_TYPE_SEARCH) {
                 if (searchType == ApiUtils.SEARCH_TYPE_FPC) {
@@ -928,7 +928,7 @@ class SearchFragment : BaseFragment(), Observer,
         } ?: run {
             val appContext = requireContext()
             uiScope.launch(Dispatchers.IO) {
-                handleSearchSlotLinkMissing(appContext, this@SearchFragment)
+                removeSearchProductListData(appContext)
             }
         }
 
@@ -943,7 +943,7 @@ class SearchFragment : BaseFragment(), Observer,
         } ?: run {
             val appContext = requireContext()
             uiScope.launch(Dispatchers.IO) {
-                handleSearchSlotNrfLinkMissing(appContext, this@SearchFragment)
+                removeNoSearchProductListData(appContext)
             }
         }
 
@@ -1068,7 +1068,7 @@ class SearchFragment : BaseFragment(), Observer,
                 if (searchType == ApiUtils.SEARCH_TYPE_FPC) {
                     val appContext = requireContext()
                     uiScope.launch(Dispatchers.IO) {
-                        saveSlotAndSuggestionToLocalDb(
+                        saveSlotAndSuggestionsToLocalDb(
                             appContext,
                             this@SearchFragment, slotjsonStr, suggestionjsonStr
                         )
@@ -1076,7 +1076,7 @@ class SearchFragment : BaseFragment(), Observer,
                 } else if (searchType == ApiUtils.SEARCH_TYPE_RA) {
                     val appContext = requireContext()
                     uiScope.launch(Dispatchers.IO) {
-                        saveSlotAndSuggestionToLocalDb(
+                        saveSlotAndSuggestionsToLocalDb(
                             appContext,
                             this@SearchFragment, slotjsonStr, suggestionjsonStr
                         )
@@ -1296,7 +1296,7 @@ class SearchFragment : BaseFragment(), Observer,
                 if (slotType != "") {
                     val appContext = requireContext()
                     uiScope.launch(Dispatchers.IO) {
-                        saveSlotImageHeightInDb(slotType, imageHeight, appContext)
+                        saveSlotImageHeight(slotType, imageHeight, appContext)
                     }
                 }
             } catch (exp: Exception) {
@@ -1340,11 +1340,10 @@ class SearchFragment : BaseFragment(), Observer,
     private fun deleteAndRecentSearch(searchKey: String?, isDeletedAll: Boolean?) {
         val appContext = requireContext()
         uiScope.launch(Dispatchers.IO) {
-            deleteAndRecentSearchInDb(
+            deleteAndRecentSearch(
                 searchKey,
                 isDeletedAll,
-                appContext,
-                this@SearchFragment
+                appContext
             )
         }
     }
@@ -1377,7 +1376,7 @@ class SearchFragment : BaseFragment(), Observer,
         if (recentSearchData.size > 0) {
             if (recentSearchData.isNotEmpty()) {
                 setViewRecentSearchSuggestion(
-                    recentSearchData.sortedWith(recentSearchDataComparator())
+                    recentSearchData.sortedWith(SquenceIdDescendingComparator())
                         .take(5)
                 )
             }

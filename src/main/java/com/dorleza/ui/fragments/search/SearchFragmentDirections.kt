@@ -28,14 +28,13 @@ class SearchFragmentDirections private constructor() {
     val product: String? = null,
     val isSearchByPopular: Boolean = false
   ) : NavDirections {
-    override val actionId: Int = R.id.action_searchFragment_to_productListPageFragment
+    override fun getActionId(): Int = R.id.action_searchFragment_to_productListPageFragment
 
     /**
      * A new Bundle is built on each read. Each key must match the argument name the destination
      * reads, so renaming a key here silently drops that value on arrival.
      */
-    override val arguments: Bundle
-      get() {
+    override fun getArguments(): Bundle {
         val result = Bundle()
         result.putString("link", this.link)
         result.putString("categoryName", this.categoryName)
@@ -70,11 +69,10 @@ class SearchFragmentDirections private constructor() {
      * The action id must exist in the navigation graph reachable from the search destination, or
      * navigating with it fails at runtime.
      */
-    override val actionId: Int =
+    override fun getActionId(): Int =
         R.id.action_searchFragment_to_dashboardRaisingAuctionListFragment
 
-    override val arguments: Bundle
-      get() {
+    override fun getArguments(): Bundle {
         val result = Bundle()
         result.putString("searchKey", this.searchKey)
         result.putBoolean("isFromSearch", this.isFromSearch)
@@ -102,10 +100,9 @@ class SearchFragmentDirections private constructor() {
     val creativeSlot: String,
     val locationId: String
   ) : NavDirections {
-    override val actionId: Int = R.id.action_searchFragment_to_productDetailFragment
+    override fun getActionId(): Int = R.id.action_searchFragment_to_productDetailFragment
 
-    override val arguments: Bundle
-      get() {
+    override fun getArguments(): Bundle {
         val result = Bundle()
         result.putString("productid", this.productid)
         result.putString("sku", this.sku)

@@ -291,7 +291,7 @@ class DashboardShopFragment : BaseFragment(), Observer,
                             response.getCartInformation.orderSummary.totalProduct.toLong(), requireContext()
                         )
                         response.getCartInformation.orderSummary.totalProduct.toInt()
-                        (activity as MainActivity).setMCartItemCount(response.getCartInformation.orderSummary.totalProduct.toInt())
+                        (activity as MainActivity).mCartItemCount = response.getCartInformation.orderSummary.totalProduct.toInt()
                         (activity as MainActivity).setupBadge()
                     } else if (response.error != null && response.error.code.equals("M3009")) {
                         uiScope.launch(Dispatchers.IO) {
@@ -300,7 +300,7 @@ class DashboardShopFragment : BaseFragment(), Observer,
                                 0.toLong(), requireContext()
                             )
                             StoreSharedPrefData.INSTANCE.clearCartId()
-                            (activity as MainActivity).setMCartItemCount(0)
+                            (activity as MainActivity).mCartItemCount = 0
                             withContext(Dispatchers.Main) {
                                 (activity as MainActivity).setupBadge()
 

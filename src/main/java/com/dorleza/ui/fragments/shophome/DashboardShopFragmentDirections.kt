@@ -28,16 +28,15 @@ class DashboardShopFragmentDirections private constructor() {
     public val product: String? = null,
     public val isSearchByPopular: Boolean = false
   ) : NavDirections {
-    public override val actionId: Int
-      get() = R.id.action_shopFragment_to_productListPageFragment
+    public override fun getActionId(): Int =
+      R.id.action_shopFragment_to_productListPageFragment
 
     /**
      * Builds a fresh Bundle on every read, so callers may change the result without affecting this
      * object. The keys are what the destination reads its arguments by, so renaming one here
      * breaks that destination.
      */
-    public override val arguments: Bundle
-      get() {
+    public override fun getArguments(): Bundle {
         val result = Bundle()
         result.putString("link", this.link)
         result.putString("categoryName", this.categoryName)

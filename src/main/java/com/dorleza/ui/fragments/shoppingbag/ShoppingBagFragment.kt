@@ -215,7 +215,7 @@ class ShoppingBagFragment : BaseFragment(), Observer,
                 is ErrorHandler -> {
                     Constants.instance?.cancelProgressDialog()
                     stopShimmer()
-                    LogDebugUtils.logError("ShoppingBag", response.Error.toString())
+                    LogDebugUtils.logError("ShoppingBag", response.error.toString())
                 }
                 is PromoBase -> promoCodeResult(response)
             }

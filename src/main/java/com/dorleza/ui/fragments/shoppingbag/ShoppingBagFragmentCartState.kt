@@ -24,7 +24,7 @@ internal fun ShoppingBagFragment.refreshCartState() {
         bindingShoppingBag.constraintLayoutShoppingBag.visibility = View.GONE
         bindingShoppingBag.customLayoutEmptyCart.visibility = View.VISIBLE
 
-        (activity as MainActivity).setMCartItemCount(0)
+        (activity as MainActivity).mCartItemCount = 0
         (activity as MainActivity).setupBadge()
 
     }

@@ -35,15 +35,14 @@ class ShoppingBagFragmentDirections private constructor() {
      * This id must name an action on the shopping bag destination in the navigation graph.
      * Navigating with an id that is not reachable from the current destination fails at runtime.
      */
-    public override val actionId: Int = R.id.shoppingBagFragment_to_productDetailFragment
+    public override fun getActionId(): Int = R.id.shoppingBagFragment_to_productDetailFragment
 
     /**
      * A fresh Bundle is built on every read, so changing the returned bundle never alters this
      * object. Each key string must match the argument name declared for the destination, or the
      * receiving side will not find the value.
      */
-    public override val arguments: Bundle
-      get() {
+    public override fun getArguments(): Bundle {
         val result = Bundle()
         result.putString("productid", this.productid)
         result.putString("sku", this.sku)
@@ -70,11 +69,10 @@ class ShoppingBagFragmentDirections private constructor() {
     public val productIsAlreadyInCart: Boolean = false,
     public val customerBiddedAlready: Boolean = false
   ) : NavDirections {
-    public override val actionId: Int =
+    public override fun getActionId(): Int =
         R.id.shoppingBagFragment_to_raisingAuctionProductDetailFragment
 
-    public override val arguments: Bundle
-      get() {
+    public override fun getArguments(): Bundle {
         val result = Bundle()
         result.putString("productid", this.productid)
         result.putString("sku", this.sku)
@@ -103,10 +101,9 @@ class ShoppingBagFragmentDirections private constructor() {
     public val paymentMethod: String = "",
     public val isProductSubscriptionItemAvailable: Boolean = false
   ) : NavDirections {
-    public override val actionId: Int = R.id.action_shoppingBagFragment_to_checkOutOrderDoneFragment
+    public override fun getActionId(): Int = R.id.action_shoppingBagFragment_to_checkOutOrderDoneFragment
 
-    public override val arguments: Bundle
-      get() {
+    public override fun getArguments(): Bundle {
         val result = Bundle()
         // The put method is chosen by the declared model class rather than by the runtime value,
         // so a null OrderInfo is still stored under its key. If the class is neither Parcelable
@@ -157,10 +154,9 @@ class ShoppingBagFragmentDirections private constructor() {
     public val warrantySelected: Boolean = false,
     public val tjcPlus: Boolean = false
   ) : NavDirections {
-    public override val actionId: Int = R.id.action_shoppingBagFragment_to_warrantyDetails
+    public override fun getActionId(): Int = R.id.action_shoppingBagFragment_to_warrantyDetails
 
-    public override val arguments: Bundle
-      get() {
+    public override fun getArguments(): Bundle {
         val result = Bundle()
         result.putString("productImage", this.productImage)
         result.putString("productName", this.productName)
@@ -184,10 +180,9 @@ class ShoppingBagFragmentDirections private constructor() {
     public val isShowDueToInvalidCreds: Boolean = false,
     public val isProductSubscriptionItemAvailable: Boolean = false
   ) : NavDirections {
-    public override val actionId: Int = R.id.action_shoppingBagFragment_to_loginFragment
+    public override fun getActionId(): Int = R.id.action_shoppingBagFragment_to_loginFragment
 
-    public override val arguments: Bundle
-      get() {
+    public override fun getArguments(): Bundle {
         val result = Bundle()
         result.putBoolean("showGuestCheckout", this.showGuestCheckout)
         result.putBoolean("isShowDueToInvalidCreds", this.isShowDueToInvalidCreds)
@@ -199,10 +194,9 @@ class ShoppingBagFragmentDirections private constructor() {
   private data class ActionShoppingBagFragmentToCheckoutFragment(
     public val isProductSubscriptionItemAvailable: Boolean = false
   ) : NavDirections {
-    public override val actionId: Int = R.id.action_shoppingBagFragment_to_checkoutFragment
+    public override fun getActionId(): Int = R.id.action_shoppingBagFragment_to_checkoutFragment
 
-    public override val arguments: Bundle
-      get() {
+    public override fun getArguments(): Bundle {
         val result = Bundle()
         result.putBoolean("isProductSubscriptionItemAvailable", this.isProductSubscriptionItemAvailable)
         return result

@@ -116,7 +116,7 @@ data class WarrantyDetailsArgs(
                                             warrantyDuration = warrantyDuration,
                                             warrantyQyt = warrantyQyt,
                                             productPrice = productPrice,
-                                            warrantyPrice = warrantyPrice,
+                                            warrantyPrice = warrantyPrice!!,
                                             warrantySelected = warrantySelected,
                                             tjcPlus = tjcPlus,
                                         )

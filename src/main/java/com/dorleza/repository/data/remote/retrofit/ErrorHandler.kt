@@ -5,6 +5,6 @@ package com.dorleza.repository.data.remote.retrofit
  */
 data class ErrorHandler(
     val ReqType: Int,
-    val Error: Any,
+    val error: Any,
     val requestType: String? = null
 )

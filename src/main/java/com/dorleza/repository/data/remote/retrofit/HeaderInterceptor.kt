@@ -29,10 +29,11 @@ import okhttp3.logging.HttpLoggingInterceptor
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Retrofit
+import retrofit2.awaitResponse
 import retrofit2.converter.gson.GsonConverterFactory
 import retrofit2.converter.scalars.ScalarsConverterFactory
 
-class HeaderInterceptor(context: Context) : Interceptor {
+class HeaderInterceptor(context: Context?) : Interceptor {
     var _context: Context? = context
     val authToken: String = StoreSharedPrefData.INSTANCE.getPref(ApiUtils.AUTHTOKEN, "", context) as String
     val userid: String = StoreSharedPrefData.INSTANCE.getPref(ApiUtils.USERID, "", context) as String
@@ -114,12 +115,13 @@ class HeaderInterceptor(context: Context) : Interceptor {
                             val _api: ApiServices = _retrofit.create<ApiServices>(ApiServices::class.java)
                             // fireand forget
                             val logsModel = TjcDomainRepository.LogsRequestModel(message);
-                            val call: Call<String> = _api.uploadLogsData(logsModel)
-                            call.enqueue(object : Callback<String> {
-                                override fun onResponse(call: Call<String>, response: retrofit2.Response<String>) {
+                            val call: Call<ResponseBody> = _api.uploadLogsData(logsModel)
+                            call.enqueue(object : Callback<ResponseBody> {
+                                override fun onResponse(call: Call<ResponseBody>, response: retrofit2.Response<ResponseBody>) {
+                                    response.body()?.close()
                                 }
 
-                                override fun onFailure(call: Call<String>, t: Throwable) {
+                                override fun onFailure(call: Call<ResponseBody>, t: Throwable) {
                                 }
                             })
                         }
@@ -287,11 +289,11 @@ class HeaderInterceptor(context: Context) : Interceptor {
                             val loginRequestModelForMobile = LoginRequestModel(
                                 "",
                                 password = CryptLib.encryptPlainTextWithRandomIV(password),
-                                emailId = email,
+                                username = email,
                                 deviceType = ApiUtils.DEVICETYPE + "2.6.44175(44492)",
-                                deviceName = deviceName,
-                                channelId = channelId,
-                                deviceId = deviceID,
+                                deviceModelNumber = deviceName,
+                                channelID = channelId,
+                                deviceID = deviceID,
 
                                 )
 
@@ -547,6 +549,35 @@ class HeaderInterceptor(context: Context) : Interceptor {
             )
         } else response.body() as T
     }
+
+    /** A new guest session (prefs already cleared): the reply's authToken and cartId headers carry it. */
+    private suspend fun fetchApiResponse(client: OkHttpClient): retrofit2.Response<*> {
+        val api = Retrofit.Builder()
+            .baseUrl(ApiUtils.TJC_BASE_URL)
+            .client(client)
+            .addConverterFactory(ScalarsConverterFactory.create())
+            .addConverterFactory(GsonConverterFactory.create())
+            .build().create(ApiServices::class.java)
+        return api.getRefreshTokenResponse(ApiUtils.REFRESHTOKENURL, "", "").awaitResponse()
+    }
+
+    /** The cart header was refused (M1005/M3007): no cartId, so the session's own cart comes back in the headers. */
+    private suspend fun fetchCartApiResponse(api: ApiServices): retrofit2.Response<*> =
+        api.getCartInfo(ApiUtils.CARTINFO, "").awaitResponse()
+
+    /** Signs the stored customer in again: SOCIAL_LOGIN for a social account, else LOGIN. */
+    private suspend fun loginWithoutNavigation(
+        isSocialLogin: Boolean, api: ApiServices, cartId: String,
+        socialLogin: SocialLoginRequestModel, loginRequest: LoginRequestModel
+    ): retrofit2.Response<LoginModel> =
+        if (isSocialLogin) api.getSocialLogin(ApiUtils.SOCIAL_LOGIN, cartId, socialLogin).awaitResponse()
+        else api.getLogin(ApiUtils.LOGIN, cartId, loginRequest).awaitResponse()
+
+    /** The same sign-in for the ra/navigation call, which the caller throttles with navigationApiLastCalledAt. */
+    private suspend fun loginWithNavigation(
+        isSocialLogin: Boolean, api: ApiServices, cartId: String,
+        socialLogin: SocialLoginRequestModel, loginRequest: LoginRequestModel
+    ): retrofit2.Response<LoginModel> = loginWithoutNavigation(isSocialLogin, api, cartId, socialLogin, loginRequest)
 
     companion object {
         var navigationApiLastCalledAt : Long = 0;

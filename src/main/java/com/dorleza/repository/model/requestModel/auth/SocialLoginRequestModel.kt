@@ -20,4 +20,6 @@ data class SocialLoginRequestModel(
     var deviceModelNumber: String = "",
     var appKey: String = "",
     var removefromemaillist: Boolean = false,
+    var consent: String = "",
+    var utm_source: String = "",
 )

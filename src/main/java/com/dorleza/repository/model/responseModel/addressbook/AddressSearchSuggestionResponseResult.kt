@@ -10,7 +10,7 @@ data class AddressSearchSuggestionResponseResult(
     /**
      * Title is the text before the second-to-last comma, e.g. "A, B, C, D" gives "A, B".
      */
-    fun getTitle() = splitString(label ?: "").first
+    val title get() = splitString(label ?: "").first
 
     // Splits the label at its last two commas; falls back to the whole input as title
     fun splitString(input: String): Pair<String, String> {
@@ -41,6 +41,6 @@ data class AddressSearchSuggestionResponseResult(
         return Pair(title, zipCode)
     }
 
-    fun getDescription() = splitString(label ?: "").second
+    val description get() = splitString(label ?: "").second
 
 }

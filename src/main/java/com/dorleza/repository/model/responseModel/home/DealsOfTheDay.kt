@@ -17,6 +17,9 @@ data class DealsOfTheDay(
     var products: List<Product>? = null,
     var recentlyViewList: MutableList<TempInfoModel>? = null
 ) {
+    /** Deals are available when the widget carries products. */
+    val dealsAvailable: Boolean get() = !products.isNullOrEmpty()
+
     /**
      * Only the title depends on slotType; the other fields are copied straight across.
      */

@@ -6,7 +6,7 @@ data class HomePageSlot1Response(
         val tv: TvBestBuySlot? = null,
     val afBanners: MainAfBanners? = null,
     val categories: HomePageCategories? = null,
-    val dealOfDay: DealsOfTheDay? = null,
+    var dealOfDay: DealsOfTheDay? = null,
         val trustBuilders: TvBestBuySlot? = null
 ) {
     /**

@@ -1,10 +1,12 @@
 package com.dorleza.repository.model.responseModel.orderhistory
 
+import com.google.gson.annotations.SerializedName
+
 data class StepList(
-    val DeliveryPartner: String? = null,
-    val ShippingStatus: String,
-    val Status: String,
-    val StatusDate: String,
-    val TrackingCode: String,
-    val TrackingURL: String
+    @SerializedName("DeliveryPartner") val deliveryPartner: String? = null,
+    @SerializedName("ShippingStatus") val shippingStatus: String,
+    @SerializedName("Status") val status: String,
+    @SerializedName("StatusDate") val statusDate: String,
+    @SerializedName("TrackingCode") val trackingCode: String,
+    @SerializedName("TrackingURL") val trackingURL: String
 )

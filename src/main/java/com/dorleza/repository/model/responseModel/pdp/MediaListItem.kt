@@ -10,6 +10,6 @@ import kotlinx.parcelize.Parcelize
 @Parcelize
 data class MediaListItem(
     val type: String?,
-    val url: String?,
+    val url: String,
     var isSelected: Boolean
 ) : Parcelable

@@ -15,4 +15,6 @@ data class ProductDetailInformation(
         val review: Review,
         val customerInfo: CustomerInfo,
         val isLiveTvAuction: Boolean? = null,
+        val isStatus: Int,
+        val content: String,
 )

@@ -1,7 +1,7 @@
 package com.dorleza.repository.model.responseModel.pdp
 
 /**
- * Only value is required; the other fields are untyped and default to null.
+ * Only value is required; the other fields default to null.
  */
 data class Sale(
     val startSale: Any? = null,
@@ -9,5 +9,5 @@ data class Sale(
     val preSaleValue: Any? = null,
     val value: String,
     val saving: Any? = null,
-    val savedPercentage: Any? = null
+    val savedPercentage: String? = null
 )

@@ -1,8 +1,9 @@
 package com.dorleza.repository.model.responseModel.risingaction
 
 import com.dorleza.repository.model.Error.Error
+import com.google.gson.annotations.SerializedName
 
 /**
- * Property name BidInfo is capitalised to match its JSON key, having no SerializedName.
+ * The JSON key of bidInfo is capitalised, "BidInfo".
  */
-data class BidCountInformationModel(val BidInfo: BidInfoData, val error:Error?)
+data class BidCountInformationModel(@SerializedName("BidInfo") val bidInfo: BidInfoData, val error:Error?)

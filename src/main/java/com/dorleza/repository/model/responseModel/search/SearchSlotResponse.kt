@@ -3,15 +3,16 @@ package com.dorleza.repository.model.responseModel.search
 import com.dorleza.repository.model.responseModel.home.HomePageCategories
 import com.dorleza.repository.model.responseModel.home.MainAfBanners
 import com.dorleza.repository.model.responseModel.home.SlotListItem
+import com.google.gson.annotations.SerializedName
 
 data class SearchSlotResponse(
     val categories: HomePageCategories? = null,
     val banner: SlotListItem? = null,
-    val Products: MostLovedProductsSlot? = null,
+    @SerializedName("Products") val products: MostLovedProductsSlot? = null,
 
     val categories_nrf: HomePageCategories? = null,
     val banner_nrf: SlotListItem? = null,
-    val Products_nrf: MostLovedProductsSlot? = null,
+    @SerializedName("Products_nrf") val products_nrf: MostLovedProductsSlot? = null,
 ) {
     /**
      * Wraps a non-null item as the only entry of a new banner list. Null input returns null.

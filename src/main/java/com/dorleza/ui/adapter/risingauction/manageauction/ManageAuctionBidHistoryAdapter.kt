@@ -37,7 +37,7 @@ class ManageAuctionBidHistoryAdapter(
     private lateinit var mItemClickListener: ProductListItemClickListener
 
     interface ProductListItemClickListener {
-        fun onProductItemClick(position: String, sku: String, toString: String?, isAlreadyInBag: Boolean)
+        fun onProductItemClick(position: String, sku: String, toString: String, isAlreadyInBag: Boolean)
         fun onAddToBagItemsClick(productID: String, highestBid: Int)
     }
     override fun getItemCount(): Int {

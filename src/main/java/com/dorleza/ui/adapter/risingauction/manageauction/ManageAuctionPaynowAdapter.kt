@@ -52,7 +52,7 @@ class ManageAuctionPaynowAdapter
                         holder.setIsRecyclable(false)
                     } catch (e: Exception) {
                     }
-                    holder.setChangeTimerCountDownColor(isChangeTimerCountDownColor)
+                    holder.isChangeTimerCountDownColor = isChangeTimerCountDownColor
                 }
                 mHandler.postDelayed(this, 1000)
             }

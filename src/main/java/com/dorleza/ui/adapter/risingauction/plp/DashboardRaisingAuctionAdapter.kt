@@ -91,11 +91,11 @@ class DashboardRaisingAuctionAdapter(
                         }
                         // Runs even when activitycontext is null, so the holder still leaves the
                         // recycle pool.
-                        holder!!.isRecyclable = false
+                        holder!!.setIsRecyclable(false)
                     } catch (e: Exception) {
                     }
                     // Outside the try, so the colour flag is applied even if the update throws.
-                    holder!!.setChangeTimerCountDownColor(isChangeTimerCountDownColor)
+                    holder!!.isChangeTimerCountDownColor = isChangeTimerCountDownColor
                 }
                 // The runnable reposts itself until cancelRemainingTimeRunnable removes it.
                 mHandler.postDelayed(this, 1000)

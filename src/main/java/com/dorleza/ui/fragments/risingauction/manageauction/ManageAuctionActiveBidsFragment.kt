@@ -321,36 +321,28 @@ class ManageAuctionActiveBidsFragment : BaseFragment(), Observer,
                             val vpid3 = updateBidresponsesItem3.pid
                             if (vpid3 == pid) {
                                 val auctionEndFlagLowest = updateBidresponsesItem3.auctionEndFlag
-                                activeBidList[i]?.highestBid?.setAuctionEndFlag(
+                                activeBidList[i]?.highestBid?.auctionEndFlag =
                                     auctionEndFlagLowest
-                                )
                                 try {
                                     val s = updateBidresponsesItem3.highestBid
-                                    activeBidList[i]?.highestBid?.setHighestBid((s as Double).toLong())
+                                    activeBidList[i]?.highestBid?.highestBid = (s as Double).toLong()
                                 } catch (e: NumberFormatException) {
-                                    activeBidList[i]?.highestBid?.setHighestBid(
-                                        updateBidresponsesItem3.totBidCount
-                                    )
+                                    activeBidList[i]?.highestBid?.highestBid =
+                                        updateBidresponsesItem3.totBidCount.toLong()
                                 }
 
-                                activeBidList[i]?.highestBid?.setHighestBidMaxAmount(
+                                activeBidList[i]?.highestBid?.highestBidMaxAmount =
                                     updateBidresponsesItem3.highestBidMaxAmount
-                                )
-                                activeBidList[i]?.highestBid?.setHighestBidderID(
+                                activeBidList[i]?.highestBid?.highestBidderID =
                                     updateBidresponsesItem3.highestBidderID!!
-                                )
-                                activeBidList[i]?.highestBid?.setHighestBidderEmail(
+                                activeBidList[i]?.highestBid?.highestBidderEmail =
                                     updateBidresponsesItem3.highestBidderEmail
-                                )
-                                activeBidList[i]?.highestBid?.setCurrentBid(
+                                activeBidList[i]?.highestBid?.currentBid =
                                     updateBidresponsesItem3.currentBid
-                                )
-                                activeBidList[i]?.highestBid?.setTotBidCount(
-                                    updateBidresponsesItem3.totBidCount
-                                )
-                                activeBidList[i]?.highestBid?.setHighestBidderName(
+                                activeBidList[i]?.highestBid?.totBidCount =
+                                    updateBidresponsesItem3.totBidCount.toLong()
+                                activeBidList[i]?.highestBid?.highestBidderName =
                                     updateBidresponsesItem3.highestBidderName
-                                )
                             }
                         }
                     }
@@ -529,9 +521,9 @@ class ManageAuctionActiveBidsFragment : BaseFragment(), Observer,
 
 
     override fun onBidnowProductItemClick(
-        auctionID: String, productID: String,
+        auctionID: String?, productID: String?,
         highestBid: Int, quantity: Int,
-        btnBidnow: Button
+        btnBidnow: Button?
     ) {
         // The dialog is dismissed when the bid-now response, an ErrorHandler or an exception
         // reaches update().
@@ -539,7 +531,7 @@ class ManageAuctionActiveBidsFragment : BaseFragment(), Observer,
             activity,
             getResources().getString(R.string.progressmsg)
         )
-        manageAuctionActiveBidsViewmodel.callRABidnowApi(auctionID, productID, quantity)
+        manageAuctionActiveBidsViewmodel.callRABidnowApi(auctionID!!, productID!!, quantity)
         try {
             val eventPayload = JsonObject().apply {
                 addProperty("track_journey", LOG_STEP_NAME.POUND_ONE_AUCTION_ISSUE.stepName)

@@ -16,15 +16,14 @@ class ManageAuctionActiveBidsFragmentDirections private constructor() {
     val isShowDueToInvalidCreds: Boolean = false,
     val isProductSubscriptionItemAvailable: Boolean = false,
   ) : NavDirections {
-    public override val actionId: Int = R.id.action_manageAuctionActiveBidsFragment_to_loginFragment
+    public override fun getActionId(): Int = R.id.action_manageAuctionActiveBidsFragment_to_loginFragment
 
     /**
      * A new Bundle is built on every read, so changes to a returned Bundle never reach later
      * reads. All three flags are always written, false included, so the destination never falls
      * back on its own defaults.
      */
-    public override val arguments: Bundle
-      get() {
+    public override fun getArguments(): Bundle {
         val result = Bundle()
         // These keys must match the argument names the login destination reads; a misspelt key is
         // not caught at compile time.

@@ -416,8 +416,8 @@ class ManageAuctionBidHistoryFragment : BaseFragment(), Observer,
             }else if (response is CartInformationResponse) {
                 if(response.getCartInformation != null) {
                     (activity as MainActivity).updateCartDetailsForHomePageSlot(response.getCartInformation)
-                    context?.let { StoreSharedPrefData.INSTANCE.savePrefValue(ApiUtils.CARTTOTALPRODUCT, response.getCartInformation.OrderSummary.totalProduct, it) }
-                    (activity as MainActivity).setMCartItemCount(response.getCartInformation.OrderSummary.totalProduct.toInt())
+                    context?.let { StoreSharedPrefData.INSTANCE.savePrefValue(ApiUtils.CARTTOTALPRODUCT, response.getCartInformation.orderSummary.totalProduct, it) }
+                    (activity as MainActivity).mCartItemCount = response.getCartInformation.orderSummary.totalProduct.toInt()
                     (activity as MainActivity).setupBadge()
 
                 }else if(response.error != null && response.error != null && response.error.code == "M3009"){
@@ -426,7 +426,7 @@ class ManageAuctionBidHistoryFragment : BaseFragment(), Observer,
                     uiScope.launch(Dispatchers.IO) {
                         context?.let { StoreSharedPrefData.INSTANCE.savePrefValue(ApiUtils.CARTTOTALPRODUCT, 0L, it) }
                         StoreSharedPrefData.INSTANCE.clearCartId()
-                        (activity as MainActivity).setMCartItemCount(0)
+                        (activity as MainActivity).mCartItemCount = 0
                         withContext(Dispatchers.Main){
                             (activity as MainActivity).setupBadge()
                         }
@@ -599,10 +599,10 @@ class ManageAuctionBidHistoryFragment : BaseFragment(), Observer,
         manageAuctionBidHistoryViewmodel.callAddtoCartInformationApi(
             StoreSharedPrefData.INSTANCE.getPref(ApiUtils.CARTID, "", context) as String,
             0,
-            isWarrantyEligible = false,
-            true,
-            isWarrantySelected = false,
             isBudgetPay = false,
+            true,
+            isWarrantyEligible = false,
+            isWarrantySelected = false,
             productID,
             1,
             0,

@@ -54,7 +54,7 @@ class ManageAuctionPaynowFragment : BaseFragment(), Observer, ManageAuctionPayno
     private lateinit var navController: NavController
     private var manageAuctionPaynowAdapter: ManageAuctionPaynowAdapter? = null
     private var layoutManager: RecyclerView.LayoutManager? = null
-    private var paynowList: ArrayList<AuctionWon?> = ArrayList()
+    private var paynowList: ArrayList<AuctionWon> = ArrayList()
     private var currentTime:Long = 0
     var productIsAlreadyInCart: Boolean = false
     private var productIDUpdate: String = ""
@@ -150,7 +150,7 @@ class ManageAuctionPaynowFragment : BaseFragment(), Observer, ManageAuctionPayno
         manageAuctionPaynowViewmodel.callRAPaynowListApi()
     }
 
-    private fun setAdapter(dataList: ArrayList<AuctionWon?>) {
+    private fun setAdapter(dataList: ArrayList<AuctionWon>) {
         try {
             // The adapter is notified between clear and addAll, so it never reports rows against a
             // list that is being changed without notice.
@@ -278,7 +278,7 @@ class ManageAuctionPaynowFragment : BaseFragment(), Observer, ManageAuctionPayno
                             // The cast needs the list to be an ArrayList at runtime. Any other
                             // list type throws here, and the outer catch then only hides the
                             // shimmer.
-                            setAdapter(response.bidInfo.auctionWon as ArrayList<AuctionWon?>)
+                            setAdapter(response.bidInfo.auctionWon as ArrayList<AuctionWon>)
                             if (!response.bidInfo.auctionWon.isEmpty()) {
                                 managePaynowAuctionListBinding!!.constEmptylayout.visibility = View.GONE
                             } else {
@@ -372,7 +372,7 @@ class ManageAuctionPaynowFragment : BaseFragment(), Observer, ManageAuctionPayno
                                     it
                                 )
                             }
-                            (activity as MainActivity).setMCartItemCount(response.getCartInformation.orderSummary.totalProduct.toInt())
+                            (activity as MainActivity).mCartItemCount = response.getCartInformation.orderSummary.totalProduct.toInt()
                             (activity as MainActivity).setupBadge()
 
                         } else if (response.error != null) {
@@ -389,7 +389,7 @@ class ManageAuctionPaynowFragment : BaseFragment(), Observer, ManageAuctionPayno
                                         )
                                     }
                                     StoreSharedPrefData.INSTANCE.clearCartId()
-                                    (activity as MainActivity).setMCartItemCount(0)
+                                    (activity as MainActivity).mCartItemCount = 0
 
                                     // The count is saved off the main thread, but the badge view
                                     // must be updated on the main thread.

@@ -791,7 +791,7 @@ class RaisingAuctionProductDetailFragment : BaseFragment(), Observer, LifecycleO
                         response.threeStartCount, response.fourStartCount, response.fiveStartCount
                     )
 
-                    if (raisingAuctionProductDetailsBinding.customViewProReview.isNoReviews()) {
+                    if (raisingAuctionProductDetailsBinding.customViewProReview.isNoReviews) {
                         raisingAuctionProductDetailsBinding.spaceView9.visibility = View.GONE
                         raisingAuctionProductDetailsBinding.spaceView10.visibility = View.GONE
                     } else {
@@ -989,7 +989,7 @@ class RaisingAuctionProductDetailFragment : BaseFragment(), Observer, LifecycleO
                                     customerBiddedAlready =
                                         productList[i].bidInfo.customerBiddedAlready
                                 }
-                                productinfo?.bidInfo?.auctionEnded = response.bids[j].auctionEndFlag
+                                productinfo?.bidInfo?.isAuctionEnded = response.bids[j].auctionEndFlag
                                 // highestBid is read as a Double and truncated, so 15.0 becomes
                                 // 15. A NumberFormatException falls back to the total bid count.
                                 try {
@@ -1001,7 +1001,7 @@ class RaisingAuctionProductDetailFragment : BaseFragment(), Observer, LifecycleO
 
                                 productinfo?.bidInfo?.highestBidderID =
                                     response.bids[j].highestBidderID!!
-                                productinfo?.bidInfo?.auctionExpired =
+                                productinfo?.bidInfo?.isAuctionExpired =
                                     response.bids[j].auctionExpiredFlag
                                 productinfo?.bidInfo?.numberOfBids = response.bids[j].totBidCount
 
@@ -1226,8 +1226,8 @@ class RaisingAuctionProductDetailFragment : BaseFragment(), Observer, LifecycleO
         fragmentManager?.popBackStack("ProductDetail", 0)
     }
 
-    override fun onClick(v: View) {
-        when (v.id) {
+    override fun onClick(v: View?) {
+        when (v?.id) {
             R.id.btn_bidnow -> {
                 // Guests are sent to login instead of bidding.
                 if (userId.isEmpty() || userId.equals(null)) {

@@ -74,10 +74,31 @@ class DashboardRaisingAuctionListFragment : BaseFragment(), Observer,
     var searchKey: String = ""
     private var isFromSearch = false
     private var sortby = ""
-    private var filter = ""
     private var cgid = ""
     private var openTab: String? = ""
     private var totalPages = 0
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        val args = arguments?.let { DashboardRaisingAuctionListFragmentArgs.fromBundle(it) }
+            ?: DashboardRaisingAuctionListFragmentArgs()
+        searchKey = args.searchKey
+        isFromSearch = args.isFromSearch
+        sortby = args.sortby
+        cgid = args.cgid
+        openTab = args.openTab
+        if (isFromSearch && !args.isSearchByPopular) {
+            startToCachingAndRecentSearchData(context, this)
+        }
+        // A new visit starts on the first page with the filter of its link, if any. The filter
+        // screen hands its later choices back through Constants.filterItems.
+        if (savedInstanceState == null) {
+            clearSelectedPagination()
+            if (!args.isFromLinkClick || args.filter.isNotEmpty()) {
+                Constants.filterItems = args.filter
+            }
+        }
+    }
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -92,22 +113,6 @@ class DashboardRaisingAuctionListFragment : BaseFragment(), Observer,
         raisingAuctionPlpListBinding.viewmodel = dashboardRaisingAuctionViewmodel
         dashboardRaisingAuctionViewmodel.addObserver(this)
 
-        val args = arguments?.let { DashboardRaisingAuctionListFragmentArgs.fromBundle(it) }
-            ?: DashboardRaisingAuctionListFragmentArgs()
-        searchKey = args.searchKey
-        isFromSearch = args.isFromSearch
-        sortby = args.sortby
-        filter = args.filter
-        cgid = args.cgid
-        openTab = args.openTab
-        if (isFromSearch && !args.isSearchByPopular) {
-            startToCachingAndRecentSearchData(context, this)
-        }
-        // A new visit starts on the first page, without a filter chosen earlier.
-        if (savedInstanceState == null && !args.isFromLinkClick) {
-            clearSelectedPagination()
-            Constants.filterItems = ""
-        }
         clearBidHistoryPagination()
 
         dashboardRaisingAuctionAdapter = DashboardRaisingAuctionAdapter(activity, navController, productList)
@@ -123,11 +128,12 @@ class DashboardRaisingAuctionListFragment : BaseFragment(), Observer,
         raisingAuctionPlpListBinding.swipeRefresh.setOnRefreshListener { loadAuctions() }
 
         dashboardRaisingAuctionViewmodel.getServerTimeApi()
-        // A push or link that names a manage-auction tab opens it over the list.
+        // A push or link that names a manage-auction tab opens it over the list, once.
         when (openTab) {
             "RAPayNow" -> openManageAuctions("0")
             "RAActiveBid" -> openManageAuctions("1")
         }
+        openTab = ""
         return raisingAuctionPlpListBinding.root
     }
 
@@ -141,10 +147,6 @@ class DashboardRaisingAuctionListFragment : BaseFragment(), Observer,
         setCloseenable(false)
         (activity as MainActivity).showBothNavigation()
         (activity as MainActivity).visibilityGuestUser("fromshop")
-        // The filter screen hands its choice back through Constants.
-        if (Constants.filterItems.isNotEmpty()) {
-            filter = Constants.filterItems
-        }
         loadAuctions()
         setPubNubMessageListener("RisingAuctions", this)
         startCountTask()
@@ -164,7 +166,7 @@ class DashboardRaisingAuctionListFragment : BaseFragment(), Observer,
     private fun loadAuctions() {
         raisingAuctionPlpListBinding.shimmerLayout.visibility = View.VISIBLE
         raisingAuctionPlpListBinding.shimmerLayout.startShimmer()
-        val filterValue = filter.replace("*", "").trim()
+        val filterValue = Constants.filterItems.replace("*", "").trim()
         dashboardRaisingAuctionViewmodel.callRAPlpListApi(
             searchKey, sortby, filterValue, "30", selectedPage(), cgid
         )
@@ -267,7 +269,7 @@ class DashboardRaisingAuctionListFragment : BaseFragment(), Observer,
                 is ErrorHandler -> {
                     cancelProgressDialog(context)
                     stopLoading()
-                    LogDebugUtils.logError("RAList", arg.Error.toString())
+                    LogDebugUtils.logError("RAList", arg.error.toString())
                 }
             }
         } catch (e: Exception) {

@@ -19,11 +19,10 @@ class DashboardRaisingAuctionListFragmentDirections private constructor() {
      * Must name an action declared on this fragment's destination in the navigation graph, or
      * navigation fails at runtime.
      */
-    public override val actionId: Int =
+    public override fun getActionId(): Int =
         R.id.action_dashboardRaisingAuctionListFragment_to_raisingAuctionHomeTabFragment
 
-    public override val arguments: Bundle
-      get() {
+    public override fun getArguments(): Bundle {
         // Builds a fresh Bundle on every read, so changing it does not alter this object. The
         // target fragment reads its arguments back by these string keys. Renaming one here without
         // the matching graph argument leaves that value missing.
@@ -45,11 +44,10 @@ class DashboardRaisingAuctionListFragmentDirections private constructor() {
     public val productIsAlreadyInCart: Boolean = false,
     public val customerBiddedAlready: Boolean = false
   ) : NavDirections {
-    public override val actionId: Int =
+    public override fun getActionId(): Int =
         R.id.action_dashboardRaisingAuctionListFragment_to_raisingAuctionProductDetailFragment
 
-    public override val arguments: Bundle
-      get() {
+    public override fun getArguments(): Bundle {
         val result = Bundle()
         result.putString("productid", this.productid)
         result.putString("sku", this.sku)

@@ -21,7 +21,7 @@ import com.dorleza.utils.LogDebugUtils
  */
 class AuctionWatchlistAdapter(
     ctx: Context?,
-    private val watchProductList: ArrayList<WatchList?>,
+    private val watchProductList: ArrayList<WatchList>,
     navController: NavController
 ) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
@@ -41,8 +41,9 @@ class AuctionWatchlistAdapter(
     private var isChangeTimerCountDownColor = false
     private lateinit var mContext: Context
     lateinit var mItemClickListener: ProductListItemClickListener
+    private lateinit var lstHolders: MutableList<ActiveBidsAuctionVH>
     interface ProductListItemClickListener {
-        fun onProductItemClick(position: String?, sku: String?, name: String?)
+        fun onProductItemClick(position: String, sku: String, name: String)
         fun onBidnowProductItemClick(
             auctionID: String?,
             productID: String?,
@@ -63,8 +64,7 @@ class AuctionWatchlistAdapter(
             productList = watchProductList as MutableList<WatchList>
         }
         mNavController = navController
-        // lstHolders is assigned here, before its declaration line, because both the tick and
-        // binding lock on it.
+        // lstHolders is assigned here because both the tick and binding lock on it.
         lstHolders = ArrayList()
     }
 
@@ -81,12 +81,12 @@ class AuctionWatchlistAdapter(
                         try {
                             holder.updateTimeRemaining(mContext)
                             // Once ticked, a holder is kept out of RecyclerView's recycle pool.
-                            holder.isRecyclable = false
+                            holder.setIsRecyclable(false)
                         } catch (e: Exception) {
                         }
                         // Outside the try, so the colour flag is applied even when the countdown
                         // update throws.
-                        holder.setChangeTimerCountDownColor(isChangeTimerCountDownColor)
+                        holder.isChangeTimerCountDownColor = isChangeTimerCountDownColor
                     }
                 // The runnable reposts itself, so the loop only stops through
                 // cancelRemainingTimeRunnable.
@@ -105,7 +105,6 @@ class AuctionWatchlistAdapter(
         cancelRemainingTimeRunnable()
         mHandler.postDelayed(updateRemainingTimeRunnable, 1000)
     }
-    private lateinit var lstHolders: MutableList<ActiveBidsAuctionVH>
 
     fun setMatchesItemClickListener(listener1: ManageAuctionActiveBidsFragment) {
         mItemClickListener = listener1

@@ -1,0 +1,109 @@
+package com.dorleza
+
+import android.app.Activity
+import android.content.Context
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import android.widget.VideoView
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.navigation.fragment.NavHostFragment
+import org.robolectric.RuntimeEnvironment
+import com.dorleza.ui.activity.MainActivity
+import com.dorleza.ui.activity.SplashScreenActivity
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import stub.server.StubServer
+import java.io.File
+import java.net.BindException
+
+/** What the tests share: the stub server on this machine, the app's start, waiting and looking at screens. */
+object AppRun {
+    private var server: StubServer? = null
+
+    /** Starts stubs/server on the port of the app's `dorleza.server` setting, once per test JVM. */
+    fun server() {
+        if (server != null) return
+        try {
+            server = StubServer.start(8089)
+        } catch (e: BindException) {
+            // another class loader of this JVM already started it
+        }
+    }
+
+    /** Runs the main looper until [done] holds, letting the app's background threads and the server answer. */
+    fun waitFor(what: String, timeoutMs: Long = 20000, done: () -> Boolean) {
+        val end = System.currentTimeMillis() + timeoutMs
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (done()) return
+            Thread.sleep(25)
+        }
+        throw AssertionError("timed out waiting for $what")
+    }
+
+    /** The app's start: the launcher splash screen, its video ending, then MainActivity on the home screen. */
+    fun start(intent: Intent? = null): MainActivity {
+        server()
+        val app: Context = RuntimeEnvironment.getApplication()
+        val launch = intent ?: Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.packageName)
+        val launcher = app.packageManager.resolveActivity(launch, 0)!!.activityInfo.name
+        @Suppress("UNCHECKED_CAST")
+        val splash = Robolectric.buildActivity(Class.forName(launcher) as Class<SplashScreenActivity>, launch).setup().get()
+        val video = splash.findViewById<VideoView>(R.id.splash_video_view)
+        waitFor("the splash video") { shadowOf(video).onCompletionListener != null }
+        shadowOf(video).onCompletionListener.onCompletion(null)
+        val next = shadowOf(splash).nextStartedActivity
+        val main = Robolectric.buildActivity(MainActivity::class.java, next).setup().get()
+        waitFor("the home screen") { current(main) != null }
+        return main
+    }
+
+    /** The fragment the nav host shows now. */
+    fun current(activity: FragmentActivity): Fragment? {
+        val host = activity.supportFragmentManager.findFragmentById(R.id.main_nav_host) as? NavHostFragment
+        return host?.childFragmentManager?.primaryNavigationFragment
+    }
+
+    /** Every text the screen shows, top to bottom. */
+    fun texts(root: View): List<String> {
+        val out = ArrayList<String>()
+        fun walk(v: View) {
+            if (v.visibility != View.VISIBLE) return
+            if (v is TextView && v.text.isNotBlank()) out.add(v.text.toString())
+            if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
+        }
+        walk(root)
+        return out
+    }
+
+    /** Writes what [activity] shows under target/screens: the view tree as text and, where it draws, a PNG. */
+    fun dump(activity: Activity, name: String): File {
+        val dir = File("target/screens").apply { mkdirs() }
+        val root = activity.window.decorView
+        val sb = StringBuilder()
+        fun walk(v: View, depth: Int) {
+            if (v.visibility == View.GONE) return
+            val id = if (v.id != View.NO_ID) try { activity.resources.getResourceEntryName(v.id) } catch (e: Exception) { "" } else ""
+            sb.append("  ".repeat(depth)).append(v.javaClass.simpleName)
+            if (id.isNotEmpty()) sb.append(" #").append(id)
+            if (v is TextView && v.text.isNotBlank()) sb.append(" \"").append(v.text.toString().replace('\n', ' ')).append('"')
+            sb.append('\n')
+            if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i), depth + 1)
+        }
+        walk(root, 0)
+        val txt = File(dir, "$name.txt")
+        txt.writeText(sb.toString())
+        if (root.width > 0 && root.height > 0) {
+            val bmp = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
+            root.draw(Canvas(bmp))
+            File(dir, "$name.png").outputStream().use { bmp.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        }
+        return txt
+    }
+}
