@@ -39,6 +39,7 @@ import com.quavavel.mobile.thejewelrychannel.fragment.DashboardLikeListFragment;
 import com.quavavel.mobile.thejewelrychannel.fragment.DashboardMoreFragment;
 import com.quavavel.mobile.thejewelrychannel.fragment.DashboardShopFragment;
 import com.quavavel.mobile.thejewelrychannel.fragment.DashboardWatchTvFragment;
+import com.quavavel.mobile.thejewelrychannel.util.Constants;
 
 import java.io.IOException;
 import java.security.KeyManagementException;
@@ -93,7 +94,7 @@ public abstract class BaseActivity extends NavigationMenuActivity {
     @Override
     protected void onCreate(@Nullable final Bundle savedInstanceState) {
 
-        RESTClientAPI.setBaseURL("https://api.shop.example/prod/v2/");
+        RESTClientAPI.setBaseURL(Constants.BASE_URL);
         currentRunningRequest = new HashMap<>();
         currentCallbackRequest = new HashMap<>();
         initializeProgressDialog(this);
@@ -562,6 +563,9 @@ public abstract class BaseActivity extends NavigationMenuActivity {
         PNConfiguration pnConfiguration = new PNConfiguration();
         pnConfiguration.setSubscribeKey("SUBSCRIBE_KEY_PLACEHOLDER");
         pnConfiguration.setPublishKey("PUBLISH_KEY_PLACEHOLDER");
+        // the live-auction channel is on the server of the setting too
+        pnConfiguration.setOrigin(java.net.URI.create(Constants.SERVER).getAuthority());
+        pnConfiguration.setSecure(Constants.SERVER.startsWith("https:"));
         pubnub = new PubNub(pnConfiguration);
         // The listener field is read on each message, so setPubNubMessageListener can redirect
         // messages without adding another callback.

@@ -18,6 +18,7 @@ import java.util.Map;
 import java.util.Set;
 
 import retrofit2.Call;
+import com.quavavel.mobile.thejewelrychannel.util.Constants;
 
 /**
  * Base for dialog fragments. It inflates getLayout() once, then calls initializeUI and bindEvents
@@ -45,7 +46,7 @@ public abstract class BaseDialogFragment extends DialogFragment {
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        RESTClientAPI.setBaseURL("https://api.shop.example/prod/v2/");
+        RESTClientAPI.setBaseURL(Constants.BASE_URL);
         currentActivity = getActivity();
         isBaseActivity = currentActivity instanceof BaseActivity;
         // New maps are made on every view creation, so calls tracked before a recreation are no

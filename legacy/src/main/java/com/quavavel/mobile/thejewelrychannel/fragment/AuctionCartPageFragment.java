@@ -28,6 +28,7 @@ import com.quavavel.mobile.thejewelrychannel.common.BaseFragment;
 import com.quavavel.mobile.thejewelrychannel.common.CommonCallback;
 import com.quavavel.mobile.thejewelrychannel.model.request.LoginRequestModel;
 import com.quavavel.mobile.thejewelrychannel.model.response.LoginResponseModel;
+import com.quavavel.mobile.thejewelrychannel.util.Constants;
 import com.quavavel.mobile.thejewelrychannel.model.response.LogoutResponseModel;
 import com.quavavel.mobile.thejewelrychannel.util.LocalStorage;
 import com.quavavel.mobile.vglomnichannel.model.ErrorModel;
@@ -50,9 +51,9 @@ import retrofit2.Response;
 public class AuctionCartPageFragment extends BaseFragment {
 
 
-    private static final String LC_DOMAIN = "shop.example";
-    private static final String CHECKOUT_URL = "https://shop.example/ra-shoppingcart";
-    private static final String ORDER_CONFIRMATION_URL = "https://shop.example/checkout/orderConfirmation";
+    private static final String LC_DOMAIN = java.net.URI.create(Constants.SERVER).getHost();
+    private static final String CHECKOUT_URL = Constants.SERVER + "ra-shoppingcart";
+    private static final String ORDER_CONFIRMATION_URL = Constants.SERVER + "checkout/orderConfirmation";
 
     public WebView checkoutWebview;
 
@@ -266,7 +267,7 @@ public class AuctionCartPageFragment extends BaseFragment {
         } else if (url.contains("/auction.action?")) {
             String[] urlIdentifier = null;
 
-            urlIdentifier = url.split("https://shop.example");
+            urlIdentifier = url.split(Constants.SERVER.replaceAll("/$", ""));
 
             ProductDetailsPageFragment productDetailsPageFragment = new ProductDetailsPageFragment();
             // pdpParseData is one Bundle reused across taps, so each product page gets the same
@@ -277,7 +278,7 @@ public class AuctionCartPageFragment extends BaseFragment {
             productDetailsPageFragment.setArguments(pdpParseData);
             ((NavigationFragment) getParentFragment()).pushFragment(productDetailsPageFragment, "ProductDetailsFragment",
                     true);
-        } else if (url.equalsIgnoreCase("https://shop.example/")) {
+        } else if (url.equalsIgnoreCase(Constants.SERVER)) {
             if (getActivity() instanceof MainActivity) {
                 MainActivity.getInstance().runOnUiThread(new Runnable() {
                     public void run() {

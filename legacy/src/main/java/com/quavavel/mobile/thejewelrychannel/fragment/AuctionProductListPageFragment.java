@@ -38,6 +38,7 @@ import com.quavavel.mobile.thejewelrychannel.model.response.PriceModel;
 import com.quavavel.mobile.thejewelrychannel.model.response.ProductInfoModel;
 import com.quavavel.mobile.thejewelrychannel.model.response.ProductListResponseModel;
 import com.quavavel.mobile.thejewelrychannel.model.response.ProductModel;
+import com.quavavel.mobile.thejewelrychannel.util.Constants;
 import com.quavavel.mobile.vglomnichannel.fragment.AuctionProductListFragment;
 import com.quavavel.mobile.vglomnichannel.fragment.RisingAuctionsBasicFragment;
 import com.quavavel.mobile.vglomnichannel.listener.AuctionProductListFragmentListener;
@@ -584,7 +585,7 @@ public class AuctionProductListPageFragment extends BaseFragment implements
             public void onClick(View view) {
                 CustomStaticPageFragment customStaticPageFragment = new CustomStaticPageFragment();
                 Bundle staticPageData = new Bundle();
-                staticPageData.putString("staticLinkData", "https://shop.example/s/STORE-GB/searchcontent?cid=risingauction-help");
+                staticPageData.putString("staticLinkData", Constants.SERVER + "s/STORE-GB/searchcontent?cid=risingauction-help");
                 staticPageData.putString("staticTitleData", getResources().getString(R.string.auction_help_title_page));
                 customStaticPageFragment.setArguments(staticPageData);
                 parentFragment.pushFragment(customStaticPageFragment, "AuctionHelpPageFragment", true);

@@ -32,6 +32,7 @@ import com.quavavel.mobile.thejewelrychannel.model.response.AddToCartResponseMod
 import com.quavavel.mobile.thejewelrychannel.model.response.AuctionWonResponseModel;
 import com.quavavel.mobile.thejewelrychannel.model.response.BidHistoryResponseModel;
 import com.quavavel.mobile.thejewelrychannel.model.response.CartResponseModel;
+import com.quavavel.mobile.thejewelrychannel.util.Constants;
 import com.quavavel.mobile.vglomnichannel.fragment.RisingAuctionsBasicFragment;
 import com.quavavel.mobile.vglomnichannel.listener.RisingAuctionBasicFragmentListener;
 import com.quavavel.mobile.vglomnichannel.model.ErrorModel;
@@ -466,7 +467,7 @@ public class BidHistoryPageFragment extends BaseFragment implements BidHistoryLi
         if (view.getId() == R.id.auction_help_button) {
             CustomStaticPageFragment static_page = new CustomStaticPageFragment();
             Bundle bundleStatic = new Bundle();
-            bundleStatic.putString("staticLinkData", "https://shop.example/s/STORE/searchcontent?cid=risingauction-help");
+            bundleStatic.putString("staticLinkData", Constants.SERVER + "s/STORE/searchcontent?cid=risingauction-help");
             bundleStatic.putString("staticTitleData", getResources().getString(R.string.auction_help_title_page));
             static_page.setArguments(bundleStatic);
             parentFragment.pushFragment(static_page, "AuctionHelpPageFragment", true);

@@ -50,6 +50,7 @@ import com.quavavel.mobile.thejewelrychannel.model.response.ShippingMethodModel;
 import com.quavavel.mobile.thejewelrychannel.model.response.VoucherModel;
 import com.quavavel.mobile.thejewelrychannel.util.AnalyticUtil;
 import com.quavavel.mobile.thejewelrychannel.util.LocalStorage;
+import com.quavavel.mobile.thejewelrychannel.util.Constants;
 import com.quavavel.mobile.vglomnichannel.model.ErrorModel;
 
 import java.util.ArrayList;
@@ -512,7 +513,7 @@ public class CustomCartPageFragment extends BaseFragment implements EditableCart
     public void onBudgetPayTermAndCondition(EditableShoppingCartFragment shoppingCartFragment) {
         CustomStaticPageFragment customStaticPageFragment = new CustomStaticPageFragment();
         Bundle bundle = new Bundle();
-        bundle.putString("staticLinkData", "https://shop.example/info/terms-and-conditions.html");
+        bundle.putString("staticLinkData", Constants.SERVER + "info/terms-and-conditions.html");
         bundle.putString("staticTitleData", getResources().getString(R.string.terms_and_condition_title_page));
         customStaticPageFragment.setArguments(bundle);
         parentFragment.pushFragment(customStaticPageFragment, "TermsAndConditionFragment", true);

@@ -16,6 +16,7 @@ import com.quavavel.mobile.thejewelrychannel.api.AccountAPI;
 import com.quavavel.mobile.thejewelrychannel.common.BaseFragment;
 import com.quavavel.mobile.thejewelrychannel.common.CommonCallback;
 import com.quavavel.mobile.thejewelrychannel.model.response.AccountProfileResponseModel;
+import com.quavavel.mobile.thejewelrychannel.util.Constants;
 
 import retrofit2.Call;
 import retrofit2.Response;
@@ -121,7 +122,7 @@ public class MoreFragment extends BaseFragment implements View.OnClickListener {
             case R.id.customer_service_button_layout:
                 CustomStaticPageFragment customerServiceFragment = new CustomStaticPageFragment();
                 bundle = new Bundle();
-                bundle.putString("staticLinkData", "https://support.example/app/ask");
+                bundle.putString("staticLinkData", Constants.SERVER + "app/ask");
                 bundle.putString("staticTitleData", getResources().getString(R.string.contact_us_title_page));
                 customerServiceFragment.setArguments(bundle);
                 parentFragment.pushFragment(customerServiceFragment, "ContactUsFragment", true);
@@ -129,7 +130,7 @@ public class MoreFragment extends BaseFragment implements View.OnClickListener {
             case R.id.faq_button_layout:
                 CustomStaticPageFragment faqFragment = new CustomStaticPageFragment();
                 bundle = new Bundle();
-                bundle.putString("staticLinkData", "https://support.example/");
+                bundle.putString("staticLinkData", Constants.SERVER);
                 bundle.putString("staticTitleData", getResources().getString(R.string.faq_title_page));
                 faqFragment.setArguments(bundle);
                 parentFragment.pushFragment(faqFragment, "FrequentlyAskedQuestionFragment", true);
@@ -137,7 +138,7 @@ public class MoreFragment extends BaseFragment implements View.OnClickListener {
             case R.id.terms_condition_button_layout:
                 CustomStaticPageFragment termsConditionFragment = new CustomStaticPageFragment();
                 bundle = new Bundle();
-                bundle.putString("staticLinkData", "https://shop.example/s/STORE-GB/info/terms-and-conditions.html");
+                bundle.putString("staticLinkData", Constants.SERVER + "s/STORE-GB/info/terms-and-conditions.html");
                 bundle.putString("staticTitleData", getResources().getString(R.string.terms_and_condition_title_page));
                 termsConditionFragment.setArguments(bundle);
                 parentFragment.pushFragment(termsConditionFragment, "TermsAndConditionFragment", true);
@@ -145,7 +146,7 @@ public class MoreFragment extends BaseFragment implements View.OnClickListener {
             case R.id.tjc_one_button_layout:
                 CustomStaticPageFragment tjcOneForOneFragment = new CustomStaticPageFragment();
                 bundle = new Bundle();
-                bundle.putString("staticLinkData", "https://shop.example/s/STORE-GB/info/oneforone.html");
+                bundle.putString("staticLinkData", Constants.SERVER + "s/STORE-GB/info/oneforone.html");
                 bundle.putString("staticTitleData", getResources().getString(R.string.tjc_one_for_one_title_page));
                 tjcOneForOneFragment.setArguments(bundle);
                 parentFragment.pushFragment(tjcOneForOneFragment, "TjcOneForOneFragment", true);
@@ -153,7 +154,7 @@ public class MoreFragment extends BaseFragment implements View.OnClickListener {
             case R.id.privacy_policy_button_layout:
                 CustomStaticPageFragment privacyPolicyFragment = new CustomStaticPageFragment();
                 bundle = new Bundle();
-                bundle.putString("staticLinkData", "https://shop.example/s/STORE-GB/info/privacy-policy.html");
+                bundle.putString("staticLinkData", Constants.SERVER + "s/STORE-GB/info/privacy-policy.html");
                 bundle.putString("staticTitleData", getResources().getString(R.string.privacy_policy_title_page));
                 privacyPolicyFragment.setArguments(bundle);
                 parentFragment.pushFragment(privacyPolicyFragment, "PrivacyPolicyFragment", true);
@@ -161,7 +162,7 @@ public class MoreFragment extends BaseFragment implements View.OnClickListener {
             case R.id.return_policy_button_layout:
                 CustomStaticPageFragment deliveryAndReturnsFragment = new CustomStaticPageFragment();
                 bundle = new Bundle();
-                bundle.putString("staticLinkData", "https://shop.example/s/STORE-GB/info/delivery-and-returns.html");
+                bundle.putString("staticLinkData", Constants.SERVER + "s/STORE-GB/info/delivery-and-returns.html");
                 bundle.putString("staticTitleData", getResources().getString(R.string.delivery_and_return_title_page));
                 deliveryAndReturnsFragment.setArguments(bundle);
                 parentFragment.pushFragment(deliveryAndReturnsFragment, "DeliveryAndReturnsFragment", true);

@@ -26,6 +26,7 @@ import com.quavavel.mobile.thejewelrychannel.model.request.UpdateProfileRequestM
 import com.quavavel.mobile.thejewelrychannel.model.response.AccountProfileResponseModel;
 import com.quavavel.mobile.thejewelrychannel.model.response.UpdateProfileResponseModel;
 import com.quavavel.mobile.thejewelrychannel.model.uimodel.ComplexEditProfileFragmentModel;
+import com.quavavel.mobile.thejewelrychannel.util.Constants;
 import com.quavavel.mobile.vglomnichannel.model.ErrorModel;
 
 import retrofit2.Call;
@@ -355,7 +356,7 @@ public class MyProfilePageFragment extends BaseFragment implements
 	private void goToContactUsPage() {
 		CustomStaticPageFragment customStaticPageFragment = new CustomStaticPageFragment();
 		Bundle bundle = new Bundle();
-		bundle.putString("staticLinkData", "https://help.example/app/ask");
+		bundle.putString("staticLinkData", Constants.SERVER + "app/ask");
 		bundle.putString("staticTitleData", getResources().getString(R.string.contact_us_title_page));
 		customStaticPageFragment.setArguments(bundle);
 

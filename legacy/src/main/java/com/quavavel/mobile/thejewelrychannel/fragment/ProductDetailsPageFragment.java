@@ -78,6 +78,7 @@ import com.quavavel.mobile.thejewelrychannel.tryon.utils.ARNavigator;
 import com.quavavel.mobile.thejewelrychannel.tryon.utils.CommonARUtils;
 import com.quavavel.mobile.thejewelrychannel.uiadapter.UspListAdapter;
 import com.quavavel.mobile.thejewelrychannel.util.AnalyticUtil;
+import com.quavavel.mobile.thejewelrychannel.util.Constants;
 import com.quavavel.mobile.vglomnichannel.fragment.ProductSpecificationFragment;
 import com.quavavel.mobile.vglomnichannel.listener.ProductSpecificationFragmentListener;
 import com.quavavel.mobile.vglomnichannel.model.AuctionProductModel;
@@ -1343,21 +1344,21 @@ public class ProductDetailsPageFragment extends BaseFragment implements ProductD
 		if (uspTitle.contains("Standard Delivery") || "Easy Returns".equalsIgnoreCase(uspTitle)) {
 			CustomStaticPageFragment customStaticPageFragment = new CustomStaticPageFragment();
 			Bundle bundle = new Bundle();
-			bundle.putString("staticLinkData", "https://shop.example/info/delivery-and-returns.html");
+			bundle.putString("staticLinkData", Constants.SERVER + "info/delivery-and-returns.html");
 			bundle.putString("staticTitleData", getResources().getString(R.string.delivery_and_return_title_page_pdp));
 			customStaticPageFragment.setArguments(bundle);
 			parentFragment.pushFragment(customStaticPageFragment, "DeliveryAndReturnsFragment", true);
 		} else if ("TJC Price Promise".equalsIgnoreCase(uspTitle)) {
             CustomStaticPageFragment pagefragment = new CustomStaticPageFragment();
             Bundle bundle = new Bundle();
-            bundle.putString("staticLinkData", "http://shop.example/info/our-pricing.html");
+            bundle.putString("staticLinkData", Constants.SERVER + "info/our-pricing.html");
             bundle.putString("staticTitleData", getResources().getString(R.string.tjc_price_promise));
             pagefragment.setArguments(bundle);
             parentFragment.pushFragment(pagefragment, "TjcPricePromise", true);
         } else if ("One for One".equalsIgnoreCase(uspTitle)) {
             CustomStaticPageFragment pagefragment = new CustomStaticPageFragment();
             Bundle bundle = new Bundle();
-            bundle.putString("staticLinkData", "https://shop.example/info/oneforone.html");
+            bundle.putString("staticLinkData", Constants.SERVER + "info/oneforone.html");
             bundle.putString("staticTitleData", getResources().getString(R.string.tjc_one_for_one_title_page));
             pagefragment.setArguments(bundle);
             parentFragment.pushFragment(pagefragment, "TjcOneForOneFragment", true);

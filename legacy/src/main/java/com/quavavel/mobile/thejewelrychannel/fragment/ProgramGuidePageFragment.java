@@ -15,6 +15,7 @@ import android.webkit.WebViewClient;
 
 import com.quavavel.mobile.thejewelrychannel.R;
 import com.quavavel.mobile.thejewelrychannel.common.BaseFragment;
+import com.quavavel.mobile.thejewelrychannel.util.Constants;
 
 import java.nio.charset.StandardCharsets;
 
@@ -24,7 +25,7 @@ import java.nio.charset.StandardCharsets;
  */
 public class ProgramGuidePageFragment extends BaseFragment {
     public WebView programGuideWebview;
-    private static final String PROGRAM_GUIDE_URL = "http://shop.example/s/store/programme-guide";
+    private static final String PROGRAM_GUIDE_URL = Constants.SERVER + "s/store/programme-guide";
 
     @Override
     protected int getLayout() {

@@ -38,6 +38,7 @@ import com.quavavel.mobile.thejewelrychannel.model.response.ProductListResponseM
 import com.quavavel.mobile.thejewelrychannel.model.response.ProductModel;
 import com.quavavel.mobile.thejewelrychannel.model.response.WatchListModel;
 import com.quavavel.mobile.thejewelrychannel.model.response.WatchListResponseModel;
+import com.quavavel.mobile.thejewelrychannel.util.Constants;
 import com.quavavel.mobile.vglomnichannel.fragment.AuctionWatchListFragment;
 import com.quavavel.mobile.vglomnichannel.fragment.RisingAuctionsBasicFragment;
 import com.quavavel.mobile.vglomnichannel.listener.AuctionWatchListFragmentListener;
@@ -885,7 +886,7 @@ public class WatchFavoritePageFragment extends BaseFragment implements AuctionWa
 
                 Bundle bundle = new Bundle();
                 bundle.putString("staticLinkData",
-                        "https://shop.example/s/store/searchcontent?cid=risingauction-help");
+                        Constants.SERVER + "s/store/searchcontent?cid=risingauction-help");
                 bundle.putString("staticTitleData", getResources().getString(
                         R.string.auction_help_title_page));
 

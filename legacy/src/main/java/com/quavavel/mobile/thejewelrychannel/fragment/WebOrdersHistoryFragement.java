@@ -32,6 +32,7 @@ import com.quavavel.mobile.thejewelrychannel.common.CommonCallback;
 import com.quavavel.mobile.thejewelrychannel.listener.WebOrdersHistoryFragementListener;
 import com.quavavel.mobile.thejewelrychannel.model.response.OrderHistoryResponseModel;
 import com.quavavel.mobile.thejewelrychannel.model.response.TrackOrderResponseModel;
+import com.quavavel.mobile.thejewelrychannel.util.Constants;
 import com.quavavel.mobile.vglomnichannel.model.ErrorModel;
 
 import java.util.ArrayList;
@@ -190,7 +191,7 @@ public class WebOrdersHistoryFragement extends BaseFragment implements View.OnCl
      */
     protected void startRequestOrderDetailsHistory(final int position, String detailId, final LinearLayout container) {
         if (NetworkManager.isInternetAvailable(getActivity())) {
-            Call<TrackOrderResponseModel> requestOrderDetailsHistoryServices = orderHistoryAPI.getOrderDetails("https://api.shop.example/prod/v2/account/orderdetail"+detailId);
+            Call<TrackOrderResponseModel> requestOrderDetailsHistoryServices = orderHistoryAPI.getOrderDetails(Constants.BASE_URL + "account/orderdetail"+detailId);
             getBaseActivity().showProgressDialog();
             // Registered under the same key that the list request and both callbacks use.
             getBaseActivity().getCurrentRunningRequest().put("getOrderHistory", requestOrderDetailsHistoryServices);

@@ -4,8 +4,10 @@ package com.quavavel.mobile.thejewelrychannel.util;
  * Constants for the Android project
  */
 public final class Constants {
-    // Env parameter
-    public static final String BASE_URL = "https://api.gemstore.example/prod/v2/";
+    // Env parameter: every host the app calls is the server of the setting dorleza.server (a system
+    // property, default "http://localhost:8089/"), read once
+    public static final String SERVER = System.getProperty("dorleza.server", "http://localhost:8089/").replaceFirst("/*$", "/");
+    public static final String BASE_URL = SERVER + "prod/v2/";
 
     //STAGE link
     public static final String STAGING_LINK = "https://staging.gemstore.example";
