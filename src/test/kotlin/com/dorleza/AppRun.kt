@@ -28,9 +28,12 @@ object AppRun {
 
     /** Starts stubs/server on the port of the app's `dorleza.server` setting, once per test JVM. */
     fun server() {
+        // Retrofit hands its callbacks to the main thread only where the VM says Dalvik, as on a
+        // device; on this JVM they would run on OkHttp's threads and touch views from there.
+        System.setProperty("java.vm.name", "Dalvik")
         if (server != null) return
         try {
-            server = StubServer.start(8089)
+            server = StubServer.start(java.net.URI(com.dorleza.utils.ApiUtils.TJC_BASE_URL).port)
         } catch (e: BindException) {
             // another class loader of this JVM already started it
         }
@@ -50,6 +53,9 @@ object AppRun {
     /** The app's start: the launcher splash screen, its video ending, then MainActivity on the home screen. */
     fun start(intent: Intent? = null): MainActivity {
         server()
+        // StoreSharedPrefData keeps the first test's preferences for the whole JVM: each start
+        // begins logged out, as the app's own logout leaves it.
+        com.dorleza.utils.StoreSharedPrefData.INSTANCE.clearPref()
         val app: Context = RuntimeEnvironment.getApplication()
         val launch = intent ?: Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.packageName)
         val launcher = app.packageManager.resolveActivity(launch, 0)!!.activityInfo.name

@@ -1,5 +1,6 @@
 package com.dorleza.jobs
 
+import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.dorleza.AppRun
 import com.dorleza.R
@@ -21,5 +22,14 @@ class AppStartTest {
         // the home page's slots, as stubs/server serves them
         AppRun.waitFor("the home slots") { (main.findViewById<RecyclerView>(R.id.rvHomeList).adapter?.itemCount ?: 0) > 0 }
         AppRun.dump(main, "home")
+        // it reads top to bottom: a compact header, the slots filling the middle, the bottom navigation at the foot
+        val screen = main.window.decorView.height
+        fun bottomOf(id: Int) = main.findViewById<View>(id).let { v -> IntArray(2).also { v.getLocationInWindow(it) }[1] + v.height }
+        val header = bottomOf(R.id.main_appbar)
+        val list = main.findViewById<View>(R.id.rvHomeList)
+        assertTrue("header ends at $header of $screen", header < screen / 5)
+        assertTrue("the slots take ${list.height} of $screen", list.height > screen / 2)
+        assertTrue("the bottom navigation ends at ${bottomOf(R.id.main_bottom_navigation_view)}",
+            bottomOf(R.id.main_bottom_navigation_view) in (screen * 9 / 10)..screen)
     }
 }

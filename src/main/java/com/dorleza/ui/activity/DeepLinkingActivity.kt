@@ -64,8 +64,6 @@ class DeepLinkingActivity : BaseActivity() {
         } else {
             goToApp(0, null)
         }
-
-        goToApp(2, null)
     }
 
     fun goToApp(type: Int, category: String?) {

@@ -576,6 +576,13 @@ class MainActivity : AppCompatActivity(), Observer, View.OnClickListener,
         activityBinding.mainBottomNavigationView.setItemIconTintList(null)
         askForNotificationPermission()
         setBottomShoppingBagNavItemView()
+        // The page a deep link asks for (DeepLinkingActivity), read with the same link rules as a push link.
+        when (deepLinkingPageTypeExtra) {
+            Constants.DEEP_LINKING_PAGE_PRODUCT_LIST -> handleFcmData(Intent().putExtra("fcm_url", "?$deepLinkingPageParamsExtra"))
+            Constants.DEEP_LINKING_PAGE_PRODUCT_DETAILS -> handleFcmData(Intent().putExtra("fcm_url", "?product_sku=" + Uri.encode(deepLinkingPageParamsExtra)))
+            Constants.DEEP_LINKING_PAGE_WATCH_TV -> activityBinding.mainBottomNavigationView.selectedItemId = R.id.watchTVFragment
+            Constants.DEEP_LINKING_PAGE_PRODUCT_LIST_SEARCH -> handleFcmData(Intent().putExtra("fcm_url", "?search=" + Uri.encode(deepLinkingPageParamsExtra)))
+        }
     }
 
     fun setSearchDataOnView(key: String) {

@@ -1,8 +1,12 @@
 /*
  * Stand-in for Firebase Realtime Database's DatabaseReference (see FirebaseDatabase): a path into the
- * tree read from the app's asset. Only the members the app calls.
+ * tree read from the app's asset. Only the members the app calls, and setValue, with which a test
+ * (the console's part) changes a node.
  */
 package com.google.firebase.database;
+
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -22,10 +26,16 @@ public class DatabaseReference {
         return new DatabaseReference(database, p);
     }
 
-    /** The listener gets the node's current value once (the tree never changes here). */
+    /** The listener gets the node's current value once (later changes reach listeners added after them). */
     public ValueEventListener addValueEventListener(ValueEventListener listener) {
         database.deliver(path, listener);
         return listener;
+    }
+
+    /** Sets this node's value in the tree (null removes it). */
+    public Task<Void> setValue(Object value) {
+        database.set(path, value);
+        return Tasks.forResult(null);
     }
 
     static List<String> split(String pathString) {

@@ -62,6 +62,29 @@ public class FirebaseDatabase {
         });
     }
 
+    /** Sets (or with null removes) the node at path, making the maps on the way. */
+    @SuppressWarnings("unchecked")
+    synchronized void set(List<String> path, Object value) {
+        if (tree() == null) {
+            root = new LinkedHashMap<String, Object>();
+        }
+        Map<String, Object> node = (Map<String, Object>) root;
+        for (String part : path.subList(0, path.size() - 1)) {
+            Object next = node.get(part);
+            if (!(next instanceof Map)) {
+                next = new LinkedHashMap<String, Object>();
+                node.put(part, next);
+            }
+            node = (Map<String, Object>) next;
+        }
+        String key = path.get(path.size() - 1);
+        if (value == null) {
+            node.remove(key);
+        } else {
+            node.put(key, value instanceof Integer ? Long.valueOf((Integer) value) : value);
+        }
+    }
+
     private synchronized Object tree() {
         if (root == null && loadError == null) {
             try {

@@ -238,6 +238,12 @@ final class AccountApi {
         u.birthYear = Json.str(b, "year");
         u.gender = Json.str(b, "gender");
         u.contact.put("email", !Json.bool(b, "removefromemaillist", false));
+        // Registering after a guest order (oid) takes that order into the new account's history.
+        Store.Order guestOrder = store.guestOrders.get(Json.str(b, "oid"));
+        if (guestOrder != null && guestOrder.email.equalsIgnoreCase(email)) {
+            store.guestOrders.remove(guestOrder.id);
+            u.orders.add(0, guestOrder);
+        }
         Store.Session s = signIn(r, u);
         r.replyHeaders.put("userId", u.id);
         r.replyHeaders.put("amsCustomerId", u.amsId());
@@ -596,8 +602,13 @@ final class AccountApi {
             JsonArray list = new JsonArray();
             for (JsonElement n : Json.list(g, "notifications")) {
                 String id = Json.str(n, "id");
+                JsonArray subs = new JsonArray();
+                for (JsonElement sub : Json.list(n, "subNotification")) {
+                    String subId = Json.str(sub, "id");
+                    subs.add(Json.o("id", subId, "isEnable", u.notifications.getOrDefault(subId, true)));
+                }
                 list.add(Json.o("id", id, "name", Json.str(n, "name"), "description", Json.str(n, "description"),
-                    "isEnable", u.notifications.getOrDefault(id, true), "subNotification", Json.a()));
+                    "isEnable", u.notifications.getOrDefault(id, true), "subNotification", subs));
             }
             groups.add(Json.o("type", Json.str(g, "type"), "description", Json.str(g, "description"), "notification", list));
         }

@@ -124,7 +124,13 @@ final class AuctionApi {
         JsonArray cats = new JsonArray();
         for (Store.Category c : store.seed.categories) {
             boolean on = r.q("filter").contains(":category=" + c.id);
-            cats.add(Json.o("label", c.name, "value", ":category=" + c.id, "isSelected", on, "filterAfterApply", on));
+            // "Rings (2)": the app splits the count off at the last "(".
+            int n = 0;
+            for (Store.Auction a : store.auctions.values()) {
+                Store.Product p = store.products.get(a.productId);
+                if (p != null && !a.ended(now) && (store.inCategory(c.id).contains(p) || p.category.equalsIgnoreCase(c.id))) n++;
+            }
+            if (n > 0) cats.add(Json.o("label", c.name + " (" + n + ")", "value", ":category=" + c.id, "isSelected", on, "filterAfterApply", on));
         }
         filters.add(Json.o("category", "Category", "params", cats));
         JsonObject out = Json.o("RAProductListNew", Json.o("count", String.valueOf(items.size()), "products", items,
@@ -188,7 +194,6 @@ final class AuctionApi {
             fail.add("error", Json.error(ApiCodes.NOT_FOUND, "This auction is no longer available."));
             return fail;
         }
-        fail.add("BidInfo", raBidInfo(a, now, false));
         if (a.ended(now)) {
             fail.add("error", Json.error(ApiCodes.AUCTION_ENDED, "Sorry, this auction has ended."));
             return fail;
@@ -256,7 +261,7 @@ final class AuctionApi {
             won.add(Json.o("timeToPay", a.endTime + PAY_WITHIN, "productID", a.id, "endTime", a.endTime, "productName", p.name,
                 "mainProductCode", p.id, "size", p.sizes.isEmpty() ? "" : p.sizes.get(0).label,
                 "thumbnail", p.images.isEmpty() ? "" : Views.media(r.baseUrl(), p.images.get(0)), "winnerBid", a.currentPrice(),
-                "addTocart", !bag, "productIsAlreadyInCart", bag, "remainingTime", a.endTime + PAY_WITHIN - now,
+                "addTocart", !bag, "productIsAlreadyInCart", bag, "remainingTime", a.endTime + PAY_WITHIN,
                 "reevooRating", Views.rating(store, p), "ratingCount", store.reviewsFor(p.id).size()));
         }
         return Json.o("BidInfo", Json.o("auctionWon", won, "status", "success"),
@@ -294,13 +299,13 @@ final class AuctionApi {
             for (Store.Bid b : a.bids) if (b.customerId.equals(u.id)) mine = Math.max(mine, b.amount);
             if (p == null || mine < 0) continue;
             boolean top = a.highest() != null && a.highest().customerId.equals(u.id);
-            String status = a.ended(now) ? (top ? (a.paid ? "Paid" : "Won") : "Lost") : (top ? "Winning" : "Outbid");
+            String status = a.ended(now) ? (top ? (a.paid ? "PAID" : "WON") : "LOST") : (top ? "WINNING" : "OUTBID");
             boolean bag = inBag(r, a);
             all.add(Json.o("timeToPay", a.endTime + PAY_WITHIN, "auctionID", a.id, "customerEmail", u.email, "customerID", u.id,
                 "mainProductCode", p.id, "size", p.sizes.isEmpty() ? "" : p.sizes.get(0).label, "productName", p.name,
                 "thumbnail", p.images.isEmpty() ? "" : Views.media(r.baseUrl(), p.images.get(0)), "productID", a.id,
                 "yourMaxBid", mine, "yourBid", mine, "endTime", a.endTime, "winnerBid", a.ended(now) ? a.currentPrice() : 0,
-                "bidStatus", status, "addTocart", top && a.ended(now) && !a.paid && !bag, "remainingTime", Math.max(0, a.endTime - now),
+                "bidStatus", status, "addTocart", top && a.ended(now) && !a.paid && !bag, "remainingTime", a.endTime,
                 "productIsAlreadyInCart", bag, "highestBid", highest(a, u, now), "reevooRating", Views.rating(store, p),
                 "ratingCount", store.reviewsFor(p.id).size()));
         }

@@ -17,6 +17,8 @@ import java.util.List;
 final class CartApi {
     private final Api api;
     private final Store store;
+    /** Order ids handed out before payment (3-D Secure needs one), by cart: the order placed for the cart takes it. */
+    private final java.util.Map<String, String> reservedOrderIds = new java.util.HashMap<>();
 
     CartApi(Api api) {
         this.api = api;
@@ -49,6 +51,7 @@ final class CartApi {
             .on("POST", "checkout/placeorder", this::placeOrder)
             .on("POST", "checkout/expressorder", this::expressOrder)
             .on("GET", "checkout/dwsid", this::dwsid)
+            .on("GET", "checkout/orderid", req -> withCart(req, c -> Json.o("orderID", reservedOrderId(c), "error", null)))
             .on("GET", "checkout/bpcustomerauth", this::budgetPayAuth)
             .on("GET", "order/history", this::history)
             .on("GET", "order/count", this::count)
@@ -564,7 +567,8 @@ final class CartApi {
     private Object dwsid(Req r) throws Exception {
         return withCart(r, c -> {
             if (c.dwsid.isEmpty()) c.dwsid = store.token();
-            r.replyHeaders.put("C_dwsid", "dwsid=" + c.dwsid);
+            // in the form the shop's session cookie has, attributes after the value
+            r.replyHeaders.put("C_dwsid", "dwsid=" + c.dwsid + "; Path=/; HttpOnly");
             return Json.o("status", true);
         });
     }
@@ -636,7 +640,7 @@ final class CartApi {
     /** Turns the bag into an order: stock taken, credit used, auctions paid, subscriptions started, bag closed. */
     private JsonObject complete(Req r, Store.Cart c, Pricing p, Store.User u) {
         Store.Order o = new Store.Order();
-        o.id = store.nextId("ORD");
+        o.id = reservedOrderIds.containsKey(c.id) ? reservedOrderIds.remove(c.id) : store.nextId("ORD");
         o.placed = System.currentTimeMillis();
         o.subtotal = Json.round2(p.subtotal + p.warranties);
         o.discount = p.couponDiscount;
@@ -700,6 +704,10 @@ final class CartApi {
         return Json.o("OrderInfo", info, "error", null);
     }
 
+    private String reservedOrderId(Store.Cart c) {
+        return reservedOrderIds.computeIfAbsent(c.id, k -> store.nextId("ORD"));
+    }
+
     /** Places the order for the web checkout (PayPal), which has no API request of its own. */
     JsonObject completeForWeb(Req r, Store.Cart c, Pricing p, Store.User u) {
         return complete(r, c, p, u);
@@ -734,13 +742,23 @@ final class CartApi {
         return out;
     }
 
-    static String status(Store.Order o) {
+    /** The steps a web order goes through, as the app's tracking screen names them, and when each is reached. */
+    private static final String[] TRACK_STEPS = {"Order Placed", "Order Dispatched", "In Transit", "Delivered"};
+    private static final long[] TRACK_AT = {0, 10 * 60_000L, 3_600_000L, 24L * 3_600_000L};
+
+    /** How many of TRACK_STEPS a web order has reached. */
+    private static int stepsReached(Store.Order o) {
         long age = System.currentTimeMillis() - o.placed;
+        int n = 0;
+        while (n < TRACK_AT.length && age >= TRACK_AT[n]) n++;
+        return n;
+    }
+
+    /** The order's status in the history's words. */
+    static String status(Store.Order o) {
         if (!o.type.equals("web")) return o.status;
-        if (age > 24L * 3_600_000L) return "Delivered";
-        if (age > 10 * 60_000L) return "Dispatched";
-        if (age > 60_000L) return "Processing";
-        return "Order Placed";
+        int n = stepsReached(o);
+        return n <= 1 ? "Order Received" : TRACK_STEPS[n - 1];
     }
 
     private Object history(Req r) {
@@ -797,7 +815,7 @@ final class CartApi {
                     "IsWarrantyExpired", System.currentTimeMillis() > expiry, "WarrantyExpiry", l.warranty ? Views.date(expiry, "dd/MM/yyyy") : "",
                     "warrantyVoidReason", "", "size", l.size),
                 "item", l.sku, "quantity", l.qty, "totalPrice", Json.money(l.unitPrice * l.qty), "c_isProductCertificate", false,
-                "isRating", l.rating == 0, "displayRating", l.rating > 0, "ratingToBeDisplayed", (float) l.rating,
+                "isRating", l.rating > 0, "displayRating", l.rating == 0, "ratingToBeDisplayed", (float) l.rating,
                 "statusWithDate", status(o) + " " + Views.date(o.placed, "dd/MM/yyyy"), "isTrackItemButtonVisible", o.type.equals("web"),
                 "amsOrderId", o.id, "isSubscriptionProduct", l.frequencyWeeks > 0));
         }
@@ -808,11 +826,16 @@ final class CartApi {
             "shippingDiscount", Json.money(0), "estimatedTaxes", Json.money(o.total / 6.0), "expiredCouponMessage", Json.a(),
             "total", Json.money(o.total), "c_budgetPayCreditAvailable", 0.0, "c_budgetpayAvailable", false,
             "c_budgetpayAvailableForCustomer", false, "c_firstName", b.firstName, "c_isTJCPlusCustomer", false, "c_lastName", b.lastName,
-            "c_paypalCreditThreshold", 99.0, "c_storeCreditAvailable", 0.0);
+            "c_paypalCreditThreshold", 99.0, "c_storeCreditAvailable", 0.0,
+            "orderNumber", o.id, "orderDate", Views.date(o.placed, "dd/MM/yyyy"), "orderStatus", status(o));
+        JsonObject shipping = Json.o("id", s.id, "address1", s.street, "address2", s.street2, "address3", s.street3, "city", s.city,
+            "state_code", s.state, "postal_code", s.zip, "country_code", s.countryCode, "phone", s.phone);
+        JsonObject billing = Views.orderAddress(b);
+        detailsLines(shipping, s);
+        detailsLines(billing, b);
         return Json.o("deviceType", "Android", "itemsSummary", items,
-            "shippingAddress", Json.o("id", s.id, "address1", s.street, "address2", s.street2, "address3", s.street3, "city", s.city,
-                "state_code", s.state, "postal_code", s.zip, "country_code", s.countryCode, "phone", s.phone),
-            "shippingMethod", o.deliveryName, "billing_address", Views.orderAddress(b),
+            "shippingAddress", shipping,
+            "shippingMethod", o.deliveryName, "billing_address", billing,
             "budgetPay", Json.o("count", 0, "price", "", "status", o.paymentMethod.equalsIgnoreCase("BudgetPay")),
             "orderSummary", summary,
             "payment_instruments", Json.o("payment_method_id", o.paymentMethod, "amount", o.total),
@@ -825,20 +848,28 @@ final class CartApi {
             o.lines.stream().anyMatch(l -> l.frequencyWeeks > 0), "error", null);
     }
 
+    /** The address as the order details screen shows it: name, street, the rest of the lines, country. */
+    private static void detailsLines(JsonObject out, Store.Address a) {
+        out.addProperty("name", (a.title + " " + a.firstName + " " + a.lastName).trim());
+        out.addProperty("street", a.street);
+        List<String> rest = new ArrayList<>();
+        for (String part : new String[] {a.street2, a.street3, a.city, a.zip}) if (part != null && !part.isBlank()) rest.add(part);
+        out.addProperty("street2", String.join(", ", rest));
+        out.addProperty("country", a.countryCode.equals("GB") ? "United Kingdom" : a.countryCode);
+    }
+
     private Object track(Req r) {
         Store.Order o = order(r, r.q("AMSOrderId"));
         if (o == null) return Json.o("totalSteps", 0, "stepList", Json.a(), "error", Json.error(ApiCodes.NOT_FOUND, "We couldn't find that order."));
-        String[] steps = {"Order Placed", "Processing", "Dispatched", "Delivered"};
-        long[] at = {0, 60_000L, 10 * 60_000L, 24L * 3_600_000L};
-        String now = status(o);
+        // Only the steps reached so far, each named in Status; ShippingStatus says where an order in transit is.
+        int reached = stepsReached(o);
         JsonArray list = new JsonArray();
-        boolean reached = true;
-        for (int i = 0; i < steps.length; i++) {
-            list.add(Json.o("DeliveryPartner", i >= 2 ? "Royal Mail" : "", "ShippingStatus", steps[i], "Status", reached ? "Completed" : "Pending",
-                "StatusDate", reached ? Views.date(o.placed + at[i], "dd/MM/yyyy HH:mm") : "", "TrackingCode", i >= 2 ? o.trackingNumber : "",
-                "TrackingURL", i >= 2 ? r.baseUrl() + "shop/track/" + o.trackingNumber : ""));
-            if (steps[i].equals(now)) reached = false;
+        for (int i = 0; i < reached; i++) {
+            boolean courier = i >= 2;
+            list.add(Json.o("DeliveryPartner", courier ? "Royal Mail" : "", "ShippingStatus", i == 2 ? "Local delivery office" : TRACK_STEPS[i],
+                "Status", TRACK_STEPS[i], "StatusDate", Views.date(o.placed + TRACK_AT[i], "dd/MM/yyyy HH:mm"),
+                "TrackingCode", courier ? o.trackingNumber : "", "TrackingURL", courier ? r.baseUrl() + "shop/track/" + o.trackingNumber : ""));
         }
-        return Json.o("totalSteps", steps.length, "stepList", list, "error", null);
+        return Json.o("totalSteps", reached, "stepList", list, "error", null);
     }
 }

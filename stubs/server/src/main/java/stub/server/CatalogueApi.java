@@ -317,8 +317,18 @@ final class CatalogueApi {
         Store.User u = api.user(r);
         Show show = Show.current(store, "JEWELLERY");
         boolean onAir = show != null && p.id.equals(show.productId());
+        JsonObject info = Views.productInfo(store, r.baseUrl(), p, u, onAir ? show.show : null);
+        // A size's sku names that size: the page gets it as its sku, with its stock and as the chosen size.
+        for (Store.Size s : p.sizes) {
+            if (!s.sku.equalsIgnoreCase(r.q("link"))) continue;
+            info.addProperty("sku", s.sku);
+            info.addProperty("qty", s.stock);
+            info.addProperty("isAvailable", s.stock > 0);
+            info.addProperty("productAvailability", Views.availability(s.stock));
+            info.add("sizes", Views.sizes(r.baseUrl(), p, s.sku));
+        }
         return Json.o("productDetailInformation", Json.o(
-            "productInfo", Views.productInfo(store, r.baseUrl(), p, u, onAir ? show.show : null),
+            "productInfo", info,
             "subscriptionInfo", p.subscription ? Views.frequencies(store, 0, p.price) : Json.a(),
             "MLAAuctionDetails", Json.a(), "suggestions", Json.a(), "review", Views.review(store, r.baseUrl(), p),
             "customerInfo", Json.o("isTJCPLUSMember", u != null && u.tjcPlus, "tjcPlusMessage", u != null && u.tjcPlus ? "Free delivery with TJC Plus" : ""),
@@ -409,8 +419,22 @@ final class CatalogueApi {
             return i < 0 ? null : show.productIds.get(i);
         }
 
+        /** The app's form, e.g. "06 AM - 10 AM" (ProgramGuideFilters reads the leading "hh a"). */
         String hours() {
-            return String.format("%02d:00-%02d:00", show.startHour, show.endHour % 24 == 0 && show.endHour > 0 ? 24 : show.endHour);
+            return h12(show.startHour) + " - " + h12(show.endHour);
+        }
+
+        static String h12(int h) {
+            return String.format("%02d %s", h % 12 == 0 ? 12 : h % 12, h % 24 < 12 ? "AM" : "PM");
+        }
+
+        /** The hour of "06 AM - 10 AM", "06:00-10:00" or "2024-05-01T06:00:00"; -1 if none. */
+        static int hourOf(String t) {
+            java.util.regex.Matcher m = java.util.regex.Pattern.compile("^(\\d{1,2})(?::\\d{2})*\\s*([AaPp][Mm])?")
+                .matcher(t.substring(t.indexOf('T') + 1).trim());
+            if (!m.find()) return -1;
+            int h = Integer.parseInt(m.group(1));
+            return m.group(2) == null ? h : h % 12 + (m.group(2).equalsIgnoreCase("PM") ? 12 : 0);
         }
 
         static Show current(Store store, String channel) {
@@ -476,9 +500,9 @@ final class CatalogueApi {
             if (!s.channel.equalsIgnoreCase(channel)) continue;
             Show sh = new Show(s, today, now);
             if (sh.start > now) continue;
-            list.add(Json.o("title", s.title, "startToEndHour", sh.hours(), "day", "Today",
-                "date", today.atStartOfDay(ZoneId.systemDefault()).toInstant().toEpochMilli(),
-                "description", s.description + (s.presenter.isEmpty() ? "" : " with " + s.presenter), "selected", now < sh.end,
+            // The app shows title as the presenter's name and description as the show's; date in epoch seconds.
+            list.add(Json.o("title", s.presenter.isEmpty() ? s.title : s.presenter, "startToEndHour", sh.hours(), "day", "Today",
+                "date", sh.start / 1000, "description", s.title, "selected", now < sh.end,
                 "presenterImage", Views.media(r.baseUrl(), "presenter-" + s.presenter.toLowerCase(Locale.UK).replace(' ', '-'))));
         }
         JsonArray newestFirst = new JsonArray();
@@ -487,22 +511,21 @@ final class CatalogueApi {
     }
 
     /**
-     * The products shown in the slot (date, "HH:00-HH:00") up to now; with shopall, every show of
-     * that day so far, optionally only one presenter's or one hour's.
+     * The products shown in the slot (date in epoch seconds, "06 AM - 10 AM") up to now; with shopall,
+     * every show of that day so far, optionally only the named presenters' ("A, B") or one hour's.
      */
     private Object recentlyOnAir(Req r, String channel) {
         long now = System.currentTimeMillis();
         LocalDate day;
         try {
-            day = java.time.Instant.ofEpochMilli(Long.parseLong(r.q("date"))).atZone(ZoneId.systemDefault()).toLocalDate();
+            day = java.time.Instant.ofEpochSecond(Long.parseLong(r.q("date"))).atZone(ZoneId.systemDefault()).toLocalDate();
         } catch (NumberFormatException e) {
             day = LocalDate.now();
         }
-        int hour = -1;
-        String time = r.q("time");
-        if (time.matches("\\d{1,2}:.*")) hour = Integer.parseInt(time.substring(0, time.indexOf(':')));
-        String presenter = r.q("presentername");
-        String presenterHour = r.q("presenterhour");
+        int hour = Show.hourOf(r.q("time"));
+        List<String> presenters = new ArrayList<>();
+        for (String name : r.q("presentername").split(",")) if (!name.isBlank()) presenters.add(name.trim().toLowerCase(Locale.UK));
+        int presenterHour = Show.hourOf(r.q("presenterhour"));
         boolean all = Json.bool(Json.o("v", r.q("shopall")), "v", false);
         List<Store.Product> shown = new ArrayList<>();
         for (Store.Show s : store.seed.schedule) {
@@ -510,8 +533,8 @@ final class CatalogueApi {
             Show sh = new Show(s, day, now);
             if (sh.start > now) continue;
             if (all) {
-                if (!presenter.isEmpty() && !presenter.equalsIgnoreCase("All") && !s.presenter.equalsIgnoreCase(presenter)) continue;
-                if (presenterHour.matches("\\d{1,2}:.*") && Integer.parseInt(presenterHour.substring(0, presenterHour.indexOf(':'))) != s.startHour) continue;
+                if (!presenters.isEmpty() && !presenters.contains("all") && !presenters.contains(s.presenter.toLowerCase(Locale.UK))) continue;
+                if (presenterHour >= 0 && presenterHour != s.startHour) continue;
             } else if (hour >= 0 && s.startHour != hour) {
                 continue;
             }

@@ -3,17 +3,26 @@
  * card verification, not the real service, and no money moves. Profiles, addresses and cards are
  * kept in memory; card numbers are checked (Luhn, expiry, CVV) and only their type, BIN and last
  * digits are stored. A card ending 0002 is accepted here but declines when an order is paid with
- * it. Requests need an HTTP Basic Authorization header, as the gateway does.
+ * it. 3-D Secure: a card ending 1091 is authenticated through a challenge (its payload names the
+ * authentication, which the lookup then finds passed), one ending 1000 is not authenticated, every
+ * other card passes without a challenge. Requests need an HTTP Basic Authorization header, as the
+ * gateway does.
  */
 package stub.server;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import java.nio.charset.StandardCharsets;
 import java.time.YearMonth;
+import java.util.Base64;
+import java.util.LinkedHashMap;
+import java.util.Map;
 
 final class PaysafeApi {
     private final Store store;
+    /** 3-D Secure authentications by id. */
+    private final Map<String, JsonObject> authentications = new LinkedHashMap<>();
 
     PaysafeApi(Store store) {
         this.store = store;
@@ -37,7 +46,10 @@ final class PaysafeApi {
             .on("DELETE", "customervault/v1/profiles/{pid}/cards/{cid}", this::deleteCard)
             .on("POST", "cardpayments/v1/verifications", this::verify)
             .on("POST", "customervault/v1/singleusecustomertokens", this::singleUse)
-            .on("POST", "paymenthub/v1/singleusepaymenthandles", this::googlePay);
+            .on("POST", "paymenthub/v1/singleusepaymenthandles", this::googlePay)
+            .on("POST", "threedsecure/v2/authentications", this::authenticate)
+            .on("GET", "threedsecure/v2/authentications/{aid}", this::lookup)
+            .on("POST", "cardpayments/v1/auths", this::authorize);
     }
 
     static Router.Reply fail(int http, String code, String message, JsonObject... fieldErrors) {
@@ -214,5 +226,71 @@ final class PaysafeApi {
         return Json.o("id", java.util.UUID.randomUUID().toString(), "paymentToken", token,
             "card", Json.o("status", "ACTIVE", "cardBin", "411111", "lastDigits", "1111", "cardType", "VI", "cardCategory", "CREDIT"),
             "googlePayPaymentToken", Json.o("paymentMethod", "CARD"), "error", null);
+    }
+
+    /** The card number a vault card's or a single-use token stands for, or null. */
+    private String numberOf(String token) {
+        if (token.isEmpty()) return null;
+        for (Store.PaysafeProfile p : store.paysafeProfiles.values()) {
+            for (JsonObject k : p.cards.values()) if (token.equals(Json.str(k, "paymentToken"))) return Json.str(k, "cardNumber");
+        }
+        JsonObject single = store.singleUseTokens.get(token);
+        return single == null ? null : Json.str(single, "cardNumber");
+    }
+
+    /** The result fields of a finished authentication: eci and cavv as the card scheme gives them for the result. */
+    private static void result(JsonObject a, String outcome, String type) {
+        a.addProperty("status", outcome.equals("N") ? "FAILED" : "COMPLETED");
+        a.addProperty("threeDResult", outcome);
+        a.addProperty("eci", outcome.equals("N") ? (type.equals("MC") ? "0" : "7") : (type.equals("MC") ? "2" : "5"));
+        a.addProperty("cavv", outcome.equals("N") ? "" : Base64.getEncoder().encodeToString(Json.str(a, "id").getBytes(StandardCharsets.UTF_8)).substring(0, 28));
+    }
+
+    /** Starts the 3-D Secure authentication of a tokenised card for an amount. */
+    private Object authenticate(Req r) {
+        JsonElement b = r.json();
+        String number = numberOf(Json.str(Json.obj(b, "card"), "paymentToken"));
+        if (number == null) return fail(400, "5068", "The payment token is not valid.", Json.o("field", "card.paymentToken", "error", "unknown token"));
+        if (Json.integer(b, "amount", 0) <= 0) return fail(400, "5068", "The amount must be greater than zero.", Json.o("field", "amount", "error", "must be positive"));
+        if (Json.str(b, "deviceFingerprintingId").isEmpty()) {
+            return fail(400, "5068", "The device fingerprinting id is missing.", Json.o("field", "deviceFingerprintingId", "error", "may not be empty"));
+        }
+        String type = type(number);
+        String id = java.util.UUID.randomUUID().toString();
+        JsonObject a = Json.o("id", id, "merchantRefNum", Json.str(b, "merchantRefNum"), "amount", Json.integer(b, "amount", 0),
+            "threeDEnrollment", "Y", "threeDSecureVersion", "2.2.0", "directoryServerTransactionId", java.util.UUID.randomUUID().toString(),
+            "card", Json.o("type", type, "lastDigits", number.substring(number.length() - 4)));
+        authentications.put(id, a);
+        if (number.endsWith("1091")) {
+            JsonObject out = a.deepCopy();
+            out.addProperty("status", "PENDING");
+            out.addProperty("eci", "");
+            out.addProperty("cavv", "");
+            out.addProperty("sdkChallengePayload", Base64.getEncoder().encodeToString(
+                Json.o("authenticationId", id).toString().getBytes(StandardCharsets.UTF_8)));
+            a.addProperty("challenged", true);
+            return out;
+        }
+        result(a, number.endsWith("1000") ? "N" : "Y", type);
+        return a;
+    }
+
+    /** The authentication as it stands: a challenged one has passed once the cardholder's challenge is over. */
+    private Object lookup(Req r) {
+        JsonObject a = authentications.get(r.param("aid"));
+        if (a == null) return fail(404, "5269", "The ID(s) specified in the URL do not correspond to the values in the system.");
+        if (Json.bool(a, "challenged", false) && Json.str(a, "threeDResult").isEmpty()) result(a, "Y", Json.str(Json.obj(a, "card"), "type"));
+        return a;
+    }
+
+    /** Authorizes an amount on the card a token stands for (no money moves). */
+    private Object authorize(Req r) {
+        JsonElement b = r.json();
+        String number = numberOf(Json.str(Json.obj(b, "card"), "paymentToken"));
+        if (number == null) return fail(400, "5068", "The payment token is not valid.", Json.o("field", "card.paymentToken", "error", "unknown token"));
+        if (number.endsWith("0002")) return fail(402, "3009", "Your request has been declined by the issuing bank.");
+        return Json.o("id", java.util.UUID.randomUUID().toString(), "merchantRefNum", Json.str(b, "merchantRefNum"),
+            "amount", Json.integer(b, "amount", 0), "authCode", String.valueOf(100000 + Math.abs(number.hashCode() % 900000)),
+            "status", "COMPLETED", "currencyCode", "GBP", "txnTime", Views.date(System.currentTimeMillis(), "yyyy-MM-dd'T'HH:mm:ss'Z'"));
     }
 }

@@ -64,10 +64,21 @@ final class ReviewApi {
             "isVoteUpByMe", who.contains(voter + ":up"), "isVoteDownByMe", who.contains(voter + ":down"));
     }
 
+    /** The products a review call names: by id or sku, or every one of the master id (variant group) the product page sends. */
+    private List<Store.Product> named(String sku) {
+        List<Store.Product> out = new ArrayList<>();
+        Store.Product p = store.product(sku);
+        if (p != null) out.add(p);
+        else for (Store.Product g : store.products.values()) if (!g.variantGroup.isEmpty() && g.variantGroup.equalsIgnoreCase(sku)) out.add(g);
+        return out;
+    }
+
     private Object list(Req r) {
         String sku = r.param("sku");
-        Store.Product p = store.product(sku);
-        List<Store.Review> all = store.reviewsFor(p == null ? sku : p.id);
+        List<Store.Review> all = new ArrayList<>();
+        List<Store.Product> named = named(sku);
+        if (named.isEmpty()) all.addAll(store.reviewsFor(sku));
+        for (Store.Product p : named) all.addAll(store.reviewsFor(p.id));
         int[] dist = new int[6];
         double sum = 0;
         for (Store.Review rv : all) {
@@ -141,7 +152,8 @@ final class ReviewApi {
 
     private Object createYotpo(Req r) {
         JsonElement b = r.json();
-        Store.Product p = store.product(Json.str(b, "sku"));
+        List<Store.Product> named = named(Json.str(b, "sku"));
+        Store.Product p = named.isEmpty() ? null : named.get(0);
         int score = Json.integer(b, "review_score", 0);
         String bad = problem(p, score, Json.str(b, "review_content"));
         if (bad != null) return Router.Reply.json(422, Json.o("code", 422, "message", bad, "response_type", "error"));

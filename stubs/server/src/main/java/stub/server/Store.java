@@ -425,6 +425,16 @@ final class Store {
         user.joined = startedAt - 400L * 24 * 3_600_000L;
         for (JsonElement a : Json.list(u, "addresses")) user.addresses.add(addressFrom(a.getAsJsonObject(), null));
         for (JsonElement l : Json.list(u, "likes")) user.likes.add(l.getAsString());
+        for (JsonElement se : Json.list(u, "subscriptions")) {
+            Subscription sub = new Subscription();
+            sub.id = nextId("SUB");
+            sub.productId = Json.str(se, "productId");
+            sub.frequencyWeeks = Json.integer(se, "weeks", 4);
+            sub.discount = Json.integer(se, "discount", 0);
+            sub.orderId = "";
+            sub.created = startedAt - Json.integer(se, "daysAgo", 7) * 24L * 3_600_000L;
+            user.subscriptions.add(sub);
+        }
         defaults(user);
         users.put(user.email, user);
         for (JsonObject po : seed.phoneOrders) {
@@ -500,7 +510,7 @@ final class Store {
     }
 
     String otp() {
-        return String.format("%06d", random.nextInt(1_000_000));
+        return String.format("%04d", random.nextInt(10_000));
     }
 
     /********************** Lookups */

@@ -3,7 +3,9 @@
  * web views under /shop/: the information pages (text from data.json), product review pages, a
  * PayPal stand-in that pays for the bag named by the dwsid cookie and places the order, the
  * password-reset page the reset e-mail links to, and /shop/outbox, which lists the e-mails and
- * texts the shop would have sent (reset links, verification codes).
+ * texts the shop would have sent (reset links, verification codes). The PayPal pages go the way
+ * the app's web checkout expects: the checkout address redirects to PayPal's checkoutnow page
+ * (with its cancel link), and paying redirects to orderconfirmation#oid=<order>.
  */
 package stub.server;
 
@@ -37,6 +39,10 @@ final class WebPages {
                 return reviews(r, p.length > 1 ? String.join("/", java.util.Arrays.copyOfRange(p, 2 <= p.length - 1 ? 2 : 1, p.length)) : "");
             case "paypal":
                 return payPal(r, p.length > 1 ? p[1] : "checkout");
+            case "orderconfirmation":
+                return page("Thank you", "<p>Your order is confirmed.</p>");
+            case "paypal-return":
+                return page("PayPal", "<p>The payment was cancelled. Your bag is as you left it.</p>");
             case "reset-password":
                 return resetPassword(r);
             case "outbox": {
@@ -74,7 +80,8 @@ final class WebPages {
 
     private Store.Cart cartFromCookie(Req r) {
         String dwsid = r.q("dwsid");
-        for (String c : r.header("Cookie").split(";")) {
+        // cookies may be separated by ";" or, as the app's web checkout joins them, by ","
+        for (String c : r.header("Cookie").split("[;,]")) {
             String[] kv = c.trim().split("=", 2);
             if (kv.length == 2 && kv[0].equals("dwsid") && dwsid.isEmpty()) dwsid = kv[1];
         }
@@ -96,12 +103,20 @@ final class WebPages {
             JsonObject result = api.cart.completeForWeb(r, c, p, u);
             store.sessions.remove(s.token);
             String orderId = Json.str(Json.obj(result, "OrderInfo"), "orderId");
-            return page("Thank you", "<p id=\"order\">Your order " + esc(orderId) + " is confirmed. Paid " + Json.money(p.total)
-                + " with PayPal.</p><p><a href=\"" + esc(r.baseUrl()) + "shop/cart\">Back to the shop</a></p>");
+            return redirect(r, "shop/orderconfirmation#oid=" + orderId);
         }
-        String kind = step.equals("credit") ? "PayPal Credit" : "PayPal";
+        if (step.equals("checkout") || step.equals("credit")) {
+            return redirect(r, "shop/paypal/checkoutnow?dwsid=" + c.dwsid + "&kind=" + step);
+        }
+        String kind = r.q("kind").equals("credit") ? "PayPal Credit" : "PayPal";
         return page(kind, "<p>Pay " + Json.money(p.total) + " for " + p.count + " item(s).</p><form method=\"post\" action=\""
-            + esc(r.baseUrl()) + "shop/paypal/confirm?dwsid=" + esc(c.dwsid) + "\"><button type=\"submit\">Pay with " + kind + "</button></form>");
+            + esc(r.baseUrl()) + "shop/paypal/confirm?dwsid=" + esc(c.dwsid) + "\"><button type=\"submit\">Pay with " + kind + "</button></form>"
+            + "<div class=\"cancelUrl\"><a href=\"" + esc(r.baseUrl()) + "shop/paypal-return?dwsid=" + esc(c.dwsid) + "\">Cancel and return to the shop</a></div>");
+    }
+
+    private static Router.Reply redirect(Req r, String path) {
+        r.replyHeaders.put("Location", r.baseUrl() + path);
+        return new Router.Reply(303, "text/html; charset=utf-8", new byte[0]);
     }
 
     private Object resetPassword(Req r) {

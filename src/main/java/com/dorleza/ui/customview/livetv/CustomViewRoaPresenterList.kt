@@ -114,7 +114,7 @@ class CustomViewRoaPresenterList : BaseCustomView, ProgramGuideListAdapter.Progr
         adapter = ProgramGuideListAdapter(context)
         binding.rvCategoriesList.run {
             layoutManager = LinearLayoutManager(context, RecyclerView.HORIZONTAL, false)
-            binding.rvCategoriesList.adapter = adapter
+            binding.rvCategoriesList.adapter = this@CustomViewRoaPresenterList.adapter
         }
     }
 

@@ -191,9 +191,10 @@ class ProductListPageFragment : BaseFragment(), Observer, LifecycleOwner, Produc
                     )
                 // setProductListResponse touches views, so it runs back on the main thread.
                 withContext(Dispatchers.Main) {
-                    // Show the cached first page while the fresh data is loading
+                    // Show the cached first page while the fresh data is loading (only while it
+                    // is: a fresher page already shown is not replaced by the cached one)
                     val cachedResponse = response?.get(cachingKey)
-                    if (cachedResponse != null) {
+                    if (cachedResponse != null && productInfoList.isEmpty()) {
                         setProductListResponse(
                             Gson().fromJson(
                                 cachedResponse.toString(),

@@ -1,5 +1,6 @@
 package com.dorleza.repository.model.responseModel.myprofile
 
+import com.dorleza.repository.model.Error.Error
 import com.google.gson.annotations.SerializedName
 
 /**

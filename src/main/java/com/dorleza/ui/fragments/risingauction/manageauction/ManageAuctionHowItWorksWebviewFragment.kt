@@ -23,7 +23,7 @@ import com.dorleza.utils.StoreSharedPrefData
 
 class ManageAuctionHowItWorksWebviewFragment : BaseFragment() {
 
-    val mUrl: String = "https://www.shop.example/risingauction-help.html"
+    val mUrl: String = ApiUtils.TJC_DOMAIN + "risingauction-help"
     companion object {
         private const val JAVASCRIPT_DEFAULT_TAG = "javascript:"
         private const val JS_CODE_CHECKOUT =

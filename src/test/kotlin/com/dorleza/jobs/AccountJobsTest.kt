@@ -1,0 +1,502 @@
+package com.dorleza.jobs
+
+import android.content.Intent
+import android.view.View
+import android.widget.CompoundButton
+import android.widget.EditText
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.RecyclerView
+import com.dorleza.AppRun
+import com.dorleza.R
+import com.dorleza.ui.activity.MainActivity
+import com.dorleza.ui.fragments.accountcredit.AccountCreditFragment
+import com.dorleza.ui.fragments.authentication.AccountSetupOneFragment
+import com.dorleza.ui.fragments.authentication.AccountSetupTwoFragment
+import com.dorleza.ui.fragments.authentication.LoginFragment
+import com.dorleza.ui.fragments.authentication.RegisterFragment
+import com.dorleza.ui.fragments.contact_us.ContactUsFragment
+import com.dorleza.ui.fragments.contactpreference.ContactPreferenceFragment
+import com.dorleza.ui.fragments.myaccount.MyAccountFragment
+import com.dorleza.ui.fragments.myprofile.MyProfileFragment
+import com.dorleza.ui.fragments.myprofile.UpdateProfile
+import com.dorleza.ui.fragments.mysubscriptions.MySubscriptionsFragment
+import com.dorleza.ui.fragments.notification.NotificationsFragment
+import com.dorleza.utils.ApiUtils
+import com.dorleza.utils.Constants
+import com.dorleza.utils.GoogleSigninUtil
+import com.dorleza.utils.StoreSharedPrefData
+import com.google.android.gms.auth.api.signin.GoogleSignInAccount
+import com.google.android.material.textfield.TextInputLayout
+import com.google.gson.JsonElement
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowDialog
+import java.net.HttpURLConnection
+import java.net.URL
+
+/** Jobs 5–7 and 29–35 (the account) and 42 (session upkeep), from the app's start, against stubs/server. */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.LEGACY)
+class AccountJobsTest {
+
+    // ---------------------------------------------------------------- the jobs
+
+    /**
+     * Job 5: the drawer's account card sends a guest to log in; input is checked first, a wrong
+     * password is refused, a forgotten one is reset by e-mail; then job 29: the account hub, and log out.
+     */
+    @Test
+    fun logInToTheAccountHubAndLogOut() {
+        val main = AppRun.start()
+        val login = openLogin(main)
+        val email = login.view<EditText>(R.id.ed_email)
+        val password = login.view<EditText>(R.id.ed_password)
+        val emailBox = login.view<TextInputLayout>(R.id.textInputLayout_email)
+        val passwordBox = login.view<TextInputLayout>(R.id.textInputLayout_password)
+
+        // FieldValidators and the form rules refuse before any call
+        val tokenBefore = pref(ApiUtils.AUTHTOKEN)
+        login.click(R.id.login_button)
+        assertEquals(main.getString(R.string.email_empty_err_msg), emailBox.error)
+        email.setText("demo@shop")
+        login.click(R.id.login_button)
+        assertEquals(main.getString(R.string.email_err_msg), emailBox.error)
+        email.setText("demo@shop.example")
+        password.setText("abc")
+        login.click(R.id.login_button)
+        assertEquals(main.getString(R.string.password_err_msg), passwordBox.error)
+        assertTrue("no login call was made", Constants.dialog?.isShowing != true && pref(ApiUtils.AUTHTOKEN) == tokenBefore)
+
+        // a wrong password: refused with the server's message
+        password.setText("Wrong999")
+        login.click(R.id.login_button)
+        val error = login.view<TextView>(R.id.error_msg)
+        waitOn(main, "the refusal") { error.visibility == View.VISIBLE }
+        val refusal = callServer("POST", "api/account/login", """{"username":"demo@shop.example","password":"Wrong999"}""").obj("error")!!
+        assertEquals(refusal.str("message"), error.text.toString())
+        assertEquals("", pref(ApiUtils.USERID))
+
+        // forgot password: the reset link reaches the outbox
+        val sent = outbox().size
+        login.click(R.id.tv_forgetpassword)
+        val sheet = ShadowDialog.getLatestDialog()
+        sheet.findViewById<EditText>(R.id.ed_email).setText("demo@shop.example")
+        sheet.findViewById<View>(R.id.send_button).performClick()
+        waitOn(main, "the reset e-mail") { outbox().drop(sent).any { it.str("to") == "demo@shop.example" && it.str("text").contains("reset-password?token=") } }
+        AppRun.waitFor("the reset notice") { ShadowDialog.getLatestDialog() != sheet }
+        ShadowDialog.getLatestDialog().dismiss()
+
+        // the right password: logged in, on the account hub
+        password.setText("Passw0rd!")
+        login.click(R.id.login_button)
+        finishLogin(main)
+        val hub = openAccountHub(main)
+        assertEquals("Ann Demo", hub.view<TextView>(R.id.tv_profilename).text.toString())
+        // the server holds a session for demo under the app's token
+        val token = pref(ApiUtils.AUTHTOKEN)
+        assertEquals("demo@shop.example", profileOnServer(token)?.str("email"))
+
+        // job 29: the hub's log-out ends the server's session and the app's
+        hub.click(R.id.const_logout)
+        waitOn(main, "logged out") { AppRun.current(main) !is MyAccountFragment && pref(ApiUtils.USERID).isEmpty() }
+        assertEquals("M1013", callServer("GET", "api/account/profile", headers = mapOf("authToken" to token)).obj("error")?.str("code"))
+        openLogin(main)
+    }
+
+    /** Job 6: register a new account from the drawer; the app is then logged in to it. */
+    @Test
+    fun registerANewAccount() {
+        val main = AppRun.start()
+        main.findViewById<View>(R.id.txt_register).performClick()
+        val register = await<RegisterFragment>(main)
+        val email = fresh("reg")
+        register.view<EditText>(R.id.titleEt).setText("Mr")
+        register.view<EditText>(R.id.et_fname).setText("Rhys")
+        register.view<EditText>(R.id.et_lastName).setText("Newman")
+        register.view<EditText>(R.id.et_email).setText(email)
+        register.view<EditText>(R.id.up_mobilenumber).setText("07700900999")
+        register.view<EditText>(R.id.et_pwd).setText("Secret123")
+        register.view<EditText>(R.id.et_new_pwd).setText("Secret123")
+        register.click(R.id.reg_btn)
+        AppRun.waitFor("registered and logged in") { AppRun.current(main) !is RegisterFragment && pref(ApiUtils.USERID).isNotEmpty() }
+
+        assertEquals(email, pref(ApiUtils.USEREMAIL))
+        val onServer = profileOnServer(pref(ApiUtils.AUTHTOKEN))!!
+        assertEquals(email, onServer.str("email"))
+        assertEquals("07700900999", onServer.str("phoneNumber"))
+        assertEquals("Rhys Newman", openAccountHub(main).view<TextView>(R.id.tv_profilename).text.toString())
+    }
+
+    /** Job 7: a Google account that shares no e-mail: the app asks for one (setup one), then a password (setup two). */
+    @Test
+    fun socialSignInSetsUpAnAccount() {
+        val main = AppRun.start()
+        val login = openLogin(main)
+        login.click(R.id.rlGoogle)
+        val picker = shadowOf(main).nextStartedActivityForResult
+        assertEquals(GoogleSigninUtil.RC_SIGN_IN, picker.requestCode)
+        // what the Google account picker hands back: an account without an e-mail address
+        val externalId = "g-" + System.nanoTime()
+        val account = GoogleSignInAccount.zaa(externalId, null, null, "Gwen Lake", "Gwen", "Lake", null, Long.MAX_VALUE / 2000, externalId, HashSet<com.google.android.gms.common.api.Scope>())
+        login.onActivityResult(GoogleSigninUtil.RC_SIGN_IN, android.app.Activity.RESULT_OK, Intent().putExtra("googleSignInAccount", account))
+
+        val one = await<AccountSetupOneFragment>(main)
+        val email = fresh("social")
+        one.view<EditText>(R.id.ed_email).setText(email)
+        one.click(R.id.login_button)
+        val two = await<AccountSetupTwoFragment>(main)
+        assertEquals(email, two.view<EditText>(R.id.ed_email).text.toString())
+        two.view<EditText>(R.id.ed_password).setText("Secret123")
+        two.click(R.id.login_button)
+        AppRun.waitFor("logged in") { AppRun.current(main) !is AccountSetupTwoFragment && pref(ApiUtils.USEREMAIL) == email }
+
+        val onServer = profileOnServer(pref(ApiUtils.AUTHTOKEN))!!
+        assertEquals("Gwen", onServer.str("firstName"))
+        assertEquals("google", onServer.str("provider").lowercase())
+        // the chosen password now opens the account too
+        assertTrue(loginOnServer(email, "Secret123"))
+    }
+
+    /** Job 30: profile view, then edit: a new name, and a new mobile number confirmed with the texted code. */
+    @Test
+    fun editTheProfileWithAnOtpForTheNewNumber() {
+        val main = AppRun.start()
+        val email = registerOnServer("prof")
+        logIn(main, email).click(R.id.const_myprofile)
+        val profile = await<MyProfileFragment>(main)
+        val first = profile.view<TextView>(R.id.et_fname)
+        AppRun.waitFor("the profile") { first.text.toString() == "Pat" }
+        assertEquals(email, profile.view<TextView>(R.id.et_email).text.toString())
+
+        profile.click(R.id.edit_profile_btn)
+        val edit = await<UpdateProfile>(main)
+        val name = edit.view<EditText>(R.id.up_fname)
+        AppRun.waitFor("the form") { name.text.toString() == "Pat" }
+        name.setText("Patricia")
+        edit.view<EditText>(R.id.up_mobilenumber).setText("07700900777")
+        edit.click(R.id.save_editprofile)
+
+        // the code goes to the new number; the OTP view takes it as typed
+        AppRun.waitFor("the code") { outbox().any { it.str("to") == "07700900777" } }
+        val code = Regex("\\d{4}").find(outbox().last { it.str("to") == "07700900777" }.str("text"))!!.value
+        AppRun.waitFor("the code sheet") { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.btVerifyOtp) != null }
+        val sheet = ShadowDialog.getLatestDialog()
+        typeInto(sheet.findViewById(R.id.otpView), code)
+        sheet.findViewById<View>(R.id.btVerifyOtp).performClick()
+        waitOn(main, "back on the profile") { AppRun.current(main) is MyProfileFragment }
+        val shown = AppRun.current(main)!!
+        AppRun.waitFor("the new profile") { shown.view<TextView>(R.id.et_fname).text.toString() == "Patricia" }
+        assertEquals("07700900777", shown.view<TextView>(R.id.et_mobile_number).text.toString())
+        val onServer = profileOnServer(pref(ApiUtils.AUTHTOKEN))!!
+        assertEquals("Patricia", onServer.str("firstName"))
+        assertEquals("07700900777", onServer.str("phoneNumber"))
+    }
+
+    /** Job 31: notification preferences from the server, switches stored there; then job 32 through the screen's link: contact preferences. */
+    @Test
+    fun notificationThenContactPreferences() {
+        val main = AppRun.start()
+        logIn(main, registerOnServer("pref")).click(R.id.const_notification)
+        val screen = await<NotificationsFragment>(main)
+        val shipped = screen.view<CompoundButton>(R.id.switchordershippedenable)
+        val tv = screen.view<CompoundButton>(R.id.switchtvpromotionsenable)
+        waitOn(main, "the notification choices") { screen.view<View>(R.id.const_notification).visibility == View.VISIBLE && shipped.isChecked && tv.isChecked }
+        press(shipped)
+        press(tv)
+        waitOn(main, "stored") {
+            val now = notificationsOnServer()
+            now["ordershipped"] == false && now["tvpromotions"] == false
+        }
+        waitOn(main, "shown as stored") { !shipped.isChecked && !tv.isChecked }
+        assertEquals(true, notificationsOnServer()["catalogpromotions"])
+
+        // job 32: the link at the foot opens contact preferences
+        val line = screen.view<TextView>(R.id.tv_notificationtxt)
+        (line.text as android.text.Spanned).let { it.getSpans(0, it.length, android.text.style.ClickableSpan::class.java).single().onClick(line) }
+        val contact = await<ContactPreferenceFragment>(main)
+        val email = contact.view<CompoundButton>(R.id.switchemailenable)
+        val sms = contact.view<CompoundButton>(R.id.switchsmsenable)
+        waitOn(main, "the contact choices") { contact.view<View>(R.id.const_contactpreference).visibility == View.VISIBLE && email.isChecked }
+        assertTrue(!sms.isChecked)
+        sms.isChecked = true
+        email.isChecked = false
+        contact.click(R.id.btn_savepreference)
+        waitOn(main, "saved") {
+            val p = callServer("GET", "api/account/contactpreference", headers = mapOf("authToken" to pref(ApiUtils.AUTHTOKEN))).obj("preferences")
+            p?.get("bySMS")?.asBoolean == true && p.get("byEmail")?.asBoolean == false
+        }
+    }
+
+    /** Job 33: my subscriptions, the server's list and the inactive filter; then job 34 from the hub: the account credit and its history. */
+    @Test
+    fun subscriptionsThenAccountCredit() {
+        val main = AppRun.start()
+        logIn(main, "demo@shop.example", "Passw0rd!").click(R.id.const_mysubscriptions)
+        val screen = await<MySubscriptionsFragment>(main)
+        val list = screen.view<RecyclerView>(R.id.rvSubscriptionList)
+        waitOn(main, "the subscriptions") { (list.adapter?.itemCount ?: 0) > 0 }
+        assertTrue(AppRun.texts(list).any { it.contains("Rose Hydrating Face Serum") })
+        screen.click(R.id.btnInactive)
+        assertEquals(0, list.adapter!!.itemCount)
+        assertEquals(main.getString(R.string.no_subsc_msg_inactive), screen.view<TextView>(R.id.tv_empty).text.toString())
+
+        // job 34
+        @Suppress("DEPRECATION") main.onBackPressed()
+        await<MyAccountFragment>(main).click(R.id.const_accountcredits)
+        val credit = await<AccountCreditFragment>(main)
+        val balance = credit.view<TextView>(R.id.tv_creditavailable)
+        val onServer = callServer("POST", "api/account/accountcredit", "{}", mapOf("authToken" to pref(ApiUtils.AUTHTOKEN)))
+        waitOn(main, "the balance") { balance.text.toString() == onServer.str("availableCredit") }
+        // the history, newest first
+        val history = credit.view<RecyclerView>(R.id.rv_account_credit_history)
+        val lines = onServer.getAsJsonArray("creditAmountHistory")
+        assertEquals(lines.size(), history.adapter!!.itemCount)
+        assertTrue(AppRun.texts(history).any { it.equals(lines.last().str("dateUsed"), ignoreCase = true) })
+    }
+
+    /** Job 35: contact us from the drawer: the e-mail and the dialler. */
+    @Test
+    fun contactUs() {
+        val main = AppRun.start()
+        main.findViewById<View>(R.id.tv_contactus).performClick()
+        val screen = await<ContactUsFragment>(main)
+        screen.click(R.id.tvEmailValue)
+        val mail = shadowOf(main).nextStartedActivity
+        assertEquals(Intent.ACTION_SENDTO, mail.action)
+        assertEquals("support@shop.example", mail.getStringArrayExtra(Intent.EXTRA_EMAIL)!!.single())
+        screen.click(R.id.tvCallUkValue)
+        val dial = shadowOf(main).nextStartedActivity
+        assertEquals(Intent.ACTION_DIAL, dial.action)
+        assertEquals("tel:08000000000", dial.dataString)
+    }
+
+    /** Job 42: the server ended the session behind the app's back (M1013); the next call logs in again and goes through. */
+    @Test
+    fun aCallWithAStaleSessionLogsInAgainAndGoesThrough() {
+        val main = AppRun.start()
+        val email = registerOnServer("stale")
+        val hub = logIn(main, email)
+        val stale = pref(ApiUtils.AUTHTOKEN)
+        callServer("POST", "api/account/logout", "{}", mapOf("authToken" to stale))
+        assertEquals("M1013", callServer("GET", "api/account/profile", headers = mapOf("authToken" to stale)).obj("error")?.str("code"))
+
+        hub.click(R.id.const_myprofile)
+        val profile = await<MyProfileFragment>(main)
+        AppRun.waitFor("the profile") { profile.view<TextView>(R.id.et_email).text.toString() == email }
+        val renewed = pref(ApiUtils.AUTHTOKEN)
+        assertNotEquals(stale, renewed)
+        assertEquals(email, profileOnServer(renewed)?.str("email"))
+    }
+
+    // ---------------------------------------------------------------- the rules the jobs rest on
+
+    /** Registration's checks, top to bottom, before any call (mobile, title, password rules, confirmation); then the server's refusal. */
+    @Test
+    fun registerChecksTheFormThenShowsTheServersRefusal() {
+        val main = AppRun.start()
+        main.findViewById<View>(R.id.txt_register).performClick()
+        val register = await<RegisterFragment>(main)
+        val mobileBox = register.view<TextInputLayout>(R.id.up_mobilenumberTextInputLayer)
+        register.view<EditText>(R.id.et_email).setText("demo@shop.example")
+        register.view<EditText>(R.id.up_mobilenumber).setText("08700900123")
+        register.click(R.id.reg_btn)
+        assertEquals(main.getString(R.string.mobilenumber_error_msg_start_07), mobileBox.error)
+        register.view<EditText>(R.id.up_mobilenumber).setText("0770090012")
+        register.click(R.id.reg_btn)
+        assertEquals(main.getString(R.string.mobilenumber_error_msg), mobileBox.error)
+        // the mobile number may be left out; the title may not
+        register.view<EditText>(R.id.up_mobilenumber).setText("")
+        register.click(R.id.reg_btn)
+        assertEquals(main.getString(R.string.title_empty_err_msg), register.view<TextInputLayout>(R.id.titleTextInputLayout).error)
+        register.view<EditText>(R.id.titleEt).setText("Mrs")
+        register.view<EditText>(R.id.et_fname).setText("Ann")
+        register.view<EditText>(R.id.et_lastName).setText("Other")
+        // 8 to 12 characters with a letter, but no number: the number rule turns red
+        register.view<EditText>(R.id.et_pwd).setText("Password")
+        register.click(R.id.reg_btn)
+        val red = main.getColor(R.color.red_color)
+        assertEquals(red, register.view<TextView>(R.id.oneNumberBtn).currentTextColor)
+        assertEquals(main.getColor(R.color.green), register.view<TextView>(R.id.charactersBtn).currentTextColor)
+        register.view<EditText>(R.id.et_pwd).setText("Passw0rd12")
+        register.view<EditText>(R.id.et_new_pwd).setText("Passw0rd13")
+        register.click(R.id.reg_btn)
+        assertEquals(main.getString(R.string.comfirm_pwd_err_msg), register.view<TextInputLayout>(R.id.confirmPasswordTextInputLayout).error)
+        assertTrue("no call yet", Constants.dialog?.isShowing != true)
+
+        // all good here: the server refuses the address, and its message shows at the field
+        register.view<EditText>(R.id.et_new_pwd).setText("Passw0rd12")
+        register.click(R.id.reg_btn)
+        val emailBox = register.view<TextInputLayout>(R.id.emailTextInputLayout)
+        waitOn(main, "the refusal") { emailBox.error != null }
+        val refusal = callServer("POST", "api/account/validateemail", """{"email":"demo@shop.example","page":"REGISTRATION"}""").obj("error")!!
+        assertEquals(refusal.str("message"), emailBox.error.toString())
+        assertTrue(AppRun.current(main) is RegisterFragment)
+    }
+
+    /** Job 42's other codes: a guest's ended session (M1013) gets a new guest session; a basket the server does not know (M1005) is found again. */
+    @Test
+    fun aStaleGuestSessionAndAnUnknownBasketAreRenewed() {
+        val main = AppRun.start()
+        val stale = pref(ApiUtils.AUTHTOKEN)
+        callServer("POST", "api/account/logout", "{}", mapOf("authToken" to stale))
+        main.activityBinding.mainBottomNavigationView.selectedItemId = R.id.shopFragment
+        waitOn(main, "the categories, through a new guest session") {
+            (main.findViewById<RecyclerView>(R.id.rvCategoryList)?.adapter?.itemCount ?: 0) > 0
+        }
+        val renewed = pref(ApiUtils.AUTHTOKEN)
+        assertNotEquals(stale, renewed)
+        assertNotEquals("M1013", callServer("GET", "api/cart", headers = mapOf("authToken" to renewed)).obj("error")?.str("code"))
+
+        val email = registerOnServer("bag")
+        logIn(main, email)
+        callServer("GET", "api/cart", headers = mapOf("authToken" to pref(ApiUtils.AUTHTOKEN)))
+        val own = lastHeaders["cartId"]!!
+        StoreSharedPrefData.INSTANCE.savePrefValue(ApiUtils.CARTID, "CART404", app)
+        // the home screen asks for the basket as it opens
+        main.activityBinding.mainBottomNavigationView.selectedItemId = R.id.homeFragment
+        waitOn(main, "the basket found again") { pref(ApiUtils.CARTID) == own }
+    }
+
+    // ---------------------------------------------------------------- helpers
+
+    /** Each test starts as a guest: the stored session of an earlier test is cleared as the app's log-out does. */
+    @Before
+    fun startAsAGuest() {
+        StoreSharedPrefData.INSTANCE.clearPref()
+    }
+
+    private val app get() = RuntimeEnvironment.getApplication()
+
+    private fun pref(key: String) = StoreSharedPrefData.INSTANCE.getPref(key, "", app) as String
+
+    private fun <T : View> Fragment.view(id: Int): T = requireView().findViewById<T>(id)!!
+
+    private fun Fragment.click(id: Int) {
+        view<View>(id).performClick()
+        AppRun.waitFor("after the click") { true }
+    }
+
+    private inline fun <reified T : Fragment> await(main: MainActivity): T {
+        waitOn(main, T::class.java.simpleName) { AppRun.current(main) is T && AppRun.current(main)!!.view != null }
+        return AppRun.current(main) as T
+    }
+
+    /** AppRun.waitFor, telling on failure what the app shows. */
+    private fun waitOn(main: MainActivity, what: String, done: () -> Boolean) {
+        try {
+            AppRun.waitFor(what, done = done)
+        } catch (e: AssertionError) {
+            val dialog = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView
+            throw AssertionError("$what; showing " + AppRun.current(main)?.javaClass?.simpleName + ": " +
+                AppRun.texts(main.window.decorView).takeLast(12) + (dialog?.let { " dialog: " + AppRun.texts(it) } ?: ""), e)
+        }
+    }
+
+    private fun press(button: CompoundButton) {
+        button.isPressed = true
+        button.performClick()
+        button.isPressed = false
+    }
+
+    private fun typeInto(otpView: View, code: String) {
+        val input = if (otpView is EditText) otpView else (otpView as android.view.ViewGroup).getChildAt(0) as EditText
+        input.setText(code)
+    }
+
+    private fun fresh(tag: String) = "$tag${System.nanoTime()}@shop.example"
+
+    /** The drawer's account card: for a guest, the login screen. */
+    private fun openLogin(main: MainActivity): LoginFragment {
+        main.findViewById<View>(R.id.cardview2).performClick()
+        return await(main)
+    }
+
+    /** The drawer's account card: for a logged-in customer, the account hub. */
+    private fun openAccountHub(main: MainActivity): MyAccountFragment {
+        main.findViewById<View>(R.id.cardview2).performClick()
+        return await(main)
+    }
+
+    /** After a good password: the offer of a fingerprint login, declined; the login screen closes. */
+    private fun finishLogin(main: MainActivity) {
+        AppRun.waitFor("the fingerprint offer") { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.btn_later)?.isShown == true }
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.btn_later).performClick()
+        AppRun.waitFor("the login screen closed") { AppRun.current(main) !is LoginFragment }
+    }
+
+    /** Job 5's path, for the jobs that need a logged-in customer: ends on the account hub. */
+    private fun logIn(main: MainActivity, email: String, password: String = "Secret123"): MyAccountFragment {
+        val login = openLogin(main)
+        login.view<EditText>(R.id.ed_email).setText(email)
+        login.view<EditText>(R.id.ed_password).setText(password)
+        login.click(R.id.login_button)
+        finishLogin(main)
+        return openAccountHub(main)
+    }
+
+    // ---- stubs/server, as the tests look at it
+
+    private fun callServer(method: String, path: String, body: String? = null, headers: Map<String, String> = emptyMap()): JsonObject {
+        AppRun.server()
+        // the server the app's dorleza.server setting names
+        val c = URL(URL(ApiUtils.TJC_BASE_URL), "/$path").openConnection() as HttpURLConnection
+        c.requestMethod = method
+        headers.forEach { (k, v) -> c.setRequestProperty(k, v) }
+        if (body != null) {
+            c.doOutput = true
+            c.setRequestProperty("Content-Type", "application/json")
+            c.outputStream.use { it.write(body.toByteArray()) }
+        }
+        val text = (if (c.responseCode < 400) c.inputStream else c.errorStream).bufferedReader().readText()
+        lastHeaders = java.util.TreeMap<String, String>(String.CASE_INSENSITIVE_ORDER).apply {
+            c.headerFields.forEach { (k, v) -> if (k != null) put(k, v.first()) }
+        }
+        val json = JsonParser.parseString(text)
+        return if (json.isJsonObject) json.asJsonObject else JsonObject().apply { add("list", json) }
+    }
+
+    /** The reply headers of the last [callServer]. */
+    private var lastHeaders: Map<String, String> = emptyMap()
+
+    private fun outbox(): List<JsonObject> =
+        callServer("GET", "shop/outbox?format=json").getAsJsonArray("list").map { it.asJsonObject }
+
+    private fun profileOnServer(token: String): JsonObject? =
+        callServer("GET", "api/account/profile", headers = mapOf("authToken" to token)).obj("getProfileInformation")
+
+    private fun loginOnServer(email: String, password: String): Boolean =
+        callServer("POST", "api/account/login", """{"username":"$email","password":"$password"}""").obj("loginInformation") != null
+
+    private fun registerOnServer(tag: String): String {
+        val email = fresh(tag)
+        callServer("POST", "api/account/register",
+            """{"email":"$email","password":"Secret123","firstname":"Pat","lastname":"Tester","title":"Ms","mobile":"07700900321"}""")
+        return email
+    }
+
+    private fun notificationsOnServer(): Map<String, Boolean> {
+        val out = HashMap<String, Boolean>()
+        val groups = callServer("GET", "api/notification", headers = mapOf("authToken" to pref(ApiUtils.AUTHTOKEN))).getAsJsonArray("notification")
+        for (g in groups) for (n in g.asJsonObject.getAsJsonArray("notification")) {
+            out[n.str("id")] = n.asJsonObject.get("isEnable").asBoolean
+            for (s in n.asJsonObject.getAsJsonArray("subNotification")) out[s.str("id")] = s.asJsonObject.get("isEnable").asBoolean
+        }
+        return out
+    }
+
+    private fun JsonElement.str(name: String): String =
+        asJsonObject.get(name)?.takeIf { !it.isJsonNull }?.asString ?: ""
+
+    private fun JsonObject.obj(name: String): JsonObject? = get(name)?.takeIf { it.isJsonObject }?.asJsonObject
+}

@@ -1,0 +1,518 @@
+package com.dorleza.jobs
+
+import android.Manifest
+import android.app.Activity
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
+import com.dorleza.AppRun
+import com.dorleza.R
+import com.dorleza.repository.model.responseModel.home.HomeDataType
+import com.dorleza.ui.activity.MainActivity
+import com.dorleza.ui.fragments.authentication.LoginFragment
+import com.dorleza.ui.fragments.home.HomeNewFragment
+import com.dorleza.ui.fragments.likelist.LikeListFragment
+import com.dorleza.ui.fragments.myaccount.MyAccountFragment
+import com.dorleza.ui.fragments.pdp.ProductDetailFragment
+import com.dorleza.ui.fragments.pdp.ProductDetailFragmentArgs
+import com.dorleza.ui.fragments.pdp.ProductDetailsNewFragment
+import com.dorleza.ui.fragments.plp.ProductListFilterFragment
+import com.dorleza.ui.fragments.plp.ProductListPageFragment
+import com.dorleza.ui.fragments.search.SearchFragment
+import com.dorleza.ui.fragments.shophome.DashboardShopFragment
+import com.dorleza.utils.ApiUtils
+import com.dorleza.utils.StoreSharedPrefData
+import com.google.gson.JsonArray
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowDialog
+import java.net.HttpURLConnection
+import java.net.URL
+import java.time.Duration
+
+/** Jobs 8–14 and 23: browsing the shop, from the app's start, against stubs/server. */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class BrowseJobsTest {
+
+    /** Job 8: the home page shows slot 1, slot 2, the product sliders and the live-TV slot; a category opens its list. */
+    @Test
+    fun homeShowsTheServersSlotsAndACategoryOpensItsList() {
+        val main = AppRun.start()
+        val wanted = listOf(HomeDataType.AFBANNERS, HomeDataType.CATEGORIES, HomeDataType.LIVE_TV, HomeDataType.DEALS_OF_DAY,
+            HomeDataType.BANNER_2, HomeDataType.NewArrivals, HomeDataType.LuxuryDeals, HomeDataType.ExploreTheCollection)
+        await(main, "the home slots") { main.homePageDataList.map { it.type }.containsAll(wanted) }
+        val home = main.findViewById<RecyclerView>(R.id.rvHomeList)
+        val shown = rows(home).flatMap { AppRun.texts(it) }
+        AppRun.dump(main, "browse-home")
+        // slot 1: the category tiles and the deals (the first page of the deal's link, rings)
+        val tiles = categoryTiles(home)
+        assertEquals(4, tiles.size)
+        assertTrue(shown.toString(), shown.containsAll(listOf("Shop by category", "Deals of the day", productList("rings").first())))
+        // slot 2: new arrivals (its first category, rings) and the best sellers (necklaces)
+        assertTrue(shown.toString(), shown.containsAll(listOf("See what's new", "Best sellers", productList("necklaces").first())))
+        // the live-TV slot: what is on air now
+        assertTrue(shown.toString(), shown.contains(api(main, "GET", "livetv/currentlyonair").getAsJsonObject("auction")
+            .getAsJsonObject("productInfo").get("name").asString))
+
+        // the second tile, Earrings
+        tapOn { categoryTiles(home)[1] }
+        val plp = await<ProductListPageFragment>(main)
+        val list = plp.requireView().findViewById<RecyclerView>(R.id.recyclerViewProductListPage)
+        await(main, "the earrings") { names(list) == productList("earrings") }
+    }
+
+    /** Job 9: the bottom navigation's shop, a category, its subcategory, that subcategory's products. */
+    @Test
+    fun shopByCategoryOpensASubcategorysProducts() {
+        val main = AppRun.start()
+        val plp = openGoldRings(main)
+        val list = plp.requireView().findViewById<RecyclerView>(R.id.recyclerViewProductListPage)
+        assertEquals(productList("gold-rings"), names(list))
+        assertEquals("3/3", plp.requireView().findViewById<TextView>(R.id.textViewTotalResultCount).text.toString())
+        assertEquals("Gold Rings", main.activityBinding.toolbarMain.tvToolbarTitle.text.toString())
+        AppRun.dump(main, "browse-plp")
+    }
+
+    /** Job 10: a category's list, sorted by price and then filtered by colour, as the server answers. */
+    @Test
+    fun categoryListFollowsTheSortAndTheFilter() {
+        val main = AppRun.start()
+        val plp = openGoldRings(main)
+        val list = plp.requireView().findViewById<RecyclerView>(R.id.recyclerViewProductListPage)
+
+        // sort: price low to high
+        tap(plp.requireView().findViewById(R.id.constraintLayoutSort))
+        val sheet = ShadowDialog.getLatestDialog()
+        val options = sheet.findViewById<RecyclerView>(R.id.rv_sort)
+        tapOn { ancestorWithListener(rowText(options, "Price (Low to High)")) }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100))
+        val lowToHigh = productList("gold-rings", sortBy = "price-low-to-high")
+        await(main, "the rings by price") { names(list) == lowToHigh }
+        assertEquals(listOf("Ruby Halo Ring in 9K Gold", "Ceylon Sapphire Halo Ring in 9K Gold", "Tanzanite Trilogy Ring in 9K White Gold"), lowToHigh)
+        assertEquals("Price (low to high)".lowercase(), plp.requireView().findViewById<TextView>(R.id.textViewSort).text.toString().lowercase())
+
+        // filter: colour blue
+        tap(plp.requireView().findViewById(R.id.constraintLayoutFilter))
+        val filter = await<ProductListFilterFragment>(main)
+        val types = filter.requireView().findViewById<RecyclerView>(R.id.rvFilterType)
+        tapOn { ancestorWithListener(rowText(types, "Colour")) }
+        val values = filter.requireView().findViewById<RecyclerView>(R.id.recyclerViewCheckBox)
+        tapOn { ancestorWithListener(rowText(values, "Blue")) }
+        tap(filter.requireView().findViewById(R.id.buttonApplyFilter))
+        val back = await<ProductListPageFragment>(main)
+        val filtered = back.requireView().findViewById<RecyclerView>(R.id.recyclerViewProductListPage)
+        await(main, "the blue ring alone") { names(filtered) == listOf("Ceylon Sapphire Halo Ring in 9K Gold") }
+        AppRun.dump(main, "browse-plp-filtered")
+    }
+
+    /** Job 11: the header's search, a typed word, the server's suggestions, a suggested product opens. */
+    @Test
+    fun searchSuggestsTheServersProductsAndOneOpens() {
+        val main = AppRun.start()
+        tap(main.findViewById(R.id.searchEt))
+        val search = await<SearchFragment>(main)
+        main.findViewById<EditText>(R.id.searchEtSearch).setText("sapphire")
+        val results = search.requireView().findViewById<RecyclerView>(R.id.rvSearchList)
+        await(main, "the suggestions") { rows(results).any { AppRun.texts(it).contains("Ceylon Sapphire Halo Ring in 9K Gold") } }
+        AppRun.dump(main, "browse-search")
+        tapOn { ancestorWithListener(rowText(results, "Ceylon Sapphire Halo Ring in 9K Gold")) }
+        val pdp = await<ProductDetailsNewFragment>(main)
+        await(main, "the product's page") { AppRun.texts(pdp.requireView()).contains("Ceylon Sapphire Halo Ring in 9K Gold") }
+    }
+
+    /** Job 12: a product's page, a size chosen, added to the bag: the header's badge and the server's cart. */
+    @Test
+    fun productPageAddsTheChosenSizeToTheBag() {
+        val main = AppRun.start()
+        val plp = openGoldRings(main)
+        val list = plp.requireView().findViewById<RecyclerView>(R.id.recyclerViewProductListPage)
+        tapOn { ancestor(rowText(list, "Ceylon Sapphire Halo Ring in 9K Gold"), R.id.constraintLayoutItem) }
+        val pdp = await<ProductDetailsNewFragment>(main)
+        val page = pdp.requireView().findViewById<RecyclerView>(R.id.rvHomeList)
+        await(main, "the sizes") { sizeTile(page, "N") != null }
+        tapOn { sizeTile(page, "N")!! }
+        await(main, "size N chosen") { sizeTile(page, "N") != null && selectedSize(page) == "N" }
+        AppRun.dump(main, "browse-pdp")
+
+        tap(main.findViewById(R.id.btAddToBag))
+        await(main, "the ring in the server's cart") { cartQty(main, "P1001-N") == 1 }
+        await(main, "the bag's badge") { main.findViewById<TextView>(R.id.cart_badge).let { it.isShown && it.text.toString() == "1" } }
+    }
+
+    /**
+     * Job 13: the product page's reviews (the review service's, by the product's master id) and a
+     * helpful vote; then a review of an ordered item with a photo picked from the gallery
+     * (AddReviewRatingFragment, the image picker stand-in), which the server stores.
+     */
+    @Test
+    fun reviewsAreListedVotedAndWritten() {
+        val main = AppRun.start()
+        // a customer with an order of a chain (placed on the server as the checkout does)
+        val email = "reviewer${System.nanoTime()}@shop.example"
+        callServer("POST", "account/register", """{"email":"$email","password":"Secret123","firstname":"Rae","lastname":"Viewer","title":"Ms","mobile":"07700900321"}""")
+        placeOrderOnServer(email, "P1007")
+        logIn(main, email, "Secret123")
+
+        val plp = openGoldRings(main)
+        val list = plp.requireView().findViewById<RecyclerView>(R.id.recyclerViewProductListPage)
+        tapOn { ancestor(rowText(list, "Ceylon Sapphire Halo Ring in 9K Gold"), R.id.constraintLayoutItem) }
+        val pdp = await<ProductDetailsNewFragment>(main)
+        val page = pdp.requireView().findViewById<RecyclerView>(R.id.rvHomeList)
+        await(main, "the reviews") { rows(page).any { AppRun.texts(it).containsAll(listOf("Stunning colour", "Based on 2 reviews")) } }
+        AppRun.dump(main, "browse-reviews")
+        val votesBefore = review("halo-ring", "Stunning colour").get("votes_up").asInt
+        tapOn { rows(page).flatMap { all(it) }.first { it.id == R.id.rlLikeHandler && it.isShown } }
+        await(main, "the vote on the server") { review("halo-ring", "Stunning colour").get("votes_up").asInt == votesBefore + 1 }
+
+        // the order's item, rated from the order's details (home, the drawer's orders)
+        tap(main.findViewById(R.id.homeFragment))
+        await<HomeNewFragment>(main)
+        openDrawer(main)
+        tap(main.findViewById(R.id.order_layout))
+        val orders = await<com.dorleza.ui.fragments.orderhistory.OrderHomeFragment>(main).requireView()
+        val web = orders.findViewById<RecyclerView>(R.id.rv_order_history_list)
+        await(main, "the order") { (web.adapter?.itemCount ?: 0) == 1 }
+        tapOn { rows(web).first().findViewById(R.id.const_myorder) }
+        val details = await<com.dorleza.ui.fragments.orderhistory.OrderHistoryDetailsFragment>(main).requireView()
+        val items = details.findViewById<RecyclerView>(R.id.recyclerViewItemDetails)
+        await(main, "the item's stars") { rows(items).any { it.findViewById<View>(R.id.rating_bar_view)?.isShown == true } }
+        rows(items).first().findViewById<com.dorleza.ui.customview.ratingbar.ScaleRatingBar>(R.id.rating_bar_view).setRating(4f)
+        val write = awaitDialog<com.dorleza.ui.fragments.reviewrating.AddReviewRatingFragment>(main)
+        write.findViewById<EditText>(R.id.et_review_title).setText("Bright and sturdy")
+        write.findViewById<EditText>(R.id.et_review_body).setText("The chain is strong and the clasp is easy to use.")
+
+        // the photo: the gallery (this device's photo library stand-in holds one picture)
+        Robolectric.setupContentProvider(DevicePhotos::class.java, "media")
+        tap(write.findViewById(R.id.rl_image_outer))
+        val forPhoto = shadowOf(main).nextStartedActivityForResult
+        val picker = Robolectric.buildActivity(com.esafirm.imagepicker.features.ImagePickerActivity::class.java, forPhoto.intent).setup().get()
+        val photos = all(picker.window.decorView).first { it is android.widget.ListView } as android.widget.ListView
+        photos.performItemClick(photos.adapter.getView(0, null, photos), 0, 0)
+        shadowOf(main).receiveResult(forPhoto.intent, shadowOf(picker).resultCode, shadowOf(picker).resultIntent)
+        await(main, "the photo in the review") { (write.findViewById<RecyclerView>(R.id.rv_images).adapter?.itemCount ?: 0) > 0 }
+
+        tap(write.findViewById(R.id.button_submit_review))
+        await(main, "the thanks") { host(main).childFragmentManager.fragments.any { it is com.dorleza.ui.fragments.reviewrating.ThankYouAfterReviewFragment } }
+        val stored = review("P1007", "Bright and sturdy")
+        assertEquals(4, stored.get("score").asInt)
+        assertEquals("The chain is strong and the clasp is easy to use.", stored.get("content").asString)
+        assertEquals(1, stored.getAsJsonArray("images_data").size())
+    }
+
+    /** Job 14 (issue 10): the older product page's try-on opens ARActivity with the product's image over a taken photo. */
+    @Test
+    fun tryOnShowsTheProductOverATakenPhoto() {
+        val main = AppRun.start()
+        // CommonARUtils loads through Picasso, whose provider a device starts with the app.
+        Robolectric.setupContentProvider(com.squareup.picasso.PicassoProvider::class.java, "com.dorleza.com.squareup.picasso")
+        shadowOf(main.application).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        val old = hostOldProductPage(main, "P1001")
+        val tryOn = old.requireView().findViewById<View>(R.id.imageViewTryOnCamerea)
+        await(main, "the try-on button") { tryOn.isShown }
+        tap(tryOn)
+        val started = shadowOf(main).nextStartedActivity
+        assertEquals(com.garviro.tryon.ARActivity::class.java.name, started.component!!.className)
+        val bundle = started.getBundleExtra("arg_ar_bundle")!!
+        assertEquals(listOf(ApiUtils.TJC_BASE_URL.removeSuffix("api/") + "media/ring-sapphire-ar.png"), bundle.getStringArrayList("arg_product_image"))
+
+        val ar = Robolectric.buildActivity(com.garviro.tryon.ARActivity::class.java, started).setup().get()
+        val ornament = ar.findViewById<ImageView>(R.id.ringImageView)
+        awaitTicking(ar, "the ring's image") { ornament.drawable != null }
+        // the camera screen (CameraView stand-in) takes the photo and hands it back
+        val forPhoto = shadowOf(ar).nextStartedActivityForResult
+        val camera = Robolectric.buildActivity(com.garviro.tryon.CameraActivity::class.java, forPhoto.intent).setup().get()
+        tap(camera.findViewById(R.id.capture))
+        awaitTicking(camera, "the photo taken") { camera.isFinishing }
+        shadowOf(ar).receiveResult(forPhoto.intent, shadowOf(camera).resultCode, shadowOf(camera).resultIntent)
+        val photo = ar.findViewById<ImageView>(R.id.cameraImageView)
+        awaitTicking(ar, "the photo under the ring") { photo.drawable != null }
+        assertTrue(ornament.isShown)
+        AppRun.dump(ar, "browse-tryon")
+
+        // an earring opens the earring try-on
+        val earring = hostOldProductPage(main, "P1004")
+        val earringTryOn = earring.requireView().findViewById<View>(R.id.imageViewTryOnCamerea)
+        await(main, "the earring's try-on button") { earringTryOn.isShown }
+        tap(earringTryOn)
+        val next = shadowOf(main).nextStartedActivity
+        assertEquals(com.garviro.earring.poc.activity.EarringActivity::class.java.name, next.component!!.className)
+        assertEquals("earring", next.getBundleExtra("arg_ar_bundle")!!.getString("arg_product_type"))
+    }
+
+    /** Job 23: a logged-in customer likes a product, finds it on the like list, and removes it. */
+    @Test
+    fun likedProductIsOnTheLikeListUntilRemoved() {
+        val main = AppRun.start()
+        val email = "liker${System.nanoTime()}@shop.example"
+        callServer("POST", "account/register", """{"email":"$email","password":"Secret123","firstname":"Lee","lastname":"Liker","title":"Mr","mobile":"07700900321"}""")
+        logIn(main, email, "Secret123")
+
+        val plp = openGoldRings(main)
+        val list = plp.requireView().findViewById<RecyclerView>(R.id.recyclerViewProductListPage)
+        tapOn { ancestor(rowText(list, "Ruby Halo Ring in 9K Gold"), R.id.constraintLayoutItem).findViewById(R.id.imageViewHeartCircle) }
+        await(main, "the like on the server") { likes(main).contains("P1002") }
+
+        openDrawer(main)
+        tap(main.findViewById(R.id.cardview2))
+        val hub = await<MyAccountFragment>(main)
+        tap(hub.requireView().findViewById(R.id.const_likelist))
+        val likeList = await<LikeListFragment>(main)
+        val rowsView = likeList.requireView().findViewById<RecyclerView>(R.id.rv_like_list)
+        await(main, "the ring on the like list") { rows(rowsView).any { AppRun.texts(it).contains("Ruby Halo Ring in 9K Gold") } }
+        AppRun.dump(main, "browse-likelist")
+        tapOn { rows(rowsView).first { AppRun.texts(it).contains("Ruby Halo Ring in 9K Gold") }.findViewById(R.id.removeBtn) }
+        await(main, "the like gone from the server") { !likes(main).contains("P1002") }
+        await(main, "the ring gone from the list") { rows(rowsView).none { AppRun.texts(it).contains("Ruby Halo Ring in 9K Gold") } }
+    }
+
+    // ---------------------------------------------------------------- the app's paths
+
+    /** Bottom navigation's shop, then Rings (it opens its subcategories), then Gold Rings. */
+    private fun openGoldRings(main: MainActivity): ProductListPageFragment {
+        tap(main.findViewById(R.id.shopFragment))
+        val shop = await<DashboardShopFragment>(main)
+        val categories = shop.requireView().findViewById<RecyclerView>(R.id.rvCategoryList)
+        await(main, "the categories") { rows(categories).any { AppRun.texts(it).contains("Rings") } }
+        tapOn { ancestor(rowText(categories, "Rings"), R.id.layoutMainCategory) }
+        await(main, "the subcategories") { rows(categories).any { AppRun.texts(it).contains("Gold Rings") } }
+        tapOn { ancestor(rowText(categories, "Gold Rings"), R.id.layout) }
+        val plp = await<ProductListPageFragment>(main)
+        val list = plp.requireView().findViewById<RecyclerView>(R.id.recyclerViewProductListPage)
+        await(main, "the gold rings") { names(list).size == 3 }
+        return plp
+    }
+
+    /** The drawer's account card opens the login for a guest; a good password ends on the screen before. */
+    private fun logIn(main: MainActivity, email: String, password: String) {
+        openDrawer(main)
+        tap(main.findViewById(R.id.cardview2))
+        val login = await<LoginFragment>(main)
+        login.requireView().findViewById<EditText>(R.id.ed_email).setText(email)
+        login.requireView().findViewById<EditText>(R.id.ed_password).setText(password)
+        tap(login.requireView().findViewById(R.id.login_button))
+        await(main, "the fingerprint offer") { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.btn_later)?.isShown == true }
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.btn_later).performClick()
+        await(main, "the login screen closed") { AppRun.current(main) !is LoginFragment }
+    }
+
+    /**
+     * The older product page (ProductDetailFragment), which no navigation reaches: hosted in the nav
+     * host's own container, through its child fragment manager, with the arguments its Args read.
+     */
+    private fun hostOldProductPage(main: MainActivity, productId: String): ProductDetailFragment {
+        val host = main.supportFragmentManager.findFragmentById(R.id.main_nav_host) as NavHostFragment
+        val page = ProductDetailFragment()
+        page.arguments = ProductDetailFragmentArgs(productId, productId, "", "", "", "", "", "", "", "").toBundle()
+        host.childFragmentManager.beginTransaction().replace(host.id, page).commitNow()
+        await(main, "the older product page") { page.view != null && AppRun.texts(page.requireView()).isNotEmpty() }
+        return page
+    }
+
+    // ---------------------------------------------------------------- the screen
+
+    /** The header's drawer icon (it sets the drawer's items for the customer); the slide is ended at once. */
+    private fun openDrawer(main: MainActivity) {
+        tap(listOf(R.id.imageViewDrawerIcon, R.id.imageViewDrawerIcon2).map { main.findViewById<View>(it) }.first { it.isShown })
+        main.activityBinding.mainDrawerLayout.openDrawer(androidx.core.view.GravityCompat.START, false)
+        await(main, "the drawer") { main.activityBinding.mainDrawerLayout.isDrawerOpen(androidx.core.view.GravityCompat.START) }
+    }
+
+    /** The tiles of the home page's category slot, in the server's order. */
+    private fun categoryTiles(home: RecyclerView): List<View> {
+        val slot = rows(home).flatMap { all(it) }.first { it is RecyclerView && it.adapter is com.dorleza.ui.adapter.home.HomePageContentSlotCategoryAdapter } as RecyclerView
+        return (0 until slot.childCount).map { slot.getChildAt(it) }.filter { it.id == R.id.clCategoriesRoot }
+    }
+
+    /** Like await, with the clock moving on: the image loaders batch their results on timers. */
+    private fun awaitTicking(activity: Activity, what: String, done: () -> Boolean) =
+        await(activity, what) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            for (looper in org.robolectric.shadows.ShadowLooper.getAllLoopers()) {
+                if (looper != Looper.getMainLooper() && looper.thread.isAlive) shadowOf(looper).idle()
+            }
+            done()
+        }
+
+    private inline fun <reified T : Fragment> await(main: MainActivity): T {
+        await(main, T::class.java.simpleName) { AppRun.current(main) is T && AppRun.current(main)!!.view != null }
+        return AppRun.current(main) as T
+    }
+
+    /** AppRun.waitFor, writing the screen under target/screens when it times out. */
+    private fun await(activity: Activity, what: String, done: () -> Boolean) {
+        try {
+            AppRun.waitFor(what, 20000, done)
+        } catch (e: AssertionError) {
+            AppRun.dump(activity, "failed-" + what.replace(Regex("[^A-Za-z0-9]+"), "-"))
+            throw e
+        }
+    }
+
+    /** A tap, after the time the app's double-tap guards ask for, on the view [find] gives then. */
+    private fun tapOn(find: () -> View) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100))
+        val view = find()
+        assertTrue("tap on a hidden view", view.isShown)
+        view.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    private fun tap(view: View) = tapOn { view }
+
+    private fun host(main: MainActivity) = main.supportFragmentManager.findFragmentById(R.id.main_nav_host) as NavHostFragment
+
+    /** A dialog destination of the nav graph, once shown: its view. */
+    private inline fun <reified T : androidx.fragment.app.DialogFragment> awaitDialog(main: MainActivity): View {
+        await(main, T::class.java.simpleName) { host(main).childFragmentManager.fragments.any { it is T && it.view != null } }
+        return host(main).childFragmentManager.fragments.first { it is T }.requireView()
+    }
+
+    /** Every row of a list, laid out at its full length (the test's screen is short). */
+    private fun rows(list: RecyclerView): List<View> {
+        val width = if (list.width > 0) list.width else 320
+        list.measure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(30000, View.MeasureSpec.AT_MOST))
+        list.layout(list.left, list.top, list.left + width, list.top + list.measuredHeight)
+        return (0 until list.childCount).map { list.getChildAt(it) }
+    }
+
+    /** The shown text view (in the rows of [list]) that reads [text]. */
+    private fun rowText(list: RecyclerView, text: String): View =
+        rows(list).flatMap { all(it) }.firstOrNull { it is TextView && it.isShown && it.text.toString().trim().let { t -> t == text || t.startsWith("$text (") || t.startsWith("$text  (") } }
+            ?: throw AssertionError("no row shows $text: " + rows(list).map { AppRun.texts(it) })
+
+    /** The product names of a product list, in order. */
+    private fun names(list: RecyclerView): List<String> =
+        rows(list).mapNotNull { it.findViewById<TextView>(R.id.textViewProductDetails)?.text?.toString() }
+
+    private fun sizeTile(page: RecyclerView, label: String): View? =
+        rows(page).flatMap { all(it) }.firstOrNull { it.id == R.id.textvalue && (it as TextView).text.toString() == label && it.isShown }
+            ?.let { tile -> generateSequence(tile) { it.parent as? View }.first { (it.parent as? View)?.id == R.id.rvProdctImages } }
+
+    private fun selectedSize(page: RecyclerView): String? =
+        rows(page).flatMap { all(it) }.firstOrNull { it.id == R.id.tvSelectedSizealue && it.isShown }?.let { (it as TextView).text.toString() }
+
+    private fun all(root: View, out: MutableList<View> = ArrayList()): List<View> {
+        out.add(root)
+        if (root is ViewGroup) for (i in 0 until root.childCount) all(root.getChildAt(i), out)
+        return out
+    }
+
+    private fun ancestor(v: View, id: Int): View =
+        generateSequence(v) { it.parent as? View }.firstOrNull { it.id == id } ?: throw AssertionError("no such ancestor of $v")
+
+    private fun ancestorWithListener(v: View): View =
+        generateSequence(v) { it.parent as? View }.first { it.hasOnClickListeners() }
+
+    // ---------------------------------------------------------------- stubs/server
+
+    private fun pref(main: MainActivity, key: String): String = StoreSharedPrefData.INSTANCE.getPref(key, "", main) as String
+
+    private fun callServer(method: String, path: String, body: String? = null, headers: Map<String, String> = emptyMap()): JsonObject {
+        AppRun.server()
+        val c = URL(ApiUtils.TJC_BASE_URL + path).openConnection() as HttpURLConnection
+        c.requestMethod = method
+        headers.forEach { (k, v) -> c.setRequestProperty(k, v) }
+        if (body != null) {
+            c.doOutput = true
+            c.setRequestProperty("Content-Type", "application/json")
+            c.outputStream.use { it.write(body.toByteArray()) }
+        }
+        val text = (if (c.responseCode < 400) c.inputStream else c.errorStream).bufferedReader().readText()
+        val json = JsonParser.parseString(text)
+        return if (json.isJsonObject) json.asJsonObject else JsonObject().apply { add("list", json) }
+    }
+
+    /** A call in the app's own session (its token and cart). */
+    private fun api(main: MainActivity, method: String, path: String, body: String? = null): JsonObject =
+        callServer(method, path, body, mapOf("authToken" to pref(main, ApiUtils.AUTHTOKEN), "cartId" to pref(main, ApiUtils.CARTID)))
+
+    /** The names of a category's products as the server lists them. */
+    private fun productList(link: String, sortBy: String = "", filter: String = ""): List<String> =
+        callServer("GET", "product/list?link=$link&filter=$filter&sortBy=$sortBy&page=0").getAsJsonObject("productListInformation")
+            .getAsJsonArray("products").map { it.asJsonObject.getAsJsonObject("productInfo").get("name").asString }
+
+    private fun cartQty(main: MainActivity, sku: String): Int {
+        val info = api(main, "GET", ApiUtils.CARTINFO).get("getCartInformation")
+        if (info == null || !info.isJsonObject) return 0
+        return info.asJsonObject.getAsJsonArray("products").map { it.asJsonObject }
+            .filter { it.get("sku")?.asString == sku }.sumOf { it.get("qty")?.asInt ?: 0 }
+    }
+
+    private fun likes(main: MainActivity): List<String> {
+        val reply = api(main, "GET", "account/likelistnew")
+        val products = reply.getAsJsonArray("products") ?: JsonArray()
+        return products.map { it.asJsonObject.get("id").asString }
+    }
+
+    /** An order of one product, placed on the server for the customer (as the checkout does). */
+    private fun placeOrderOnServer(email: String, productId: String) {
+        val token = callServer("POST", "account/login", """{"username":"$email","password":"Secret123"}""")
+            .getAsJsonObject("loginInformation").get("authToken").asString
+        val auth = mapOf("authToken" to token)
+        callServer("POST", "cart/add", """[{"productId":"$productId","quantity":1}]""", auth)
+        callServer("PUT", "checkout/delivery", """{"first_name":"Rae","last_name":"Viewer","address1":"5 Royal Mile","city":"Edinburgh","postal_code":"EH1 1YZ"}""", auth)
+        val c = URL(ApiUtils.PAYSAFE_BASE_URL + "customervault/v1/singleusecustomertokens").openConnection() as HttpURLConnection
+        c.requestMethod = "POST"
+        c.doOutput = true
+        c.setRequestProperty("Content-Type", "application/json")
+        c.setRequestProperty("Authorization", "Basic dGVzdDp0ZXN0")
+        c.outputStream.use { it.write("""{"card":{"cardNum":"4111111111111111","cardExpiry":{"month":12,"year":2030},"cvv":"123"}}""".toByteArray()) }
+        val card = JsonParser.parseString(c.inputStream.bufferedReader().readText()).asJsonObject.get("paymentToken").asString
+        callServer("POST", "checkout/placeorder", """{"cardData":{"paymentToken":"$card"}}""", auth)
+    }
+
+    /** A review as the review service lists it for a product. */
+    private fun review(productKey: String, title: String): JsonObject {
+        val c = URL(ApiUtils.YOTPO_BASE_URL + "v1/widget/key/products/$productKey/reviews.json?per_page=50&page=1").openConnection() as HttpURLConnection
+        val reply = JsonParser.parseString(c.inputStream.bufferedReader().readText()).asJsonObject
+        return reply.getAsJsonObject("response").getAsJsonArray("reviews").map { it.asJsonObject }.first { it.get("title").asString == title }
+    }
+}
+
+/**
+ * The device's photo library (MediaStore) for the image picker stand-in: one picture, a small
+ * JPEG in the app's cache, listed with the columns the picker reads.
+ */
+class DevicePhotos : android.content.ContentProvider() {
+    override fun onCreate() = true
+
+    override fun query(uri: android.net.Uri, projection: Array<out String>?, selection: String?, args: Array<out String>?, sort: String?): android.database.Cursor {
+        val file = java.io.File(context!!.cacheDir, "ring-on-hand.jpg")
+        if (!file.exists()) {
+            val bitmap = android.graphics.Bitmap.createBitmap(64, 64, android.graphics.Bitmap.Config.ARGB_8888)
+            bitmap.eraseColor(android.graphics.Color.rgb(200, 160, 120))
+            file.outputStream().use { bitmap.compress(android.graphics.Bitmap.CompressFormat.JPEG, 90, it) }
+        }
+        val columns = arrayOf(android.provider.MediaStore.MediaColumns._ID, android.provider.MediaStore.MediaColumns.DISPLAY_NAME,
+            android.provider.MediaStore.MediaColumns.DATA)
+        return android.database.MatrixCursor(projection ?: columns).apply {
+            addRow((projection ?: columns).map { c ->
+                when (c) {
+                    android.provider.MediaStore.MediaColumns._ID -> 1L
+                    android.provider.MediaStore.MediaColumns.DISPLAY_NAME -> file.name
+                    else -> file.path
+                }
+            }.toTypedArray())
+        }
+    }
+
+    override fun getType(uri: android.net.Uri): String = "image/jpeg"
+    override fun insert(uri: android.net.Uri, values: android.content.ContentValues?): android.net.Uri? = null
+    override fun delete(uri: android.net.Uri, selection: String?, args: Array<out String>?) = 0
+    override fun update(uri: android.net.Uri, values: android.content.ContentValues?, selection: String?, args: Array<out String>?) = 0
+}

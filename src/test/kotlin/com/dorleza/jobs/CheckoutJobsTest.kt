@@ -1,0 +1,597 @@
+package com.dorleza.jobs
+
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.CheckBox
+import android.widget.EditText
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.dorleza.AppRun
+import com.dorleza.R
+import com.dorleza.ui.activity.MainActivity
+import com.dorleza.ui.fragments.addressbook.AddAddressFragment
+import com.dorleza.ui.fragments.addressbook.AddressListFragment
+import com.dorleza.ui.fragments.authentication.GuestUserRegisterFragment
+import com.dorleza.ui.fragments.authentication.LoginFragment
+import com.dorleza.ui.fragments.checkout.CheckOutFragment
+import com.dorleza.ui.fragments.checkout.CheckOutOrderDoneFragment
+import com.dorleza.ui.fragments.checkout.GuestCheckOutFragment
+import com.dorleza.ui.fragments.orderhistory.OrderHistoryDetailsFragment
+import com.dorleza.ui.fragments.orderhistory.OrderHistoryTrackFragment
+import com.dorleza.ui.fragments.orderhistory.OrderHomeFragment
+import com.dorleza.ui.fragments.orderhistory.TvOrderFragment
+import com.dorleza.ui.fragments.shoppingbag.ShoppingBagFragment
+import com.dorleza.utils.ApiUtils
+import com.dorleza.utils.StoreSharedPrefData
+import com.google.gson.JsonElement
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowDialog
+import java.net.HttpURLConnection
+import java.net.URL
+import java.time.Duration
+
+/** Jobs 15–22: the bag, checkout (signed in, guest, card with 3-D Secure, PayPal), order confirmation, addresses, orders. */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class CheckoutJobsTest {
+    @org.junit.Before
+    fun log() {
+        org.robolectric.shadows.ShadowLog.stream = System.out
+    }
+
+    /** Job 15: the bag shows the server's items; quantity, warranty and remove change the server's cart. */
+    @Test
+    fun bagEditChangesTheServersCart() {
+        val main = AppRun.start()
+        addToServerCart(main, "P1007", "P1009")
+        val bag = openBag(main)
+        val list = main.findViewById<RecyclerView>(R.id.recyclerViewShoppingBag)
+        await(main, "the bag's two rows") { list.adapter?.itemCount == 2 }
+        assertTrue(AppRun.texts(bag.requireView()).contains("Curb Chain Necklace in Sterling Silver"))
+
+        // one more chain
+        click(main, row(list, "Curb Chain Necklace in Sterling Silver").findViewById(R.id.imb_Shop_Increase))
+        await(main, "the chain's quantity on the server") { qty(cart(main), "P1007") == 2 }
+        await(main, "the new quantity on screen") {
+            row(list, "Curb Chain Necklace in Sterling Silver").findViewById<TextView>(R.id.tv_quantity).text.toString() == "2"
+        }
+
+        // a warranty for the watch
+        val warranty = row(list, "Automatic Skeleton Watch").findViewById<CheckBox>(R.id.checkBoxShopingWarranty)
+        warranty.isPressed = true
+        click(main, warranty)
+        await(main, "the watch's warranty on the server") { line(cart(main), "P1009")?.get("warrantyInfo")?.asJsonObject?.get("isWarrantySelected")?.asBoolean == true }
+
+        // the watch removed
+        click(main, row(list, "Automatic Skeleton Watch").findViewById(R.id.textViewShoppingBagRemove))
+        await(main, "the watch gone from the server's cart") { line(cart(main), "P1009") == null }
+        await(main, "one row left") { list.adapter?.itemCount == 1 }
+        AppRun.dump(main, "bag")
+    }
+
+    /** Job 16: a signed-in customer checks out from the bag with a new card; the order is placed, the bag empties, history lists it. */
+    @Test
+    fun signedInCheckoutPlacesTheOrder() {
+        val main = AppRun.start()
+        val email = newCustomer()
+        logIn(main, email)
+        val root = checkoutWith(main, "P1014")
+
+        // pay by a new card
+        newCard(main, root, "4111 1111 1111 1111")
+        click(main, root.findViewById(R.id.textViewProceedToCheckOut))
+        val done = await<CheckOutOrderDoneFragment>(main, "the order confirmation")
+        AppRun.dump(main, "order-done")
+
+        // the server: the order in the history, the bag empty
+        val orders = api(main, "GET", "order/history?type=web&page=0&count=10&version=2").getAsJsonArray("orders")
+        assertEquals(1, orders.size())
+        assertEquals("£39.98", orders[0].asJsonObject.get("totalPrice").asString)
+        assertTrue(AppRun.texts(done.requireView()).any { it.contains(orders[0].asJsonObject.get("detailId").asString) })
+        assertEquals(null, line(cart(main), "P1014"))
+    }
+
+    /** Jobs 17 and 20: a guest checks out from the bag (via the login screen's guest checkout); then registers from the confirmation. */
+    @Test
+    fun guestCheckoutThenRegister() {
+        val main = AppRun.start()
+        addToServerCart(main, "P1004")
+        openBag(main)
+        val list = main.findViewById<RecyclerView>(R.id.recyclerViewShoppingBag)
+        await(main, "the bag's row") { list.adapter?.itemCount == 1 }
+        click(main, main.findViewById(R.id.textViewProceedToCheckOut))
+        val login = await<LoginFragment>(main, "the login screen")
+        click(main, login.requireView().findViewById(R.id.guest_checkout))
+        val guest = await<GuestCheckOutFragment>(main, "guest checkout").requireView()
+
+        // contact details
+        val email = "guest${System.nanoTime()}@shop.example"
+        val contact = guest.findViewById<View>(R.id.fullnameCustomView)
+        contact.findViewById<EditText>(R.id.up_title).setText("Ms")
+        contact.findViewById<EditText>(R.id.up_fname).setText("Gail")
+        contact.findViewById<EditText>(R.id.up_lastName).setText("Guest")
+        contact.findViewById<EditText>(R.id.et_email).setText(email)
+        contact.findViewById<EditText>(R.id.ed_contactnumber).setText("07700900111")
+        click(main, contact.findViewById(R.id.save_profile))
+
+        // the delivery address, found by its postcode (Data8)
+        val address = guest.findViewById<View>(R.id.customAddAddressView)
+        val search = address.findViewById<android.widget.AutoCompleteTextView>(R.id.searchEt)
+        await(main, "the address finder") { search.isShown && search.isFocusable }
+        search.setText("B1 1AA")
+        await(main, "the postcode's addresses") { (search.adapter?.count ?: 0) > 0 }
+        pick(main, search, "B1 1AA - 3 addresses")
+        await(main, "the addresses at the postcode") { rows(search).any { it.contains("Flat 2") } }
+        pick(main, search, "Flat 2")
+        await(main, "the address filled in") { address.findViewById<TextView>(R.id.AddressEt1).text.isNotEmpty() }
+        click(main, address.findViewById(R.id.add_address_btn))
+        await(main, "the delivery address on the server") { api(main, "GET", "checkout").getAsJsonObject("CheckoutInfo").toString().contains("12 Broad Street") }
+
+        // a new card
+        val options = guest.findViewById<RecyclerView>(R.id.recyclerViewDeliveryOptions)
+        await(main, "the delivery options") { (options.adapter?.itemCount ?: 0) > 0 }
+        val pay = guest.findViewById<View>(R.id.customViewCheckOutPayment)
+        click(main, pay.findViewById(R.id.debitRb))
+        val card = pay.findViewById<View>(R.id.layoutCreditDebitCard)
+        await(main, "the card form") { card.findViewById<View>(R.id.et_card_number).isShown }
+        card.findViewById<EditText>(R.id.et_card_holder_name).setText("Gail Guest")
+        card.findViewById<EditText>(R.id.et_card_number).setText("4111 1111 1111 1111")
+        card.findViewById<EditText>(R.id.expiryMYEt).setText("11/29")
+        card.findViewById<EditText>(R.id.et_cvv).setText("321")
+        AppRun.dump(main, "guest-card")
+        click(main, guest.findViewById(R.id.textViewProceedToCheckOut))
+        val done = await<CheckOutOrderDoneFragment>(main, "the order confirmation")
+        AppRun.dump(main, "guest-order-done")
+        val orderId = done.requireView().findViewById<TextView>(R.id.tv_order_num).text.toString().trim()
+        assertTrue(orderId.startsWith("ORD"))
+        assertEquals(null, line(cart(main), "P1004"))
+
+        // job 20: the confirmation offers the guest an account; registering takes the order into its history
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(8))
+        val host = main.supportFragmentManager.findFragmentById(R.id.main_nav_host)!!
+        await(main, "the register offer") { host.childFragmentManager.fragments.any { it is GuestUserRegisterFragment && it.view != null } }
+        val register = host.childFragmentManager.fragments.first { it is GuestUserRegisterFragment }.requireView()
+        register.findViewById<EditText>(R.id.ed_password).setText("Secret123")
+        click(main, register.findViewById(R.id.checkBox))
+        click(main, register.findViewById(R.id.button_registeruser))
+        await(main, "the new account logged in") { pref(main, ApiUtils.USERID).isNotEmpty() }
+        val orders = api(main, "GET", "order/history?type=web&page=0&count=10&version=2").getAsJsonArray("orders")
+        assertEquals(orderId, orders.single().asJsonObject.get("detailId").asString)
+    }
+
+    /** What the rows of [search]'s drop-down read. */
+    private fun rows(search: android.widget.AutoCompleteTextView): List<String> =
+        (0 until (search.adapter?.count ?: 0)).flatMap { AppRun.texts(search.adapter.getView(it, null, search.parent as ViewGroup)) }
+
+    /** Taps the suggestion of [search]'s drop-down that reads [text]. */
+    private fun pick(main: MainActivity, search: android.widget.AutoCompleteTextView, text: String) {
+        val adapter = search.adapter
+        for (i in 0 until adapter.count) {
+            val row = adapter.getView(i, null, search.parent as ViewGroup)
+            if (AppRun.texts(row).any { it.contains(text) }) {
+                assertTrue("the drop-down is open", search.isPopupShowing)
+                row.performClick()
+                shadowOf(Looper.getMainLooper()).idle()
+                return
+            }
+        }
+        throw AssertionError("no suggestion reads $text")
+    }
+
+    /** Job 22: order history's web and TV tabs, an order's details and its tracking, for an order placed on the server. */
+    @Test
+    fun orderHistoryDetailsAndTracking() {
+        val main = AppRun.start()
+        val email = newCustomer()
+        val orderId = placeOrderOnServer(email)
+        logIn(main, email)
+
+        // the drawer's orders: the web tab lists the order
+        openDrawer(main)
+        click(main, main.findViewById(R.id.order_layout))
+        val orders = await<OrderHomeFragment>(main, "my orders").requireView()
+        val web = orders.findViewById<RecyclerView>(R.id.rv_order_history_list)
+        await(main, "the web order") { (web.adapter?.itemCount ?: 0) == 1 }
+        val row = row(web, "TRK" + orderId.substring(3))
+        assertTrue(AppRun.texts(row).containsAll(listOf("£34.98", "Order Received")))
+        // the TV tab: this customer has ordered nothing by phone
+        val tabs = orders.findViewById<com.google.android.material.tabs.TabLayout>(R.id.tabLayout)
+        tabs.getTabAt(1)!!.select()
+        val tv = AppRun.current(main)!!.childFragmentManager.fragments.first { it is TvOrderFragment }.requireView()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6)) // the tab asks the server after 5 s
+        await(main, "the empty TV orders") { tv.findViewById<View>(R.id.customLayoutEmptyCart).isShown }
+        tabs.getTabAt(0)!!.select()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        // its details
+        click(main, row.findViewById(R.id.const_myorder))
+        val details = await<OrderHistoryDetailsFragment>(main, "the order's details").requireView()
+        await(main, "the details") { details.findViewById<TextView>(R.id.textViewOrderNameValue).text.toString() == orderId }
+        val texts = AppRun.texts(details).joinToString("\n")
+        for (shown in listOf("Curb Chain Necklace in Sterling Silver", "5 Royal Mile", "EH1 1YZ", "Standard Delivery", "£34.98")) assertTrue(texts, texts.contains(shown))
+        AppRun.dump(main, "order-details")
+
+        // its tracking: placed, with the date
+        val items = details.findViewById<RecyclerView>(R.id.recyclerViewItemDetails)
+        click(main, row(items, "Curb Chain Necklace in Sterling Silver").findViewById(R.id.txtviewTrackItem))
+        val track = await<OrderHistoryTrackFragment>(main, "the tracking").requireView()
+        await(main, "the placed step") { track.findViewById<View>(R.id.orderPlacedTrackView).isShown }
+        assertTrue(track.findViewById<TextView>(R.id.orderPlacedDate).text.isNotBlank())
+        AppRun.dump(main, "order-track")
+    }
+
+    /** Job 21: the address book: add (postcode search, OTP), make default, edit (OTP), delete (OTP); the server's book follows. */
+    @Test
+    fun addressBookAddDefaultEditDelete() {
+        val main = AppRun.start()
+        val email = newCustomer()
+        logIn(main, email)
+        openDrawer(main)
+        click(main, main.findViewById(R.id.cardview2))
+        val hub = await<com.dorleza.ui.fragments.myaccount.MyAccountFragment>(main, "the account hub").requireView()
+        click(main, hub.findViewById(R.id.const_addressbook))
+        var book = await<AddressListFragment>(main, "the address book").requireView()
+        var list = book.findViewById<RecyclerView>(R.id.rv_address_book_list)
+        await(main, "the saved address") { AppRun.texts(book).any { it.contains("5 Royal Mile") } }
+
+        // add: the postcode finds the address, the code from the e-mail confirms it
+        click(main, book.findViewById(R.id.add_new_address_btn))
+        val add = await<AddAddressFragment>(main, "the new address form").requireView()
+        val search = add.findViewById<android.widget.AutoCompleteTextView>(R.id.searchEt)
+        search.setText("M1 1AE")
+        await(main, "the postcode's address") { rows(search).any { it.contains("Piccadilly") } }
+        pick(main, search, "1 Piccadilly Gardens")
+        await(main, "the address filled in") { add.findViewById<TextView>(R.id.AddressEt1).text.isNotEmpty() }
+        click(main, add.findViewById(R.id.add_address_btn))
+        confirmWithCode(main, email)
+        book = await<AddressListFragment>(main, "the address book again").requireView()
+        await(main, "the new address on the server") { addresses(main).any { it.contains("1 Piccadilly Gardens") } }
+        list = book.findViewById(R.id.rv_address_book_list)
+        await(main, "the new address listed") { AppRun.texts(book).any { it.contains("Piccadilly") } }
+        AppRun.dump(main, "address-book")
+
+        // make the new one the default
+        click(main, row(list, "Piccadilly").findViewById(R.id.tv_use_default_address))
+        await(main, "the default on the server") { defaultAddress(main).contains("1 Piccadilly Gardens") }
+        await(main, "the default shown first") { book.findViewById<TextView>(R.id.tv_address).text.contains("Piccadilly") }
+
+        // edit the Edinburgh address (now the other one)
+        editRow(main, book, "Royal Mile")
+        val edit = await<AddAddressFragment>(main, "the edit form").requireView()
+        edit.findViewById<EditText>(R.id.AddressEt2).setText("Old Town")
+        click(main, edit.findViewById(R.id.add_address_btn))
+        confirmWithCode(main, email)
+        await<AddressListFragment>(main, "the address book after the edit")
+        await(main, "the edit on the server") { addresses(main).any { it.contains("Old Town") } }
+
+        // delete it
+        book = AppRun.current(main)!!.requireView()
+        list = book.findViewById(R.id.rv_address_book_list)
+        await(main, "the edited address listed") { AppRun.texts(book).any { it.contains("Old Town") } }
+        click(main, row(list, "Old Town").findViewById(R.id.tv_remove))
+        val sheet = confirmWithCode(main, email, closes = false)
+        await(main, "the removal confirmed") { sheet.findViewById<TextView>(R.id.tvSuccessMsg).isShown }
+        assertEquals(main.getString(R.string.your_address_removed), sheet.findViewById<TextView>(R.id.tvSuccessMsg).text.toString())
+        assertEquals(1, addresses(main).size)
+        click(main, sheet.findViewById(R.id.iv_closealert))
+        await(main, "one address listed") { list.adapter?.itemCount == 1 }
+    }
+
+    /**
+     * Job 18: a new card at checkout goes into the Paysafe vault through 3-D Secure: a card the
+     * issuer doesn't authenticate is refused and taken out again; one that needs the cardholder's
+     * challenge passes it, is saved and pays for the order.
+     */
+    @Test
+    fun newCardWithThreeDSecure() {
+        val main = AppRun.start()
+        val email = newCustomer()
+        logIn(main, email)
+        val root = checkoutWith(main, "P1015")
+
+        // not authenticated (3-D Secure result N): the bank's refusal, nothing saved or ordered
+        newCard(main, root, "4000 0000 0000 1000")
+        click(main, root.findViewById(R.id.textViewProceedToCheckOut))
+        await(main, "the refusal") { toast() == main.getString(R.string.paysafe_bank_error) }
+        assertTrue(api(main, "GET", "checkout/savedcards").getAsJsonArray("saveCardsInfo").isEmpty)
+        assertEquals(0, api(main, "GET", "order/history?type=web&page=0&count=10&version=2").get("totalOrders").asInt)
+
+        // a card with a challenge: the challenge passes, the card is kept and the order placed
+        newCard(main, root, "4000 0000 0000 1091")
+        click(main, root.findViewById(R.id.textViewProceedToCheckOut))
+        await<CheckOutOrderDoneFragment>(main, "the order confirmation")
+        val cards = api(main, "GET", "checkout/savedcards").getAsJsonArray("saveCardsInfo").map { it.asJsonObject }
+        assertEquals(listOf("1091"), cards.map { it.get("lastDigits").asString })
+        assertEquals(1, api(main, "GET", "order/history?type=web&page=0&count=10&version=2").get("totalOrders").asInt)
+    }
+
+    /** Job 19: PayPal: checkout hands over to the web checkout, whose PayPal stand-in page takes the payment and places the order. */
+    @Test
+    fun payPalWebCheckout() {
+        val main = AppRun.start()
+        val email = newCustomer()
+        logIn(main, email)
+        val root = checkoutWith(main, "P1007")
+        click(main, root.findViewById(R.id.paypalRb))
+        click(main, root.findViewById(R.id.textViewProceedToCheckOut))
+        val web = await<com.dorleza.ui.fragments.checkout.CheckOutWebviewFragment>(main, "the web checkout").requireView()
+        val view = web.findViewById<android.webkit.WebView>(R.id.checkout_webview)
+        // the shop session the web checkout continues in
+        val cookie = android.webkit.CookieManager.getInstance().getCookie(ApiUtils.PAYPAL_PAYMENT_WEB_STAGING)
+        assertTrue(cookie, cookie.contains("dwsid="))
+
+        // Robolectric's WebView loads no pages: the test fetches them as the browser would and
+        // hands the finished pages to the fragment's WebViewClient
+        val client = shadowOf(view).webViewClient
+        var page = browse("POST", ApiUtils.PAYPAL_PAYMENT_WEB_STAGING, cookie)
+        client.onPageStarted(view, page.first, null)
+        client.onPageFinished(view, page.first)
+        assertTrue(page.first, page.first.contains("checkoutnow"))
+        assertTrue(page.second.contains("Pay £34.98"))
+        val pay = Regex("action=\"([^\"]+)\"").find(page.second)!!.groupValues[1].replace("&amp;", "&")
+        page = browse("POST", pay, cookie)
+        client.shouldOverrideUrlLoading(view, page.first)
+        client.onPageStarted(view, page.first, null)
+        client.onPageFinished(view, page.first)
+        val done = await<CheckOutOrderDoneFragment>(main, "the order confirmation").requireView()
+
+        val orders = api(main, "GET", "order/history?type=web&page=0&count=10&version=2").getAsJsonArray("orders")
+        val orderId = orders.single().asJsonObject.get("detailId").asString
+        assertTrue(page.first.endsWith("#oid=$orderId"))
+        assertTrue(AppRun.texts(done).any { it.contains(orderId) })
+        assertEquals("PayPal", api(main, "GET", "order/details/$orderId?version=2").getAsJsonObject("paymentDetails").get("paymentMethod").asString)
+        assertEquals(null, line(cart(main), "P1007"))
+    }
+
+    /** A browser's request: cookies sent, redirects followed; the final address (with any #fragment) and the page. */
+    private fun browse(method: String, url: String, cookie: String): Pair<String, String> {
+        var at = url
+        var how = method
+        while (true) {
+            val c = URL(at.substringBefore('#')).openConnection() as HttpURLConnection
+            c.instanceFollowRedirects = false
+            c.requestMethod = how
+            c.setRequestProperty("Cookie", cookie)
+            if (how == "POST") {
+                c.doOutput = true
+                c.outputStream.use { it.write(ByteArray(0)) }
+            }
+            if (c.responseCode in 300..399) {
+                at = URL(URL(at), c.getHeaderField("Location")).toString()
+                how = "GET"
+                c.inputStream.close()
+                continue
+            }
+            return at to c.inputStream.bufferedReader().readText()
+        }
+    }
+
+    // ---------------------------------------------------------------- helpers
+
+    /** From the bag holding [productId], on to checkout, once the delivery address shows. */
+    private fun checkoutWith(main: MainActivity, productId: String): View {
+        addToServerCart(main, productId)
+        openBag(main)
+        val list = main.findViewById<RecyclerView>(R.id.recyclerViewShoppingBag)
+        await(main, "the bag's row") { list.adapter?.itemCount == 1 }
+        click(main, main.findViewById(R.id.textViewProceedToCheckOut))
+        val root = await<CheckOutFragment>(main, "checkout").requireView()
+        await(main, "the delivery address") { AppRun.texts(root).contains("5 Royal Mile, Edinburgh, EH1 1YZ, United Kingdom") }
+        return root
+    }
+
+    /** Credit/debit card chosen, a new card's details typed in. */
+    private fun newCard(main: MainActivity, root: View, number: String) {
+        val debit = root.findViewById<android.widget.RadioButton>(R.id.debitRb)
+        if (!debit.isChecked) click(main, debit)
+        val card = root.findViewById<View>(R.id.layoutCreditDebitCard)
+        await(main, "the new card form") { card.findViewById<View>(R.id.et_card_number).isShown }
+        card.findViewById<EditText>(R.id.et_card_holder_name).setText("Cara Buyer")
+        card.findViewById<EditText>(R.id.et_card_number).setText(number)
+        card.findViewById<EditText>(R.id.expiryMYEt).setText("12/30")
+        card.findViewById<EditText>(R.id.et_cvv).setText("123")
+    }
+
+    /** The text of the last custom toast. */
+    private fun toast(): String? =
+        org.robolectric.shadows.ShadowToast.getLatestToast()?.view?.findViewById<TextView>(R.id.text_toast)?.text?.toString()
+
+    /** The address book on the server, one string a line. */
+    private fun addresses(main: MainActivity): List<String> =
+        api(main, "GET", "account/addresses").getAsJsonArray("addresses").map { it.toString() }
+
+    private fun defaultAddress(main: MainActivity): String =
+        api(main, "GET", "account/addresses").getAsJsonArray("addresses").map { it.asJsonObject }
+            .first { it.get("isDefault")?.asBoolean == true || it.get("defaultAddress")?.asBoolean == true }.toString()
+
+    /** Taps edit on the address that reads [text], in the default card or the list. */
+    private fun editRow(main: MainActivity, book: View, text: String) {
+        val card = book.findViewById<View>(R.id.constraintLayout_default)
+        if (card.isShown && AppRun.texts(card).any { it.contains(text) }) {
+            click(main, book.findViewById(R.id.tv_edit))
+        } else {
+            click(main, row(book.findViewById(R.id.rv_address_book_list), text).findViewById(R.id.tv_edit))
+        }
+    }
+
+    /** The OTP sheet: the code the server e-mailed, typed in and verified; unless told otherwise, the sheet then closes. */
+    private fun confirmWithCode(main: MainActivity, email: String, closes: Boolean = true): android.app.Dialog {
+        await(main, "the code sheet") { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.otpView)?.isShown == true }
+        val sheet = ShadowDialog.getLatestDialog()
+        val code = Regex("\\d{4,6}").find(call("GET", "http://localhost:${URL(ApiUtils.TJC_BASE_URL).port}/shop/outbox?format=json", null, emptyMap(), true)
+            .getAsJsonArray("list").map { it.asJsonObject }.last { it.get("to").asString == email }.get("text").asString)!!.value
+        val otp = sheet.findViewById<View>(R.id.otpView)
+        (if (otp is EditText) otp else (otp as ViewGroup).getChildAt(0) as EditText).setText(code)
+        click(main, sheet.findViewById(R.id.btVerifyOtp))
+        if (closes) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4))
+            await(main, "the code sheet closed") { !sheet.isShowing }
+        }
+        return sheet
+    }
+
+    /** Places an order of the chain for [email] through the server's own calls (bag, address, a card token, order). */
+    private fun placeOrderOnServer(email: String): String {
+        val token = call("POST", ApiUtils.TJC_BASE_URL + "account/login", "{\"username\":\"$email\",\"password\":\"Secret123\"}")
+            .getAsJsonObject("loginInformation").get("authToken").asString
+        val auth = mapOf("authToken" to token)
+        call("POST", ApiUtils.TJC_BASE_URL + "cart/add", "[{\"productId\":\"P1007\",\"quantity\":1}]", auth)
+        call("PUT", ApiUtils.TJC_BASE_URL + "checkout/delivery",
+            "{\"first_name\":\"Cara\",\"last_name\":\"Buyer\",\"address1\":\"5 Royal Mile\",\"city\":\"Edinburgh\",\"postal_code\":\"EH1 1YZ\"}", auth)
+        val card = call("POST", ApiUtils.PAYSAFE_BASE_URL + "customervault/v1/singleusecustomertokens",
+            "{\"card\":{\"cardNum\":\"4111111111111111\",\"cardExpiry\":{\"month\":12,\"year\":2030},\"cvv\":\"123\"}}",
+            mapOf("Authorization" to "Basic dGVzdDp0ZXN0"))
+        val order = call("POST", ApiUtils.TJC_BASE_URL + "checkout/placeorder",
+            "{\"cardData\":{\"paymentToken\":\"" + card.get("paymentToken").asString + "\"}}", auth)
+        return order.getAsJsonObject("OrderInfo").getAsJsonObject("order_info").get("orderID").asString
+    }
+
+    /** A plain call to stubs/server; a JSON array comes back under "list". */
+    private fun call(method: String, url: String, body: String?, headers: Map<String, String> = emptyMap(), array: Boolean = false): JsonObject {
+        val c = URL(url).openConnection() as HttpURLConnection
+        c.requestMethod = method
+        c.setRequestProperty("Content-Type", "application/json")
+        headers.forEach { (k, v) -> c.setRequestProperty(k, v) }
+        if (body != null) {
+            c.doOutput = true
+            c.outputStream.use { it.write(body.toByteArray()) }
+        }
+        val text = (if (c.responseCode < 400) c.inputStream else c.errorStream).bufferedReader().readText()
+        val json = JsonParser.parseString(text)
+        return if (array) JsonObject().apply { add("list", json) } else json.asJsonObject
+    }
+
+    /** A new customer on the server, with one delivery address in the book. */
+    private fun newCustomer(): String {
+        val email = "buyer${System.nanoTime()}@shop.example"
+        val c = URL(ApiUtils.TJC_BASE_URL + "account/register").openConnection() as HttpURLConnection
+        c.requestMethod = "POST"
+        c.doOutput = true
+        c.setRequestProperty("Content-Type", "application/json")
+        c.outputStream.use { it.write("{\"email\":\"$email\",\"password\":\"Secret123\",\"firstname\":\"Cara\",\"lastname\":\"Buyer\",\"title\":\"Ms\",\"mobile\":\"07700900777\"}".toByteArray()) }
+        val token = c.getHeaderField("authToken")
+        c.inputStream.close()
+        val a = URL(ApiUtils.TJC_BASE_URL + "account/addresslegacy").openConnection() as HttpURLConnection
+        a.requestMethod = "POST"
+        a.doOutput = true
+        a.setRequestProperty("authToken", token)
+        a.setRequestProperty("Content-Type", "application/json")
+        a.outputStream.use { it.write("{\"address1\":\"5 Royal Mile\",\"city\":\"Edinburgh\",\"postCode\":\"EH1 1YZ\",\"defaultAddress\":true}".toByteArray()) }
+        a.inputStream.close()
+        return email
+    }
+
+    /** The drawer, opened from the toolbar's menu icon. */
+    private fun openDrawer(main: MainActivity) {
+        val icon = listOf(R.id.imageViewDrawerIcon, R.id.imageViewDrawerIcon2).map { main.findViewById<View>(it) }.first { it.isShown }
+        click(main, icon)
+        // the slide itself needs drawn frames: it is ended at once
+        main.activityBinding.mainDrawerLayout.openDrawer(androidx.core.view.GravityCompat.START, false)
+        await(main, "the drawer") { main.activityBinding.mainDrawerLayout.isDrawerOpen(androidx.core.view.GravityCompat.START) }
+    }
+
+    /** Logs the app in through the drawer's account card and the login screen. */
+    private fun logIn(main: MainActivity, email: String) {
+        openDrawer(main)
+        click(main, main.findViewById(R.id.cardview2))
+        await(main, "the login screen") { AppRun.current(main) is LoginFragment && AppRun.current(main)!!.view != null }
+        val login = AppRun.current(main)!!.requireView()
+        login.findViewById<EditText>(R.id.ed_email).setText(email)
+        login.findViewById<EditText>(R.id.ed_password).setText("Secret123")
+        click(main, login.findViewById(R.id.login_button))
+        await(main, "the fingerprint offer") { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.btn_later)?.isShown == true }
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.btn_later).performClick()
+        await(main, "the login screen closed") { AppRun.current(main) !is LoginFragment }
+    }
+
+    /** AppRun.waitFor, writing the screen under target/screens when it times out. */
+    private fun await(main: MainActivity, what: String, done: () -> Boolean) {
+        try {
+            AppRun.waitFor(what, 20000, done)
+        } catch (e: AssertionError) {
+            AppRun.dump(main, "failed-" + what.replace(Regex("[^A-Za-z0-9]+"), "-"))
+            throw e
+        }
+    }
+
+    private fun pref(main: MainActivity, key: String): String =
+        StoreSharedPrefData.INSTANCE.getPref(key, "", main) as String
+
+    /** A call to stubs/server's shop API in the app's own session. */
+    private fun api(main: MainActivity, method: String, path: String, body: String? = null, replyHeaders: MutableMap<String, String>? = null): JsonObject {
+        val c = URL(ApiUtils.TJC_BASE_URL + path).openConnection() as HttpURLConnection
+        c.requestMethod = method
+        c.setRequestProperty("authToken", pref(main, ApiUtils.AUTHTOKEN))
+        c.setRequestProperty("cartId", pref(main, ApiUtils.CARTID))
+        c.setRequestProperty("Content-Type", "application/json")
+        if (body != null) {
+            c.doOutput = true
+            c.outputStream.use { it.write(body.toByteArray()) }
+        }
+        val text = (if (c.responseCode < 400) c.inputStream else c.errorStream).bufferedReader().readText()
+        replyHeaders?.put("cartId", c.getHeaderField("cartId") ?: "")
+        return JsonParser.parseString(text).asJsonObject
+    }
+
+    /**
+     * Puts products in the app's cart on the server, as the product page's add to bag does: the
+     * reply's cartId header is kept when the app holds none yet.
+     */
+    private fun addToServerCart(main: MainActivity, vararg productIds: String) {
+        val body = productIds.joinToString(",", "[", "]") { "{\"productId\":\"$it\",\"quantity\":1}" }
+        val headers = HashMap<String, String>()
+        val reply = api(main, "POST", "cart/add", body, headers)
+        assertEquals(true, reply.getAsJsonObject("addToCartInformation").get("status").asBoolean)
+        if (pref(main, ApiUtils.CARTID).isEmpty()) StoreSharedPrefData.INSTANCE.savePrefValue(ApiUtils.CARTID, headers["cartId"], main)
+    }
+
+    private fun cart(main: MainActivity): JsonObject = api(main, "GET", "cart")
+
+    private fun line(cart: JsonObject, productId: String): JsonObject? {
+        val info = cart.get("getCartInformation")
+        if (info == null || !info.isJsonObject) return null
+        return info.asJsonObject.getAsJsonArray("products").map(JsonElement::getAsJsonObject)
+            .firstOrNull { it.get("id").asString == productId || it.get("productId")?.asString == productId || it.get("sku")?.asString == productId }
+    }
+
+    private fun qty(cart: JsonObject, productId: String): Int = line(cart, productId)?.get("qty")?.asInt ?: 0
+
+    private inline fun <reified T : androidx.fragment.app.Fragment> await(main: MainActivity, what: String): T {
+        await(main, what) { AppRun.current(main) is T && AppRun.current(main)!!.view != null }
+        return AppRun.current(main) as T
+    }
+
+    private fun openBag(main: MainActivity): ShoppingBagFragment {
+        main.activityBinding.mainBottomNavigationView.selectedItemId = R.id.shoppingBagFragment
+        await(main, "the bag") { AppRun.current(main) is ShoppingBagFragment }
+        return AppRun.current(main) as ShoppingBagFragment
+    }
+
+    /** The bag row that shows [title]. */
+    private fun row(list: RecyclerView, title: String): View {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.AT_MOST))
+        list.layout(0, 0, 1080, list.measuredHeight)
+        for (i in 0 until list.childCount) {
+            val child = list.getChildAt(i)
+            if (AppRun.texts(child).any { it.contains(title) }) return child
+        }
+        throw AssertionError("no row shows $title")
+    }
+
+    /** A tap, after the time the app's double-tap guards ask for. */
+    private fun click(main: MainActivity, view: View) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100))
+        assertTrue("tap on a hidden view", view.isShown)
+        view.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+}

@@ -1,0 +1,299 @@
+package com.dorleza.jobs
+
+import android.content.Intent
+import android.net.ConnectivityManager
+import android.net.Uri
+import android.os.Looper
+import android.text.Spanned
+import android.text.style.ClickableSpan
+import android.view.View
+import android.webkit.WebView
+import android.widget.TextView
+import androidx.core.view.GravityCompat
+import androidx.drawerlayout.widget.DrawerLayout
+import androidx.recyclerview.widget.RecyclerView
+import androidx.test.platform.app.InstrumentationRegistry
+import com.dorleza.AppRun
+import com.dorleza.R
+import com.dorleza.ui.activity.DeepLinkingActivity
+import com.dorleza.ui.activity.LiveTVVideoActivity
+import com.dorleza.ui.activity.MainActivity
+import com.dorleza.ui.fragments.home.HomeNewFragment
+import com.dorleza.ui.fragments.livetvhome.LivetvHomeFragment
+import com.dorleza.ui.fragments.networkcheck.NetworkCheckFragment
+import com.dorleza.ui.fragments.pdp.ProductDetailsNewFragment
+import com.dorleza.ui.fragments.risingauction.plp.DashboardRaisingAuctionListFragment
+import com.dorleza.ui.fragments.shophome.DashboardShopFragment
+import com.dorleza.ui.fragments.shoppingbag.ShoppingBagFragment
+import com.dorleza.ui.fragments.warranty.WarrantyDetails
+import com.dorleza.ui.webview.WebviewStatic
+import com.dorleza.utils.ApiUtils
+import com.dorleza.utils.Constants
+import com.dorleza.utils.StoreSharedPrefData
+import com.google.android.exoplayer2.ui.PlayerView
+import com.google.firebase.database.DataSnapshot
+import com.google.firebase.database.DatabaseError
+import com.google.firebase.database.FirebaseDatabase
+import com.google.firebase.database.ValueEventListener
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowNetwork
+import java.net.HttpURLConnection
+import java.net.URL
+import java.time.Duration
+
+/**
+ * The app shell's jobs: deep and push links (2, 3), bottom navigation, drawer, header and bag badge
+ * (4), static pages and warranty terms (36, 37), full-screen live TV (38), the offline screen (39),
+ * the app-update pop-up (40) and rate the app (41).
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class ShellJobsTest {
+
+    /** Job 2: a link of the shop's web site, opened while the app runs, shows that product's page. */
+    @Test
+    fun deepLinkOpensTheProductPage() {
+        AppRun.start()
+        val link = Intent(Intent.ACTION_VIEW, Uri.parse("https://www.shop.example/android/details?product=P1001"))
+            .addCategory(Intent.CATEGORY_BROWSABLE)
+        val resolved = RuntimeEnvironment.getApplication().packageManager.resolveActivity(link, 0)!!
+        assertEquals(DeepLinkingActivity::class.java.name, resolved.activityInfo.name)
+
+        val deep = Robolectric.buildActivity(DeepLinkingActivity::class.java, link).setup().get()
+        val next = appStarts(deep).single()
+        assertEquals(MainActivity::class.java.name, next.component!!.className)
+
+        val main = Robolectric.buildActivity(MainActivity::class.java, next).setup().get()
+        AppRun.waitFor("the product page") { AppRun.current(main) is ProductDetailsNewFragment }
+        AppRun.waitFor("the product from the server") {
+            "Ceylon Sapphire Halo Ring in 9K Gold" in AppRun.texts(main.window.decorView)
+        }
+    }
+
+    /** Job 2's rules: each kind of link starts the app once, with its page type and parameter. */
+    @Test
+    fun eachLinkStartsTheAppOnceWithItsPage() {
+        fun open(url: String): Intent? {
+            val deep = Robolectric.buildActivity(DeepLinkingActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse(url)))
+                .setup().get()
+            val started = appStarts(deep)
+            assertTrue("$url starts the app once", started.size <= 1)
+            return started.firstOrNull()
+        }
+        fun page(intent: Intent?) = Pair(
+            intent!!.getIntExtra(Constants.EXTRA_DEEP_LINKING_PAGE_TYPE, -1),
+            intent.getStringExtra(Constants.EXTRA_DEEP_LINKING_PAGE_PARAMS))
+
+        assertEquals(Pair(2, "P1002"), page(open("https://www.shop.example/app/details?product=P1002")))
+        assertEquals(Pair(3, null), page(open("https://www.shop.example/app/watchtv")))
+        assertEquals(Pair(4, "ruby ring"), page(open("https://www.shop.example/App/List?search=ruby+ring&sortBy=price")))
+        assertEquals(Pair(1, "category=gold-rings&sortBy=price"),
+            page(open("https://www.shop.example/android/list?category=gold-rings&sortBy=price")))
+        assertEquals(Pair(0, null), page(open("https://www.shop.example/android/offers")))
+        // a details link without a product, or a list link without a query, opens nothing
+        assertNull(open("https://www.shop.example/android/details"))
+        assertNull(open("https://www.shop.example/android/list"))
+    }
+
+    /** Job 3: a push's campaign link (fcm_url, p_type=cart) opens the bag, as the server holds it. */
+    @Test
+    fun pushLinkOpensTheBag() {
+        val main = AppRun.start()
+        AppRun.waitFor("the guest's bag") { cartId(main).isNotEmpty() }
+        addToBag(cartId(main), """{"productId":"P1004","quantity":1}""")
+        val push = Intent(main, MainActivity::class.java)
+            .putExtra("fcm_url", "https://www.shop.example/?p_type=cart&utm_source=push&utm_campaign=bag")
+        InstrumentationRegistry.getInstrumentation().callActivityOnNewIntent(main, push)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        AppRun.waitFor("the bag") { AppRun.current(main) is ShoppingBagFragment }
+        // the bag read from the server: one item, on the bag's badge
+        val badge = main.findViewById<TextView>(R.id.cart_badge)
+        AppRun.waitFor("the bag's count") { badge.visibility == View.VISIBLE && badge.text.toString() == "1" }
+    }
+
+    /** Job 4: the header, the drawer, bottom navigation to each top-level screen and the bag's badge. */
+    @Test
+    fun bottomNavigationOpensEachScreenAndTheBadgeShowsTheBagCount() {
+        val main = AppRun.start()
+        // home's header: the drawer icon and the search bar
+        assertEquals(View.VISIBLE, main.findViewById<View>(R.id.toolbar_search).visibility)
+        assertEquals(View.GONE, main.findViewById<View>(R.id.tool_bar_include).visibility)
+
+        // two watches in this app's bag, on the server
+        AppRun.waitFor("the guest's bag") { cartId(main).isNotEmpty() }
+        addToBag(cartId(main), """{"productId":"P1010","quantity":2}""")
+
+        val badge = main.findViewById<TextView>(R.id.cart_badge)
+        tab(main, R.id.shoppingBagFragment) { it is ShoppingBagFragment }
+        AppRun.waitFor("the badge") { badge.visibility == View.VISIBLE && badge.text.toString() == "2" }
+        main.onBackPressed()
+        AppRun.waitFor("home again") { AppRun.current(main) is HomeNewFragment }
+        tab(main, R.id.shopFragment) { it is DashboardShopFragment }
+        tab(main, R.id.watchTVFragment) { it is LivetvHomeFragment }
+        tab(main, R.id.dashboardRaisingAuctionListFragment) { it is DashboardRaisingAuctionListFragment }
+        tab(main, R.id.homeFragment) { it is HomeNewFragment }
+        assertEquals("2", badge.text.toString())
+
+        main.findViewById<View>(R.id.imageViewDrawerIcon2).performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        AppRun.dump(main, "drawer") // drawing the screen moves the drawer here
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(main.findViewById<DrawerLayout>(R.id.main_drawer_layout).isDrawerOpen(GravityCompat.START))
+        assertTrue(AppRun.texts(main.findViewById(R.id.main_navigation_view)).containsAll(listOf("Guest", "Log in", "FAQ")))
+    }
+
+    /** Job 36: the drawer's FAQ opens the static page at the shop's FAQ address. */
+    @Test
+    fun drawerOpensTheFaqPage() {
+        val main = AppRun.start()
+        main.findViewById<View>(R.id.imageViewDrawerIcon2).performClick()
+        main.findViewById<View>(R.id.faq_layout).performClick()
+        AppRun.waitFor("the FAQ page") { AppRun.current(main) is WebviewStatic }
+        val page = AppRun.current(main)!!.requireView()
+        assertEquals(ApiUtils.FAQ_LINK, shadowOf(page.findViewById<WebView>(R.id.webview)).lastLoadedUrl)
+        assertTrue(main.getString(R.string.faq) in AppRun.texts(page))
+    }
+
+    /** Job 37: a bag line's warranty details, and from them the warranty terms page. */
+    @Test
+    fun warrantyDetailsOpenTheWarrantyTerms() {
+        val main = AppRun.start()
+        AppRun.waitFor("the guest's bag") { cartId(main).isNotEmpty() }
+        addToBag(cartId(main), """{"productId":"P1009","quantity":1}""")
+        tab(main, R.id.shoppingBagFragment) { it is ShoppingBagFragment }
+        AppRun.waitFor("the bag's line") { main.findViewById<View>(R.id.constraintLayoutViewDetails) != null }
+        main.findViewById<View>(R.id.constraintLayoutViewDetails).performClick()
+        AppRun.waitFor("the warranty details") { AppRun.current(main) is WarrantyDetails }
+        val details = AppRun.current(main)!!.requireView()
+        assertTrue("Automatic Skeleton Watch" in AppRun.texts(details))
+
+        val terms = details.findViewById<TextView>(R.id.tv_termsncondition)
+        (terms.text as Spanned).getSpans(0, terms.text.length, ClickableSpan::class.java).single().onClick(terms)
+        AppRun.waitFor("the warranty terms") { AppRun.current(main) is WebviewStatic }
+        val web = AppRun.current(main)!!.requireView().findViewById<WebView>(R.id.webview)
+        assertEquals(ApiUtils.WARRANTY_TERMS_AND_CONDITIONS, shadowOf(web).lastLoadedUrl)
+    }
+
+    /** Job 38: home's live TV goes full screen in LiveTVVideoActivity, playing the server's stream. */
+    @Test
+    fun fullScreenLiveTvPlaysTheServersStream() {
+        val main = AppRun.start()
+        val list = main.findViewById<RecyclerView>(R.id.rvHomeList)
+        AppRun.waitFor("home's live TV") {
+            for (i in 0 until (list.adapter?.itemCount ?: 0)) {
+                if (main.findViewById<View>(R.id.videoFull) != null) break
+                list.scrollToPosition(i)
+                shadowOf(Looper.getMainLooper()).idle()
+            }
+            main.findViewById<View>(R.id.videoFull) != null
+        }
+        main.findViewById<View>(R.id.videoFull).performClick()
+        val full = shadowOf(main).nextStartedActivity
+        assertEquals(LiveTVVideoActivity::class.java.name, full.component!!.className)
+        val url = full.getStringExtra("url")!!
+        val stored = StoreSharedPrefData.INSTANCE.getPref(ApiUtils.LIVE_TV_URL, "", main) as String
+        assertEquals(stored, url)
+        assertTrue("stream <$url>", url.startsWith(ApiUtils.TJC_BASE_URL.removeSuffix("api/")) && url.endsWith("live.m3u8"))
+
+        val video = Robolectric.buildActivity(LiveTVVideoActivity::class.java, full).setup().get()
+        val player = video.findViewById<PlayerView>(R.id.videoViewLiveTvfull).player!!
+        assertEquals(url, player.currentMediaItem!!.playbackProperties!!.uri.toString())
+    }
+
+    /** Job 39: losing the network shows the offline screen; its return closes it. */
+    @Test
+    fun offlineScreenShowsWhileTheNetworkIsLost() {
+        val main = AppRun.start()
+        val connectivity = main.getSystemService(ConnectivityManager::class.java)
+        val callbacks = shadowOf(connectivity).networkCallbacks
+            .filter { it.javaClass.name.startsWith(MainActivity::class.java.name) }
+        val bottom = main.findViewById<View>(R.id.main_bottom_navigation_view)
+        val network = ShadowNetwork.newInstance(1)
+
+        callbacks.forEach { it.onLost(network) }
+        AppRun.waitFor("the offline screen") { AppRun.current(main) is NetworkCheckFragment }
+        assertEquals(View.GONE, bottom.visibility)
+        assertTrue(main.getString(R.string.network_msg) in AppRun.texts(main.window.decorView))
+
+        callbacks.forEach { it.onAvailable(network) }
+        AppRun.waitFor("the home screen again") { AppRun.current(main) is HomeNewFragment }
+        assertEquals(View.VISIBLE, bottom.visibility)
+    }
+
+    /** Job 40: a newer version in the app's Firebase settings asks for the update, which opens the Play Store. */
+    @Test
+    fun newerVersionAsksForTheUpdateAndOpensThePlayStore() {
+        val version = FirebaseDatabase.getInstance().getReference("MobileVersion").child("Android").child("Version")
+        var published: Any? = null
+        version.addValueEventListener(object : ValueEventListener {
+            override fun onDataChange(snapshot: DataSnapshot) {
+                published = snapshot.value
+            }
+
+            override fun onCancelled(error: DatabaseError) {}
+        })
+        shadowOf(Looper.getMainLooper()).idle()
+        version.setValue(44500)
+        try {
+            val main = AppRun.start()
+            AppRun.waitFor("the update pop-up") { ShadowDialog.getLatestDialog()?.isShowing == true }
+            val dialog = ShadowDialog.getLatestDialog()
+            // MustUpdate is false: the update may wait
+            assertEquals(View.VISIBLE, dialog.findViewById<View>(R.id.tv_maybe_later).visibility)
+            dialog.findViewById<View>(R.id.btLiveBidNow).performClick()
+            assertFalse(dialog.isShowing)
+            val store = shadowOf(main).nextStartedActivity
+            assertEquals(Intent.ACTION_VIEW, store.action)
+            assertEquals("market://details?id=com.quavavel.mobile.thejewelrychannel", store.dataString)
+        } finally {
+            version.setValue(published)
+        }
+    }
+
+    /** Job 41: the drawer's "Rate the app" opens the app's Play Store page. */
+    @Test
+    fun rateTheAppOpensThePlayStore() {
+        val main = AppRun.start()
+        main.findViewById<View>(R.id.imageViewDrawerIcon2).performClick()
+        main.findViewById<View>(R.id.ratetheapp_layout).performClick()
+        val store = shadowOf(main).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW, store.action)
+        assertEquals("market://details?id=com.example.storeapp", store.dataString)
+    }
+
+    private fun tab(main: MainActivity, item: Int, shown: (Any?) -> Boolean) {
+        main.findViewById<View>(item).performClick()
+        AppRun.waitFor("tab ${main.resources.getResourceEntryName(item)}") { shown(AppRun.current(main)) }
+    }
+
+    /** The app's own activities that [activity] started (not the system's, such as a permission request). */
+    private fun appStarts(activity: android.app.Activity): List<Intent> =
+        generateSequence { shadowOf(activity).nextStartedActivity }
+            .filter { it.component?.packageName == activity.packageName }.toList()
+
+    private fun cartId(main: MainActivity) = StoreSharedPrefData.INSTANCE.getPref(ApiUtils.CARTID, "", main) as String
+
+    /** Puts products into the bag [cartId] names, on the server (as the same guest on another screen would). */
+    private fun addToBag(cartId: String, json: String) {
+        val call = URL(ApiUtils.TJC_BASE_URL + ApiUtils.ADDTOCART).openConnection() as HttpURLConnection
+        call.requestMethod = "POST"
+        call.doOutput = true
+        call.setRequestProperty("Content-Type", "application/json")
+        call.setRequestProperty("cartId", cartId)
+        call.outputStream.use { it.write(json.toByteArray()) }
+        val reply = call.inputStream.bufferedReader().readText()
+        assertEquals(reply, 200, call.responseCode)
+        assertFalse(reply, reply.contains("\"error\""))
+    }
+}
