@@ -56,6 +56,10 @@ object AppRun {
         // StoreSharedPrefData keeps the first test's preferences for the whole JVM: each start
         // begins logged out, as the app's own logout leaves it.
         com.dorleza.utils.StoreSharedPrefData.INSTANCE.clearPref()
+        // DatabaseHelper likewise keeps the first test's cache (recently viewed, searches): each
+        // start opens its own, as a fresh install does.
+        com.dorleza.repository.sqldatabase.DatabaseHelper::class.java.getDeclaredField("databaseHelper")
+            .apply { isAccessible = true }.set(null, null)
         val app: Context = RuntimeEnvironment.getApplication()
         val launch = intent ?: Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.packageName)
         val launcher = app.packageManager.resolveActivity(launch, 0)!!.activityInfo.name

@@ -149,7 +149,8 @@ class BrowseJobsTest {
         await(main, "size N chosen") { sizeTile(page, "N") != null && selectedSize(page) == "N" }
         AppRun.dump(main, "browse-pdp")
 
-        tap(main.findViewById(R.id.btAddToBag))
+        // the page's own button, under the list (sliders in the list have theirs)
+        tap(pdp.requireView().findViewById<View>(R.id.clBottomCTA).findViewById(R.id.btAddToBag))
         await(main, "the ring in the server's cart") { cartQty(main, "P1001-N") == 1 }
         await(main, "the bag's badge") { main.findViewById<TextView>(R.id.cart_badge).let { it.isShown && it.text.toString() == "1" } }
     }
