@@ -433,8 +433,8 @@ class CheckoutJobsTest {
         (if (otp is EditText) otp else (otp as ViewGroup).getChildAt(0) as EditText).setText(code)
         click(main, sheet.findViewById(R.id.btVerifyOtp))
         if (closes) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4))
-            await(main, "the code sheet closed") { !sheet.isShowing }
+            // the app closes it 3 s after the server's answer, which may come at any time
+            await(main, "the code sheet closed") { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500)); !sheet.isShowing }
         }
         return sheet
     }
