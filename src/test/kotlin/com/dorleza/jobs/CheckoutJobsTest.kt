@@ -72,7 +72,12 @@ class CheckoutJobsTest {
         await(main, "the watch's warranty on the server") { line(cart(main), "P1009")?.get("warrantyInfo")?.asJsonObject?.get("isWarrantySelected")?.asBoolean == true }
 
         // the watch removed
-        click(main, row(list, "Automatic Skeleton Watch").findViewById(R.id.textViewShoppingBagRemove))
+        // the bag redraws its rows as the server's answers come: the watch's row as it is then
+        await(main, "the watch's remove link") {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100))
+            val remove = row(list, "Automatic Skeleton Watch").findViewById<View>(R.id.textViewShoppingBagRemove)
+            remove.isShown && remove.performClick()
+        }
         await(main, "the watch gone from the server's cart") { line(cart(main), "P1009") == null }
         await(main, "one row left") { list.adapter?.itemCount == 1 }
         AppRun.dump(main, "bag")
