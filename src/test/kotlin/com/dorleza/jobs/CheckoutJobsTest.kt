@@ -59,25 +59,18 @@ class CheckoutJobsTest {
         assertTrue(AppRun.texts(bag.requireView()).contains("Curb Chain Necklace in Sterling Silver"))
 
         // one more chain
-        click(main, row(list, "Curb Chain Necklace in Sterling Silver").findViewById(R.id.imb_Shop_Increase))
+        clickRow(main, list, "Curb Chain Necklace in Sterling Silver", R.id.imb_Shop_Increase)
         await(main, "the chain's quantity on the server") { qty(cart(main), "P1007") == 2 }
         await(main, "the new quantity on screen") {
             row(list, "Curb Chain Necklace in Sterling Silver").findViewById<TextView>(R.id.tv_quantity).text.toString() == "2"
         }
 
         // a warranty for the watch
-        val warranty = row(list, "Automatic Skeleton Watch").findViewById<CheckBox>(R.id.checkBoxShopingWarranty)
-        warranty.isPressed = true
-        click(main, warranty)
+        clickRow(main, list, "Automatic Skeleton Watch", R.id.checkBoxShopingWarranty)
         await(main, "the watch's warranty on the server") { line(cart(main), "P1009")?.get("warrantyInfo")?.asJsonObject?.get("isWarrantySelected")?.asBoolean == true }
 
         // the watch removed
-        // the bag redraws its rows as the server's answers come: the watch's row as it is then
-        await(main, "the watch's remove link") {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100))
-            val remove = row(list, "Automatic Skeleton Watch").findViewById<View>(R.id.textViewShoppingBagRemove)
-            remove.isShown && remove.performClick()
-        }
+        clickRow(main, list, "Automatic Skeleton Watch", R.id.textViewShoppingBagRemove)
         await(main, "the watch gone from the server's cart") { line(cart(main), "P1009") == null }
         await(main, "one row left") { list.adapter?.itemCount == 1 }
         AppRun.dump(main, "bag")
@@ -117,6 +110,7 @@ class CheckoutJobsTest {
         val login = await<LoginFragment>(main, "the login screen")
         click(main, login.requireView().findViewById(R.id.guest_checkout))
         val guest = await<GuestCheckOutFragment>(main, "guest checkout").requireView()
+        await(main, "the checkout's data") { com.dorleza.utils.Constants.dialog?.isShowing != true }
 
         // contact details
         val email = "guest${System.nanoTime()}@shop.example"
@@ -227,7 +221,7 @@ class CheckoutJobsTest {
 
         // its tracking: placed, with the date
         val items = details.findViewById<RecyclerView>(R.id.recyclerViewItemDetails)
-        click(main, row(items, "Curb Chain Necklace in Sterling Silver").findViewById(R.id.txtviewTrackItem))
+        clickRow(main, items, "Curb Chain Necklace in Sterling Silver", R.id.txtviewTrackItem)
         val track = await<OrderHistoryTrackFragment>(main, "the tracking").requireView()
         await(main, "the placed step") { track.findViewById<View>(R.id.orderPlacedTrackView).isShown }
         assertTrue(track.findViewById<TextView>(R.id.orderPlacedDate).text.isNotBlank())
@@ -265,7 +259,7 @@ class CheckoutJobsTest {
         AppRun.dump(main, "address-book")
 
         // make the new one the default
-        click(main, row(list, "Piccadilly").findViewById(R.id.tv_use_default_address))
+        clickRow(main, list, "Piccadilly", R.id.tv_use_default_address)
         await(main, "the default on the server") { defaultAddress(main).contains("1 Piccadilly Gardens") }
         await(main, "the default shown first") { book.findViewById<TextView>(R.id.tv_address).text.contains("Piccadilly") }
 
@@ -282,7 +276,7 @@ class CheckoutJobsTest {
         book = AppRun.current(main)!!.requireView()
         list = book.findViewById(R.id.rv_address_book_list)
         await(main, "the edited address listed") { AppRun.texts(book).any { it.contains("Old Town") } }
-        click(main, row(list, "Old Town").findViewById(R.id.tv_remove))
+        clickRow(main, list, "Old Town", R.id.tv_remove)
         val sheet = confirmWithCode(main, email, closes = false)
         await(main, "the removal confirmed") { sheet.findViewById<TextView>(R.id.tvSuccessMsg).isShown }
         assertEquals(main.getString(R.string.your_address_removed), sheet.findViewById<TextView>(R.id.tvSuccessMsg).text.toString())
@@ -424,7 +418,7 @@ class CheckoutJobsTest {
         if (card.isShown && AppRun.texts(card).any { it.contains(text) }) {
             click(main, book.findViewById(R.id.tv_edit))
         } else {
-            click(main, row(book.findViewById(R.id.rv_address_book_list), text).findViewById(R.id.tv_edit))
+            clickRow(main, book.findViewById(R.id.rv_address_book_list), text, R.id.tv_edit)
         }
     }
 
@@ -590,6 +584,14 @@ class CheckoutJobsTest {
             if (AppRun.texts(child).any { it.contains(title) }) return child
         }
         throw AssertionError("no row shows $title")
+    }
+
+    /** A tap on the view [id] of [list]'s row showing [title], found after the double-tap wait: lists redraw their rows as the server answers. */
+    private fun clickRow(main: MainActivity, list: RecyclerView, title: String, id: Int) = await(main, "a shown $title row") {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100))
+        val view = row(list, title).findViewById<View>(id)
+        view.isPressed = true
+        view.isShown.also { if (it) { view.performClick(); shadowOf(Looper.getMainLooper()).idle() } }
     }
 
     /** A tap, after the time the app's double-tap guards ask for. */
