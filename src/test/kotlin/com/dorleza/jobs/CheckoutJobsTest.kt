@@ -244,7 +244,11 @@ class CheckoutJobsTest {
 
         // add: the postcode finds the address, the code from the e-mail confirms it
         click(main, book.findViewById(R.id.add_new_address_btn))
-        val add = await<AddAddressFragment>(main, "the new address form").requireView()
+        val addScreen = await<AddAddressFragment>(main, "the new address form")
+        // the form's country list comes first: its answer resets the address part of the form
+        val countries = AddAddressFragment::class.java.getDeclaredField("registerFormResponseModel").apply { isAccessible = true }
+        await(main, "the form's countries") { countries.get(addScreen) != null }
+        val add = addScreen.requireView()
         val search = add.findViewById<android.widget.AutoCompleteTextView>(R.id.searchEt)
         search.setText("M1 1AE")
         await(main, "the postcode's address") { rows(search).any { it.contains("Piccadilly") } }
