@@ -25,9 +25,17 @@ import java.net.BindException
 /** What the tests share: the stub server on this machine, the app's start, waiting and looking at screens. */
 object AppRun {
     private var server: StubServer? = null
+    private val fiveAm: java.util.TimeZone = run {
+        val utc = java.time.LocalTime.now(java.time.ZoneOffset.UTC).toSecondOfDay() / 60
+        val minutes = Math.floorMod(5 * 60 - utc + 12 * 60, 24 * 60) - 12 * 60
+        java.util.TimeZone.getTimeZone(java.time.ZoneOffset.ofTotalSeconds(minutes * 60))
+    }
 
     /** Starts stubs/server on the port of the app's `dorleza.server` setting, once per test JVM. */
     fun server() {
+        // The server's programme (what is on air) and the app's guide follow the local time of
+        // day: each test JVM starts at 05:00 local time, in the night show, whatever the hour here.
+        if (java.util.TimeZone.getDefault().id != fiveAm.id) java.util.TimeZone.setDefault(fiveAm)
         // Retrofit hands its callbacks to the main thread only where the VM says Dalvik, as on a
         // device; on this JVM they would run on OkHttp's threads and touch views from there.
         System.setProperty("java.vm.name", "Dalvik")
