@@ -58,6 +58,16 @@ object AppRun {
         throw AssertionError("timed out waiting for $what")
     }
 
+    /** [waitFor], writing what [activity] shows under target/screens when it times out. */
+    fun waitOn(activity: Activity, what: String, done: () -> Boolean) {
+        try {
+            waitFor(what, 20000, done)
+        } catch (e: AssertionError) {
+            dump(activity, "failed-" + what.replace(Regex("[^A-Za-z0-9]+"), "-"))
+            throw e
+        }
+    }
+
     /** The app's start: the launcher splash screen, its video ending, then MainActivity on the home screen. */
     fun start(intent: Intent? = null): MainActivity {
         server()

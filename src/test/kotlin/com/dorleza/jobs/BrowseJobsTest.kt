@@ -354,15 +354,7 @@ class BrowseJobsTest {
         return AppRun.current(main) as T
     }
 
-    /** AppRun.waitFor, writing the screen under target/screens when it times out. */
-    private fun await(activity: Activity, what: String, done: () -> Boolean) {
-        try {
-            AppRun.waitFor(what, 20000, done)
-        } catch (e: AssertionError) {
-            AppRun.dump(activity, "failed-" + what.replace(Regex("[^A-Za-z0-9]+"), "-"))
-            throw e
-        }
-    }
+    private fun await(activity: Activity, what: String, done: () -> Boolean) = AppRun.waitOn(activity, what, done)
 
     /** A tap, after the time the app's double-tap guards ask for, on the view [find] gives then. */
     private fun tapOn(find: () -> View) {

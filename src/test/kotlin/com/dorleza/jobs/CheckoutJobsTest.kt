@@ -516,15 +516,7 @@ class CheckoutJobsTest {
         await(main, "the login screen closed") { AppRun.current(main) !is LoginFragment }
     }
 
-    /** AppRun.waitFor, writing the screen under target/screens when it times out. */
-    private fun await(main: MainActivity, what: String, done: () -> Boolean) {
-        try {
-            AppRun.waitFor(what, 20000, done)
-        } catch (e: AssertionError) {
-            AppRun.dump(main, "failed-" + what.replace(Regex("[^A-Za-z0-9]+"), "-"))
-            throw e
-        }
-    }
+    private fun await(main: MainActivity, what: String, done: () -> Boolean) = AppRun.waitOn(main, what, done)
 
     private fun pref(main: MainActivity, key: String): String =
         StoreSharedPrefData.INSTANCE.getPref(key, "", main) as String
