@@ -25,6 +25,7 @@ import java.net.BindException
 /** What the tests share: the stub server on this machine, the app's start, waiting and looking at screens. */
 object AppRun {
     private var server: StubServer? = null
+    private val started = ArrayList<org.robolectric.android.controller.ActivityController<*>>()
     private val fiveAm: java.util.TimeZone = run {
         val utc = java.time.LocalTime.now(java.time.ZoneOffset.UTC).toSecondOfDay() / 60
         val minutes = Math.floorMod(5 * 60 - utc + 12 * 60, 24 * 60) - 12 * 60
@@ -82,14 +83,24 @@ object AppRun {
         val launch = intent ?: Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.packageName)
         val launcher = app.packageManager.resolveActivity(launch, 0)!!.activityInfo.name
         @Suppress("UNCHECKED_CAST")
-        val splash = Robolectric.buildActivity(Class.forName(launcher) as Class<SplashScreenActivity>, launch).setup().get()
+        val splash = Robolectric.buildActivity(Class.forName(launcher) as Class<SplashScreenActivity>, launch).also { started.add(it) }.setup().get()
         val video = splash.findViewById<VideoView>(R.id.splash_video_view)
         waitFor("the splash video") { shadowOf(video).onCompletionListener != null }
         shadowOf(video).onCompletionListener.onCompletion(null)
         val next = shadowOf(splash).nextStartedActivity
-        val main = Robolectric.buildActivity(MainActivity::class.java, next).setup().get()
+        val main = Robolectric.buildActivity(MainActivity::class.java, next).also { started.add(it) }.setup().get()
         waitFor("the home screen") { current(main) != null }
         return main
+    }
+
+    /**
+     * Closes what [start] opened, as leaving the app does, so that its once-a-second timers stop:
+     * a tick left on the main looper ran in the next test's set-up, before its application existed.
+     */
+    fun close() {
+        started.asReversed().forEach { it.close() }
+        started.clear()
+        shadowOf(Looper.getMainLooper()).idle()
     }
 
     /** The fragment the nav host shows now. */

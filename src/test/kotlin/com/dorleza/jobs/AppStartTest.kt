@@ -6,6 +6,7 @@ import com.dorleza.AppRun
 import com.dorleza.R
 import com.dorleza.ui.fragments.home.HomeNewFragment
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -15,6 +16,9 @@ import org.robolectric.annotation.GraphicsMode
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class AppStartTest {
+    @After
+    fun closeTheApp() = AppRun.close()
+
     @Test
     fun startsOnTheHomeScreen() {
         val main = AppRun.start()
