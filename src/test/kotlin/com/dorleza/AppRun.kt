@@ -98,9 +98,17 @@ object AppRun {
      * a tick left on the main looper ran in the next test's set-up, before its application existed.
      */
     fun close() {
+        // the server's answers still under way come in first, while the screens that asked are there
+        val looper = shadowOf(Looper.getMainLooper())
+        var quiet = 0
+        val end = System.currentTimeMillis() + 5000
+        while (quiet < 4 && System.currentTimeMillis() < end) {
+            Thread.sleep(50)
+            if (looper.isIdle) quiet++ else { looper.idle(); quiet = 0 }
+        }
         started.asReversed().forEach { it.close() }
         started.clear()
-        shadowOf(Looper.getMainLooper()).idle()
+        looper.idle()
     }
 
     /** The fragment the nav host shows now. */

@@ -87,6 +87,7 @@ public class LegacyStartTest {
         Intent launch = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                 .setPackage(RuntimeEnvironment.getApplication().getPackageName());
         ActivityInfo launcher = RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(launch, 0).activityInfo;
+        assertEquals(SplashScreenActivity.class.getName(), launcher.name);
         launch.setClassName(launcher.packageName, launcher.name);
         SplashScreenActivity splash = Robolectric.buildActivity(SplashScreenActivity.class, launch).setup().get();
         assertTrue(splash.getApplication() instanceof MultiDexApplication);
