@@ -69,6 +69,12 @@ object AppRun {
         }
     }
 
+    /** Waits until the nav host shows a [T] with its view, and gives it. */
+    inline fun <reified T : Fragment> await(activity: FragmentActivity, what: String? = null): T {
+        waitOn(activity, what ?: T::class.java.simpleName) { current(activity) is T && current(activity)!!.view != null }
+        return current(activity) as T
+    }
+
     /** The app's start: the launcher splash screen, its video ending, then MainActivity on the home screen. */
     fun start(intent: Intent? = null): MainActivity {
         server()

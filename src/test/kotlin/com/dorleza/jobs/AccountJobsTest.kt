@@ -8,6 +8,7 @@ import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import com.dorleza.AppRun
+import com.dorleza.AppRun.await
 import com.dorleza.R
 import com.dorleza.ui.activity.MainActivity
 import com.dorleza.ui.fragments.accountcredit.AccountCreditFragment
@@ -388,11 +389,6 @@ class AccountJobsTest {
     private fun Fragment.click(id: Int) {
         view<View>(id).performClick()
         AppRun.waitFor("after the click") { true }
-    }
-
-    private inline fun <reified T : Fragment> await(main: MainActivity): T {
-        waitOn(main, T::class.java.simpleName) { AppRun.current(main) is T && AppRun.current(main)!!.view != null }
-        return AppRun.current(main) as T
     }
 
     /** AppRun.waitFor, telling on failure what the app shows. */

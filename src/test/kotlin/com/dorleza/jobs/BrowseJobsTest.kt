@@ -12,6 +12,7 @@ import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import com.dorleza.AppRun
+import com.dorleza.AppRun.await
 import com.dorleza.R
 import com.dorleza.repository.model.responseModel.home.HomeDataType
 import com.dorleza.ui.activity.MainActivity
@@ -351,11 +352,6 @@ class BrowseJobsTest {
             }
             done()
         }
-
-    private inline fun <reified T : Fragment> await(main: MainActivity): T {
-        await(main, T::class.java.simpleName) { AppRun.current(main) is T && AppRun.current(main)!!.view != null }
-        return AppRun.current(main) as T
-    }
 
     private fun await(activity: Activity, what: String, done: () -> Boolean) = AppRun.waitOn(activity, what, done)
 

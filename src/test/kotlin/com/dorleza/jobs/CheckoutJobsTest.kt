@@ -8,6 +8,7 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.dorleza.AppRun
+import com.dorleza.AppRun.await
 import com.dorleza.R
 import com.dorleza.ui.activity.MainActivity
 import com.dorleza.ui.fragments.addressbook.AddAddressFragment
@@ -564,15 +565,9 @@ class CheckoutJobsTest {
 
     private fun qty(cart: JsonObject, productId: String): Int = line(cart, productId)?.get("qty")?.asInt ?: 0
 
-    private inline fun <reified T : androidx.fragment.app.Fragment> await(main: MainActivity, what: String): T {
-        await(main, what) { AppRun.current(main) is T && AppRun.current(main)!!.view != null }
-        return AppRun.current(main) as T
-    }
-
     private fun openBag(main: MainActivity): ShoppingBagFragment {
         main.activityBinding.mainBottomNavigationView.selectedItemId = R.id.shoppingBagFragment
-        await(main, "the bag") { AppRun.current(main) is ShoppingBagFragment }
-        return AppRun.current(main) as ShoppingBagFragment
+        return await<ShoppingBagFragment>(main, "the bag")
     }
 
     /** The bag row that shows [title]. */

@@ -86,8 +86,7 @@ class LiveJobsTest {
         val name = onAir["name"].asString
 
         bottomNav(main, R.id.watchTVFragment)
-        AppRun.waitFor("the live TV screen") { AppRun.current(main) is LivetvHomeFragment }
-        val home = AppRun.current(main) as LivetvHomeFragment
+        val home = AppRun.await<LivetvHomeFragment>(main, "the live TV screen")
         settle(2000)
         assertEquals(listOf("Currently on Air", "Recently on Air"), tabs(home.requireView().findViewById(R.id.tabLayout)))
         AppRun.waitFor("the on-air product") { home.adapter?.currentFragment is LiveTvNewFragment && name in AppRun.texts(home.requireView()) }
@@ -108,8 +107,7 @@ class LiveJobsTest {
     fun recentlyOnAirShowsTheGuideAndAFilterNarrowsTheList() {
         val main = AppRun.start().also { shown = it }
         bottomNav(main, R.id.watchTVFragment)
-        AppRun.waitFor("the live TV screen") { AppRun.current(main) is LivetvHomeFragment }
-        val home = AppRun.current(main) as LivetvHomeFragment
+        val home = AppRun.await<LivetvHomeFragment>(main, "the live TV screen")
         settle(2000)
         home.requireView().findViewById<TabLayout>(R.id.tabLayout).getTabAt(1)!!.select()
         AppRun.waitFor("the recently-on-air tab") { home.adapter?.currentFragment is RecentlyOnAirNewFragment }
@@ -126,8 +124,7 @@ class LiveJobsTest {
 
         // The filter screen offers the shows' times and presenters; choosing a presenter keeps only theirs.
         views(roa.requireView()) { it.id == R.id.constFilter }.first().performClick()
-        AppRun.waitFor("the filter screen") { AppRun.current(main) is RoaListFilterFragment }
-        val filter = AppRun.current(main)!!.requireView()
+        val filter = AppRun.await<RoaListFilterFragment>(main, "the filter screen").requireView()
         val types = filter.findViewById<RecyclerView>(R.id.rvFilterType)
         AppRun.waitFor("the filter types") { AppRun.texts(types).containsAll(listOf("Show time", "Presenter")) }
         views(types) { it is TextView && it.text.toString() == "Presenter" }.first().let { clickRow(it) }
@@ -149,8 +146,7 @@ class LiveJobsTest {
     fun risingAuctionListSortsAndUpdatesLiveOnAnotherBid() {
         val main = AppRun.start().also { shown = it }
         bottomNav(main, R.id.dashboardRaisingAuctionListFragment)
-        AppRun.waitFor("the auction list") { AppRun.current(main) is DashboardRaisingAuctionListFragment }
-        val list = AppRun.current(main) as DashboardRaisingAuctionListFragment
+        val list = AppRun.await<DashboardRaisingAuctionListFragment>(main, "the auction list")
         val rv = list.requireView().findViewById<RecyclerView>(R.id.recyclerViewShoppingBag)
         val live = raList("")
         AppRun.waitFor("the live auctions") { shows(rv, live.map { it["name"].asString }) }
@@ -250,8 +246,7 @@ class LiveJobsTest {
         bottomNav(main, R.id.dashboardRaisingAuctionListFragment)
         AppRun.waitFor("the auction list") { AppRun.current(main) is DashboardRaisingAuctionListFragment }
         AppRun.current(main)!!.requireView().findViewById<View>(R.id.payNowConstraint).performClick()
-        AppRun.waitFor("manage auctions") { AppRun.current(main) is RaisingAuctionHomeTabFragment }
-        val tabs = AppRun.current(main) as RaisingAuctionHomeTabFragment
+        val tabs = AppRun.await<RaisingAuctionHomeTabFragment>(main, "manage auctions")
         val pager = tabs.requireView().findViewById<ViewPager>(R.id.viewPager)
         val token = pref(main, ApiUtils.AUTHTOKEN)
 
@@ -294,8 +289,7 @@ class LiveJobsTest {
     /** Job 5's path: the drawer's account card, the login form, and no to the fingerprint offer. */
     private fun logIn(main: MainActivity, email: String) {
         main.findViewById<View>(R.id.cardview2).performClick()
-        AppRun.waitFor("the login screen") { AppRun.current(main) is LoginFragment }
-        val login = AppRun.current(main)!!.requireView()
+        val login = AppRun.await<LoginFragment>(main, "the login screen").requireView()
         login.findViewById<EditText>(R.id.ed_email).setText(email)
         login.findViewById<EditText>(R.id.ed_password).setText("Passw0rd!")
         login.findViewById<View>(R.id.login_button).performClick()

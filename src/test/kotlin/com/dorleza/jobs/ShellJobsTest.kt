@@ -162,8 +162,7 @@ class ShellJobsTest {
         val main = AppRun.start()
         main.findViewById<View>(R.id.imageViewDrawerIcon2).performClick()
         main.findViewById<View>(R.id.faq_layout).performClick()
-        AppRun.waitFor("the FAQ page") { AppRun.current(main) is WebviewStatic }
-        val page = AppRun.current(main)!!.requireView()
+        val page = AppRun.await<WebviewStatic>(main, "the FAQ page").requireView()
         assertEquals(ApiUtils.FAQ_LINK, shadowOf(page.findViewById<WebView>(R.id.webview)).lastLoadedUrl)
         assertTrue(main.getString(R.string.faq) in AppRun.texts(page))
     }
@@ -177,8 +176,7 @@ class ShellJobsTest {
         tab(main, R.id.shoppingBagFragment) { it is ShoppingBagFragment }
         AppRun.waitFor("the bag's line") { main.findViewById<View>(R.id.constraintLayoutViewDetails) != null }
         main.findViewById<View>(R.id.constraintLayoutViewDetails).performClick()
-        AppRun.waitFor("the warranty details") { AppRun.current(main) is WarrantyDetails }
-        val details = AppRun.current(main)!!.requireView()
+        val details = AppRun.await<WarrantyDetails>(main, "the warranty details").requireView()
         assertTrue("Automatic Skeleton Watch" in AppRun.texts(details))
 
         val terms = details.findViewById<TextView>(R.id.tv_termsncondition)
