@@ -117,6 +117,36 @@ object AppRun {
         looper.idle()
     }
 
+    /**
+     * A finger's tap on [view], after the time the app's double-tap guards ask for: the view must be
+     * shown, at least 24 dp each way, and on screen once the scroll views around it have brought it
+     * there; the touch lands at the centre of what shows of it, on whatever is drawn there.
+     */
+    fun tap(view: View) {
+        val looper = shadowOf(Looper.getMainLooper())
+        looper.idleFor(java.time.Duration.ofMillis(1100))
+        val root = view.rootView
+        // a frame drawn, as the screen is: a drawer or a scroll settles where its time has brought it
+        if (root.width > 0 && root.height > 0) root.draw(Canvas(Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)))
+        looper.idle()
+        val name = try { view.resources.getResourceEntryName(view.id) } catch (e: Exception) { view.javaClass.simpleName }
+        if (!view.isShown) throw AssertionError("tap on $name, which is not shown")
+        val min = 24 * view.resources.displayMetrics.density
+        if (view.width < min || view.height < min) throw AssertionError("tap on $name, ${view.width}x${view.height} px: too small for a finger")
+        view.requestRectangleOnScreen(android.graphics.Rect(0, 0, view.width, view.height), true)
+        looper.idle()
+        val seen = android.graphics.Rect()
+        if (!view.getGlobalVisibleRect(seen) || !seen.intersect(0, 0, root.width, root.height) || seen.height() < min / 2)
+            throw AssertionError("tap on $name, which is off screen at $seen")
+        val t = android.os.SystemClock.uptimeMillis()
+        for (action in intArrayOf(android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_UP)) {
+            val event = android.view.MotionEvent.obtain(t, t + 50 * action, action, seen.exactCenterX(), seen.exactCenterY(), 0)
+            root.dispatchTouchEvent(event)
+            event.recycle()
+        }
+        looper.idle()
+    }
+
     /** The fragment the nav host shows now. */
     fun current(activity: FragmentActivity): Fragment? {
         val host = activity.supportFragmentManager.findFragmentById(R.id.main_nav_host) as? NavHostFragment

@@ -160,8 +160,8 @@ class ShellJobsTest {
     @Test
     fun drawerOpensTheFaqPage() {
         val main = AppRun.start()
-        main.findViewById<View>(R.id.imageViewDrawerIcon2).performClick()
-        main.findViewById<View>(R.id.faq_layout).performClick()
+        AppRun.tap(main.findViewById<View>(R.id.imageViewDrawerIcon2))
+        AppRun.tap(main.findViewById<View>(R.id.faq_layout))
         val page = AppRun.await<WebviewStatic>(main, "the FAQ page").requireView()
         assertEquals(ApiUtils.FAQ_LINK, shadowOf(page.findViewById<WebView>(R.id.webview)).lastLoadedUrl)
         assertTrue(main.getString(R.string.faq) in AppRun.texts(page))
