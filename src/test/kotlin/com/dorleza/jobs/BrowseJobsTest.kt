@@ -229,11 +229,12 @@ class BrowseJobsTest {
         val old = hostOldProductPage(main, "P1001")
         val tryOn = old.requireView().findViewById<View>(R.id.imageViewTryOnCamerea)
         await(main, "the try-on button") { tryOn.isShown }
-        tap(tryOn)
+        AppRun.tap(tryOn)
         val started = shadowOf(main).nextStartedActivity
         assertEquals(com.garviro.tryon.ARActivity::class.java.name, started.component!!.className)
         val bundle = started.getBundleExtra("arg_ar_bundle")!!
-        assertEquals(listOf(ApiUtils.TJC_BASE_URL.removeSuffix("api/") + "media/ring-sapphire-ar.png"), bundle.getStringArrayList("arg_product_image"))
+        val media = ApiUtils.TJC_BASE_URL.removeSuffix("api/") + "media/"
+        assertEquals(listOf(media + "ring-sapphire-ar.png"), bundle.getStringArrayList("arg_product_image"))
 
         val ar = Robolectric.buildActivity(com.garviro.tryon.ARActivity::class.java, started).setup().get()
         val ornament = ar.findViewById<ImageView>(R.id.ringImageView)
@@ -241,7 +242,8 @@ class BrowseJobsTest {
         // the camera screen (CameraView stand-in) takes the photo and hands it back
         val forPhoto = shadowOf(ar).nextStartedActivityForResult
         val camera = Robolectric.buildActivity(com.garviro.tryon.CameraActivity::class.java, forPhoto.intent).setup().get()
-        tap(camera.findViewById(R.id.capture))
+        AppRun.dump(camera, "browse-tryon-camera")
+        AppRun.tap(camera.findViewById(R.id.capture))
         awaitTicking(camera, "the photo taken") { camera.isFinishing }
         shadowOf(ar).receiveResult(forPhoto.intent, shadowOf(camera).resultCode, shadowOf(camera).resultIntent)
         val photo = ar.findViewById<ImageView>(R.id.cameraImageView)
@@ -249,14 +251,52 @@ class BrowseJobsTest {
         assertTrue(ornament.isShown)
         AppRun.dump(ar, "browse-tryon")
 
-        // an earring opens the earring try-on
+        // an earring opens the earring try-on, with an AR image for its side views and one for its front views
         val earring = hostOldProductPage(main, "P1004")
         val earringTryOn = earring.requireView().findViewById<View>(R.id.imageViewTryOnCamerea)
         await(main, "the earring's try-on button") { earringTryOn.isShown }
-        tap(earringTryOn)
+        AppRun.tap(earringTryOn)
         val next = shadowOf(main).nextStartedActivity
         assertEquals(com.garviro.earring.poc.activity.EarringActivity::class.java.name, next.component!!.className)
-        assertEquals("earring", next.getBundleExtra("arg_ar_bundle")!!.getString("arg_product_type"))
+        val earringBundle = next.getBundleExtra("arg_ar_bundle")!!
+        assertEquals("earring", earringBundle.getString("arg_product_type"))
+        assertEquals(listOf(media + "earring-topaz-ar-side.png", media + "earring-topaz-ar-front.png"), earringBundle.getStringArrayList("arg_product_image"))
+
+        // it first records the head turning left, then right (CameraView stand-in), over the take's eight seconds
+        val views = Robolectric.buildActivity(com.garviro.earring.poc.activity.EarringActivity::class.java, next).setup().get()
+        val forTake = shadowOf(views).nextStartedActivityForResult
+        val recorder = Robolectric.buildActivity(com.garviro.earring.poc.activity.EarringVideoActivity::class.java, forTake.intent).setup().get()
+        val cue = recorder.findViewById<TextView>(R.id.tv_tutorial)
+        AppRun.tap(recorder.findViewById(R.id.iv_capture))
+        val cues = ArrayList<String>()
+        for (quarter in 1..48) {
+            if (recorder.isFinishing) break
+            if (cues.lastOrNull() != cue.text.toString()) {
+                cues.add(cue.text.toString())
+                if (cues.size == 2) AppRun.dump(recorder, "browse-tryon-earring-take")
+            }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250))
+        }
+        assertEquals(listOf("Turn your head to the left", "Turn your head to the right"), cues)
+        assertTrue("the take handed back", recorder.isFinishing)
+        val take = java.io.File(shadowOf(recorder).resultIntent.getStringExtra("arg_video_url")!!)
+        assertTrue("an MP4 of the 1.4 MB a take needs at least", take.length() >= 1.4 * 1024 * 1024 && take.inputStream().use { String(it.readNBytes(8), Charsets.US_ASCII).endsWith("ftyp") })
+
+        // the take is sliced into frames for the face and ear detection: the host's MediaMetadataRetriever
+        // (Robolectric's) gives no frame of a video file, so no slice comes of it, no face is looked for and
+        // the try-on stays on its processing notice, the four views not shown (README: the earring try-on)
+        shadowOf(views).receiveResult(forTake.intent, shadowOf(recorder).resultCode, shadowOf(recorder).resultIntent)
+        val processing = ShadowDialog.getLatestDialog()
+        assertTrue(processing.isShowing && AppRun.texts(processing.window!!.decorView).contains("Finding your ears in the video…"))
+        // the slicing runs on AsyncTask's serial executor: a task queued behind it ends after it
+        @Suppress("DEPRECATION")
+        val behind = object : android.os.AsyncTask<Unit, Unit, Unit>() {
+            override fun doInBackground(vararg params: Unit) {}
+        }.execute()
+        await(views, "the take sliced") { behind.status == android.os.AsyncTask.Status.FINISHED }
+        val slices = java.io.File(android.os.Environment.getExternalStorageDirectory(), com.garviro.earring.poc.task.VideoSlicingTask.SLICE_FOLDER)
+        assertEquals(0, slices.listFiles()?.size ?: 0)
+        assertTrue(processing.isShowing && !views.findViewById<View>(R.id.btn_next).isShown)
     }
 
     /** Job 23: a logged-in customer likes a product, finds it on the like list, and removes it. */

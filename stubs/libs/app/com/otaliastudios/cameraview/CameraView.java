@@ -2,8 +2,8 @@
  * Stand-in for CameraView 1.x (com.otaliastudios:cameraview 1.6), which no registry here serves (only the
  * incompatible 2.x is). A plain camera stand-in with no camera device behind it: the view shows an
  * empty dark preview, capturePicture() hands the listeners a JPEG of that preview, and a video capture
- * keeps the given file as it is (no frames are recorded) and reports it when stopped. Only the members
- * the app calls.
+ * records that preview into the given file, 10 frames a second at 240x320 as an H.264 MP4 (VideoTake),
+ * and reports the file when stopped. Only the members the app calls.
  */
 package com.otaliastudios.cameraview;
 
@@ -19,11 +19,15 @@ import android.widget.TextView;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
 public class CameraView extends FrameLayout {
     private static final int PREVIEW_COLOR = Color.rgb(48, 48, 48);
+    private static final int TAKE_WIDTH = 240;
+    private static final int TAKE_HEIGHT = 320;
+    private static final int TAKE_FRAME_MS = 100;
 
     private final List<CameraListener> listeners = new ArrayList<>();
     private final Handler handler = new Handler(Looper.getMainLooper());
@@ -31,6 +35,25 @@ public class CameraView extends FrameLayout {
     private Flash flash = Flash.OFF;
     private boolean started;
     private File videoFile;
+    private VideoTake take;
+    private final Runnable recordFrame = new Runnable() {
+        @Override
+        public void run() {
+            if (take == null) {
+                return;
+            }
+            Bitmap frame = preview(TAKE_WIDTH, TAKE_HEIGHT);
+            int[] pixels = new int[TAKE_WIDTH * TAKE_HEIGHT];
+            frame.getPixels(pixels, 0, TAKE_WIDTH, 0, 0, TAKE_WIDTH, TAKE_HEIGHT);
+            frame.recycle();
+            try {
+                take.addFrame(pixels);
+                handler.postDelayed(this, TAKE_FRAME_MS);
+            } catch (IOException e) {
+                // the storage took no more: the take ends with the frames written so far
+            }
+        }
+    };
 
     public CameraView(Context context) {
         this(context, null);
@@ -89,8 +112,7 @@ public class CameraView extends FrameLayout {
         }
         int w = getWidth() > 0 ? getWidth() : 640;
         int h = getHeight() > 0 ? getHeight() : 480;
-        Bitmap frame = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
-        frame.eraseColor(PREVIEW_COLOR);
+        Bitmap frame = preview(w, h);
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         frame.compress(Bitmap.CompressFormat.JPEG, 90, out);
         frame.recycle();
@@ -105,11 +127,25 @@ public class CameraView extends FrameLayout {
         });
     }
 
+    /** What the camera sees: the empty dark preview. */
+    private static Bitmap preview(int w, int h) {
+        Bitmap frame = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
+        frame.eraseColor(PREVIEW_COLOR);
+        return frame;
+    }
+
     /** Starts recording into the file (only while started). */
     public void startCapturingVideo(File file) {
-        if (started && videoFile == null) {
-            videoFile = file;
+        if (!started || videoFile != null) {
+            return;
         }
+        try {
+            take = new VideoTake(file, TAKE_WIDTH, TAKE_HEIGHT, TAKE_FRAME_MS);
+        } catch (IOException e) {
+            return;
+        }
+        videoFile = file;
+        recordFrame.run();
     }
 
     public void stopCapturingVideo() {
@@ -118,6 +154,13 @@ public class CameraView extends FrameLayout {
             return;
         }
         videoFile = null;
+        handler.removeCallbacks(recordFrame);
+        try {
+            take.finish();
+        } catch (IOException e) {
+            take.abandon();
+        }
+        take = null;
         handler.post(new Runnable() {
             @Override
             public void run() {
