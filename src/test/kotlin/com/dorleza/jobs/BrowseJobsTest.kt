@@ -282,21 +282,27 @@ class BrowseJobsTest {
         val take = java.io.File(shadowOf(recorder).resultIntent.getStringExtra("arg_video_url")!!)
         assertTrue("an MP4 of the 1.4 MB a take needs at least", take.length() >= 1.4 * 1024 * 1024 && take.inputStream().use { String(it.readNBytes(8), Charsets.US_ASCII).endsWith("ftyp") })
 
-        // the take is sliced into frames for the face and ear detection: the host's MediaMetadataRetriever
-        // (Robolectric's) gives no frame of a video file, so no slice comes of it, no face is looked for and
-        // the try-on stays on its processing notice, the four views not shown (README: the earring try-on)
+        // the take is sliced into 40 frames (FFmpegMediaMetadataRetriever stand-in), the camera's dark preview,
+        // each looked at for a face and ears (Play services' face detector, then the dlib stand-in)
+        val slices = java.io.File(android.os.Environment.getExternalStorageDirectory(), com.garviro.earring.poc.task.VideoSlicingTask.SLICE_FOLDER)
         shadowOf(views).receiveResult(forTake.intent, shadowOf(recorder).resultCode, shadowOf(recorder).resultIntent)
         val processing = ShadowDialog.getLatestDialog()
         assertTrue(processing.isShowing && AppRun.texts(processing.window!!.decorView).contains("Finding your ears in the video…"))
-        // the slicing runs on AsyncTask's serial executor: a task queued behind it ends after it
-        @Suppress("DEPRECATION")
-        val behind = object : android.os.AsyncTask<Unit, Unit, Unit>() {
-            override fun doInBackground(vararg params: Unit) {}
-        }.execute()
-        await(views, "the take sliced") { behind.status == android.os.AsyncTask.Status.FINISHED }
-        val slices = java.io.File(android.os.Environment.getExternalStorageDirectory(), com.garviro.earring.poc.task.VideoSlicingTask.SLICE_FOLDER)
-        assertEquals(0, slices.listFiles()?.size ?: 0)
-        assertTrue(processing.isShowing && !views.findViewById<View>(R.id.btn_next).isShown)
+        // the detection's end: Play services' face detector has no native part on this host, so it finds no
+        // face in any slice and the try-on asks to start over, the four views not shown (README: the earring try-on)
+        await(views, "the detection's end") { ShadowDialog.getLatestDialog() is android.app.AlertDialog }
+        assertEquals((0 until 40).map { "Image-%02d.jpg".format(it) }, slices.list()!!.sorted())
+        val slice = android.graphics.BitmapFactory.decodeFile(java.io.File(slices, "Image-20.jpg").path)
+        assertEquals(listOf(240, 320), listOf(slice.width, slice.height))
+        assertTrue("the preview's dark grey", slice.getPixel(120, 160).let { android.graphics.Color.red(it) in 40..56 && android.graphics.Color.blue(it) in 40..56 })
+        assertTrue(!com.google.android.gms.vision.face.FaceDetector.Builder(views).build().isOperational)
+        val alert = ShadowDialog.getLatestDialog() as android.app.AlertDialog
+        assertTrue(alert.isShowing && AppRun.texts(alert.window!!.decorView).contains("Unable to recognize face. Please Try Again!"))
+        assertTrue(!views.findViewById<View>(R.id.btn_next).isShown)
+        // Start Over records a new take
+        AppRun.tap(alert.getButton(android.app.AlertDialog.BUTTON_POSITIVE))
+        assertTrue(!processing.isShowing && views.isFinishing)
+        assertEquals(com.garviro.earring.poc.activity.EarringActivity::class.java.name, shadowOf(views).nextStartedActivity.component!!.className)
     }
 
     /** Job 23: a logged-in customer likes a product, finds it on the like list, and removes it. */
