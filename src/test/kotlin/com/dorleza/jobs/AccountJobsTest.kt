@@ -303,6 +303,24 @@ class AccountJobsTest {
         assertEquals(email, profileOnServer(renewed)?.str("email"))
     }
 
+    /** Job 42 for a customer the older version left (its saved e-mail and password): the app signs in as them, and their like list opens. */
+    @Test
+    fun aCustomerOfTheOlderVersionFindsTheirLikeList() {
+        app.getSharedPreferences("user_migration", android.content.Context.MODE_PRIVATE).edit()
+            .putString("tjc1_user_email", "demo@shop.example").putString("tjc1_user_pwd", "Passw0rd!").commit()
+        val main = AppRun.start()
+        waitOn(main, "the older version's customer") { pref(ApiUtils.USERID).isNotEmpty() }
+        AppRun.tap(listOf(R.id.imageViewDrawerIcon, R.id.imageViewDrawerIcon2).map { main.findViewById<View>(it) }.first { it.isShown })
+        main.activityBinding.mainDrawerLayout.openDrawer(androidx.core.view.GravityCompat.START, false)
+        waitOn(main, "the drawer") { main.activityBinding.txtProfileName.isShown }
+        assertEquals("Ann Demo", main.activityBinding.txtProfileName.text.toString())
+        AppRun.tap(main.activityBinding.likeLayout)
+        val likes = await<com.dorleza.ui.fragments.likelist.LikeListFragment>(main)
+        waitOn(main, "the customer's like list") { AppRun.texts(likes.requireView()).contains("Automatic Skeleton Watch") }
+        // the app renewed its guest token for the customer's session
+        assertEquals("demo@shop.example", profileOnServer(pref(ApiUtils.AUTHTOKEN))?.str("email"))
+    }
+
     // ---------------------------------------------------------------- the rules the jobs rest on
 
     /** Registration's checks, top to bottom, before any call (mobile, title, password rules, confirmation); then the server's refusal. */

@@ -88,6 +88,10 @@ class BrowseJobsTest {
         val list = plp.requireView().findViewById<RecyclerView>(R.id.recyclerViewProductListPage)
         assertEquals(productList("gold-rings"), names(list))
         assertEquals("3/3", plp.requireView().findViewById<TextView>(R.id.textViewTotalResultCount).text.toString())
+        // the ruby ring is at its full price: no saving shown for it, and no bare "You save" anywhere
+        val ruby = ancestor(rowText(list, "Ruby Halo Ring in 9K Gold"), R.id.constraintLayoutItem)
+        assertTrue(!ruby.findViewById<View>(R.id.textViewYouSave).isShown && !ruby.findViewById<View>(R.id.textViewAmountYouSave).isShown)
+        assertTrue(rows(list).flatMap { AppRun.texts(it) }.none { it.trim() == main.getString(R.string.str_yousave).trim() })
         assertEquals("Gold Rings", main.activityBinding.toolbarMain.tvToolbarTitle.text.toString())
         AppRun.dump(main, "browse-plp")
     }
@@ -109,6 +113,10 @@ class BrowseJobsTest {
         await(main, "the rings by price") { names(list) == lowToHigh }
         assertEquals(listOf("Ruby Halo Ring in 9K Gold", "Ceylon Sapphire Halo Ring in 9K Gold", "Tanzanite Trilogy Ring in 9K White Gold"), lowToHigh)
         assertEquals("Price (low to high)".lowercase(), plp.requireView().findViewById<TextView>(R.id.textViewSort).text.toString().lowercase())
+        // and high to low: the other way round
+        AppRun.tap(plp.requireView().findViewById(R.id.constraintLayoutSort))
+        AppRun.tap(ancestorWithListener(rowText(ShadowDialog.getLatestDialog().findViewById(R.id.rv_sort), "Price (High to Low)")))
+        await(main, "the rings by price, highest first") { names(list) == lowToHigh.reversed() }
 
         // filter: colour blue
         tap(plp.requireView().findViewById(R.id.constraintLayoutFilter))
@@ -117,6 +125,11 @@ class BrowseJobsTest {
         tapOn { ancestorWithListener(rowText(types, "Colour")) }
         val values = filter.requireView().findViewById<RecyclerView>(R.id.recyclerViewCheckBox)
         tapOn { ancestorWithListener(rowText(values, "Blue")) }
+        // a blue ruby: there is none, so the app takes the ruby back off and says so
+        AppRun.tap(ancestorWithListener(rowText(types, "Gemstone")))
+        AppRun.tap(ancestorWithListener(rowText(values, "Ruby")))
+        await(main, "the ruby taken off") { org.robolectric.shadows.ShadowToast.getLatestToast()?.view?.let { AppRun.texts(it) }?.contains("Sorry, there are no data available.") == true }
+        assertTrue(rows(values).none { row -> all(row).any { it is android.widget.CheckBox && it.isChecked } })
         tap(filter.requireView().findViewById(R.id.buttonApplyFilter))
         val back = await<ProductListPageFragment>(main)
         val filtered = back.requireView().findViewById<RecyclerView>(R.id.recyclerViewProductListPage)
@@ -137,6 +150,19 @@ class BrowseJobsTest {
         tapOn { ancestorWithListener(rowText(results, "Ceylon Sapphire Halo Ring in 9K Gold")) }
         val pdp = await<ProductDetailsNewFragment>(main)
         await(main, "the product's page") { AppRun.texts(pdp.requireView()).contains("Ceylon Sapphire Halo Ring in 9K Gold") }
+
+        // a word no product has: the search screen's own no-result view, naming the word
+        AppRun.tap(main.findViewById(R.id.homeFragment))
+        await<HomeNewFragment>(main)
+        AppRun.tap(main.findViewById(R.id.searchEt))
+        await<SearchFragment>(main)
+        main.findViewById<EditText>(R.id.searchEtSearch).apply { setText("moonstone") }.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_DONE)
+        await(main, "the no-result view") {
+            (AppRun.current(main) as? SearchFragment)?.view?.findViewById<RecyclerView>(R.id.rvSearchList)?.let { none ->
+                rows(none).any { it.findViewById<View>(R.id.listItemNoResultFound)?.isShown == true && AppRun.texts(it).any { t -> t.contains("moonstone") } }
+            } == true
+        }
+        AppRun.dump(main, "browse-search-none")
     }
 
     /** Job 12: a product's page, a size chosen, added to the bag: the header's badge and the server's cart. */
@@ -157,6 +183,23 @@ class BrowseJobsTest {
         tap(pdp.requireView().findViewById<View>(R.id.clBottomCTA).findViewById(R.id.btAddToBag))
         await(main, "the ring in the server's cart") { cartQty(main, "P1001-N") == 1 }
         await(main, "the bag's badge") { main.findViewById<TextView>(R.id.cart_badge).let { it.isShown && it.text.toString() == "1" } }
+        // related searches, by name: the ring's category and brand
+        assertTrue(rows(page).flatMap { AppRun.texts(it) }.containsAll(listOf("Gold Rings", "Iliana")))
+
+        // a watch with a warranty on offer: one tap, one watch
+        AppRun.tap(main.findViewById(R.id.homeFragment))
+        await<HomeNewFragment>(main)
+        AppRun.tap(main.findViewById(R.id.searchEt))
+        val search = await<SearchFragment>(main)
+        main.findViewById<EditText>(R.id.searchEtSearch).setText("chronograph")
+        val results = search.requireView().findViewById<RecyclerView>(R.id.rvSearchList)
+        await(main, "the watch suggested") { rows(results).any { AppRun.texts(it).contains("Quartz Chronograph Watch") } }
+        AppRun.tap(ancestorWithListener(rowText(results, "Quartz Chronograph Watch")))
+        val watch = await<ProductDetailsNewFragment>(main)
+        await(main, "the watch's page") { watch !== pdp && AppRun.texts(watch.requireView()).contains("Quartz Chronograph Watch") }
+        AppRun.tap(watch.requireView().findViewById<View>(R.id.clBottomCTA).findViewById(R.id.btAddToBag))
+        await(main, "the bag's badge at two") { main.findViewById<TextView>(R.id.cart_badge).text.toString() == "2" }
+        assertEquals(1, cartQty(main, "P1010"))
     }
 
     /**

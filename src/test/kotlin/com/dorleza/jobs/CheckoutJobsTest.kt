@@ -24,6 +24,7 @@ import com.dorleza.ui.fragments.orderhistory.OrderHomeFragment
 import com.dorleza.ui.fragments.orderhistory.TvOrderFragment
 import com.dorleza.ui.fragments.shoppingbag.ShoppingBagFragment
 import com.dorleza.utils.ApiUtils
+import com.dorleza.utils.Constants
 import com.dorleza.utils.StoreSharedPrefData
 import com.google.gson.JsonElement
 import com.google.gson.JsonObject
@@ -89,16 +90,35 @@ class CheckoutJobsTest {
         logIn(main, email)
         val root = checkoutWith(main, "P1014")
 
+        // a promo code, £5 off
+        click(main, root.findViewById(R.id.constraintLayoutHavePromoCode))
+        root.findViewById<EditText>(R.id.et_promo_code).setText("TAKE5")
+        click(main, root.findViewById(R.id.buttonPromoApply))
+        await(main, "the code on the server") { basket(main).get("coupon_code_discount").asDouble == 5.0 }
+
+        // Next Day delivery: its radio alone checked, and the server's choice
+        val options = root.findViewById<RecyclerView>(R.id.recyclerViewDeliveryOptions)
+        fun checked() = listOf("Standard Delivery", "Next Day Delivery").map { row(options, it).findViewById<android.widget.RadioButton>(R.id.deliveryOptionRb).isChecked }
+        await(main, "the delivery options") { options.adapter?.itemCount == 2 && Constants.dialog?.isShowing != true }
+        assertEquals(listOf(true, false), checked())
+        clickRow(main, options, "Next Day Delivery", R.id.deliveryOptionRb)
+        await(main, "next day on the server") { basket(main).getAsJsonArray("shipments")[0].asJsonObject.getAsJsonObject("shipping_method").get("id").asString == "nextday" }
+        await(main, "next day checked") { checked() == listOf(false, true) }
+
         // pay by a new card
         newCard(main, root, "4111 1111 1111 1111")
         click(main, root.findViewById(R.id.textViewProceedToCheckOut))
         val done = await<CheckOutOrderDoneFragment>(main, "the order confirmation")
         AppRun.dump(main, "order-done")
+        // the coupon once: its own line, no order discount besides
+        assertTrue(done.requireView().findViewById<TextView>(R.id.tv_coupon_discount_amt).let { it.isShown && it.text.contains("5.00") })
+        assertTrue(!done.requireView().findViewById<View>(R.id.tv_order_discount_amt).isShown)
+        assertTrue(AppRun.texts(done.requireView()).contains("Next Day Delivery"))
 
-        // the server: the order in the history, the bag empty
+        // the server: the order in the history (£34.99 - £5 + £7.99 next day), the bag empty
         val orders = api(main, "GET", "order/history?type=web&page=0&count=10&version=2").getAsJsonArray("orders")
         assertEquals(1, orders.size())
-        assertEquals("£39.98", orders[0].asJsonObject.get("totalPrice").asString)
+        assertEquals("£37.98", orders[0].asJsonObject.get("totalPrice").asString)
         assertTrue(AppRun.texts(done.requireView()).any { it.contains(orders[0].asJsonObject.get("detailId").asString) })
         assertEquals(null, line(cart(main), "P1014"))
     }
@@ -360,6 +380,29 @@ class CheckoutJobsTest {
         assertEquals(null, line(cart(main), "P1007"))
     }
 
+    /** Job 19 with PayPal Credit (offered from £99): the web checkout's credit page takes the payment, recorded as PayPal Credit. */
+    @Test
+    fun payPalCreditWebCheckout() {
+        val main = AppRun.start()
+        logIn(main, newCustomer())
+        val root = checkoutWith(main, "P1009")
+        click(main, root.findViewById(R.id.paypalCRb))
+        click(main, root.findViewById(R.id.textViewProceedToCheckOut))
+        val view = await<com.dorleza.ui.fragments.checkout.CheckOutWebviewFragment>(main, "the web checkout").requireView()
+            .findViewById<android.webkit.WebView>(R.id.checkout_webview)
+        val cookie = android.webkit.CookieManager.getInstance().getCookie(ApiUtils.PAYPAL_CREDIT_PAYMENT_WEB_STAGING)
+        val client = shadowOf(view).webViewClient
+        var page = browse("POST", ApiUtils.PAYPAL_CREDIT_PAYMENT_WEB_STAGING, cookie)
+        assertTrue(page.second, page.second.contains("Pay with PayPal Credit"))
+        page = browse("POST", Regex("action=\"([^\"]+)\"").find(page.second)!!.groupValues[1].replace("&amp;", "&"), cookie)
+        client.shouldOverrideUrlLoading(view, page.first)
+        client.onPageStarted(view, page.first, null)
+        client.onPageFinished(view, page.first)
+        await<CheckOutOrderDoneFragment>(main, "the order confirmation")
+        val orderId = api(main, "GET", "order/history?type=web&page=0&count=10&version=2").getAsJsonArray("orders").single().asJsonObject.get("detailId").asString
+        assertEquals("PayPalCredit", api(main, "GET", "order/details/$orderId?version=2").getAsJsonObject("paymentDetails").get("paymentMethod").asString)
+    }
+
     /** A browser's request: cookies sent, redirects followed; the final address (with any #fragment) and the page. */
     private fun browse(method: String, url: String, cookie: String): Pair<String, String> {
         var at = url
@@ -555,6 +598,8 @@ class CheckoutJobsTest {
     }
 
     private fun cart(main: MainActivity): JsonObject = api(main, "GET", "cart")
+
+    private fun basket(main: MainActivity): JsonObject = api(main, "GET", "checkout").getAsJsonObject("CheckoutInfo")
 
     private fun line(cart: JsonObject, productId: String): JsonObject? {
         val info = cart.get("getCartInformation")

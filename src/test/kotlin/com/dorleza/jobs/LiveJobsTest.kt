@@ -95,11 +95,17 @@ class LiveJobsTest {
         val token = pref(main, ApiUtils.AUTHTOKEN)
         assertEquals(0L, bagCount(token))
         val live = home.adapter!!.currentFragment as LiveTvNewFragment
-        views(live.requireView()) { it.id == R.id.btLiveBidNow && it.isShown }.first().performClick()
-        AppRun.waitFor("the on-air product in the bag") { bagCount(token) == 1L }
+        // the ring on air comes in sizes: M, and two of it (the size list is a drop-down, chosen through its selection)
+        val sizes = views(live.requireView()) { it.id == R.id.spinnerSizeMLA }.first() as android.widget.Spinner
+        sizes.setSelection((0 until sizes.adapter.count).first { (sizes.adapter.getItem(it) as? com.dorleza.utils.SpinWithTag)?.label == "M" })
+        settle(8500) // the page asks for the on-air item again, in the size chosen
+        AppRun.tap(views(live.requireView()) { (it.id == R.id.imb_increase2 || it.id == R.id.imb_increase) && it.isShown && it.hasOnClickListeners() }.first())
+        AppRun.tap(views(live.requireView()) { it.id == R.id.btLiveBidNow && it.isShown }.first())
+        AppRun.waitFor("the on-air product in the bag") { bagCount(token) == 2L }
         val line = api("GET", ApiUtils.CARTINFO, token = token)["getCartInformation"].asJsonObject["products"].asJsonArray[0].asJsonObject
         assertEquals(onAir["id"].asString, line["id"].asString)
-        AppRun.waitFor("the bag badge") { main.findViewById<TextView>(R.id.cart_badge)?.text?.toString() == "1" }
+        assertEquals(onAir["sizes"].asJsonArray.map { it.asJsonObject }.first { it["label"].asString == "M" }["sku"].asString, line["sku"].asString)
+        AppRun.waitFor("the bag badge") { main.findViewById<TextView>(R.id.cart_badge)?.text?.toString() == "2" }
     }
 
     /** Job 25: recently on air lists the programme guide and the aired products; a presenter filter narrows them. */
@@ -122,6 +128,17 @@ class LiveJobsTest {
         AppRun.waitFor("the aired products") { showsProducts(roa, all) }
         AppRun.dump(main, "recently-on-air")
 
+        // the night show's own slot: its jewellery alone (the beauty channel's morning show starts at the same hour); then all again
+        val night = aired(guide.first(), "", shopAll = false)
+        assertTrue(night.toString(), night.isNotEmpty() && "Rose Hydrating Face Serum 30ml" !in night && "Rose Hydrating Face Serum 30ml" in all)
+        fun slot(name: String) = views(roa.requireView()) { it.id == R.id.tvPresenterName && (it as TextView).text.toString() == name }.first()
+            .let { v -> generateSequence(v) { it.parent as? View }.first { it.hasOnClickListeners() } }
+        AppRun.tap(slot(presenter.split(" ")[0]))
+        AppRun.waitFor("the night show's products") { showsProducts(roa, night) }
+        AppRun.dump(main, "recently-on-air-slot")
+        AppRun.tap(slot("Shop"))
+        AppRun.waitFor("all the aired products again") { showsProducts(roa, all) }
+
         // The filter screen offers the shows' times and presenters; choosing a presenter keeps only theirs.
         views(roa.requireView()) { it.id == R.id.constFilter }.first().performClick()
         val filter = AppRun.await<RoaListFilterFragment>(main, "the filter screen").requireView()
@@ -139,6 +156,7 @@ class LiveJobsTest {
             val page = (AppRun.current(main) as LivetvHomeFragment).adapter?.currentFragment
             page is RecentlyOnAirNewFragment && showsProducts(page, only)
         }
+
     }
 
     /** Job 26: the rising-auction list from the server, sorted, and updated live by another bidder's bid. */
@@ -152,6 +170,12 @@ class LiveJobsTest {
         AppRun.waitFor("the live auctions") { shows(rv, live.map { it["name"].asString }) }
         assertEquals("${live.size} items", list.requireView().findViewById<TextView>(R.id.textViewTotalResultCount).text.toString())
         AppRun.dump(main, "rising-auctions")
+        // each row offers the next bid: the start price, or the current price and one increment
+        for (a in live) rowOf(rv, a["name"].asString)?.let { row ->
+            val h = a["highestBid"].asJsonObject
+            val next = if (h["totBidCount"].asInt == 0) a["raStartPrice"].asLong else h["highestBid"].asLong + a["raBidIncrement"].asLong
+            assertEquals(a["name"].asString, "£$next", row.findViewById<TextView>(R.id.tv_quantity).text.toString())
+        }
 
         // Sort: the sheet lists the server's options; "Price (High to Low)" reloads in that order.
         list.requireView().findViewById<View>(R.id.constraintLayoutSort).performClick()
@@ -161,6 +185,8 @@ class LiveJobsTest {
         AppRun.waitFor("the sort options") { "Price (High to Low)" in AppRun.texts(sheetView) }
         clickRow(views(sheetView) { it is TextView && it.text.toString() == "Price (High to Low)" }.first())
         val byPrice = raList("price-high-to-low").map { it["name"].asString }
+        val prices = raList("price-high-to-low").map { it["highestBid"].asJsonObject["highestBid"].asLong }
+        assertEquals(prices.sortedDescending(), prices)
         AppRun.waitFor("the sorted list") { shows(rv, byPrice) }
         assertEquals("Price (High to Low)", list.requireView().findViewById<TextView>(R.id.textViewSort).text.toString())
 
@@ -184,6 +210,8 @@ class LiveJobsTest {
 
         // Filter: a category the server offers keeps only its auctions.
         val categories = raPage("", "")["filter"].asJsonArray[0].asJsonObject["params"].asJsonArray.map { it.asJsonObject }
+        // a category's auctions take in its subcategories', as many as its label counts
+        for (c in categories) assertEquals(c["label"].asString, c["label"].asString.substringAfterLast("(").removeSuffix(")").toInt(), raList("", c["value"].asString).size)
         val category = categories.first { raList("price-high-to-low", it["value"].asString).size in 1 until live.size }
         list.requireView().findViewById<View>(R.id.constraintLayoutFilter).performClick()
         AppRun.waitFor("the filter screen") { AppRun.current(main) is RAProductListFilterFragment }
@@ -255,6 +283,13 @@ class LiveJobsTest {
         assertTrue(won.toString(), won.any { it["productID"].asString == "RA2005" })
         AppRun.waitFor("the pay-now list") { page(tabs, pager, 0) is ManageAuctionPaynowFragment && startsWith(page(tabs, pager, 0)!!, R.id.textViewShopingTitle, won.map { it["productName"].asString }) }
         AppRun.dump(main, "manage-auctions")
+        // its add to bag: the won earrings in the bag at the winning bid, £21
+        val paying = views(page(tabs, pager, 0)!!.requireView()) { it.id == R.id.textViewShopingTitle && (it as TextView).text.toString() == "Pearl Drop Earrings in 9K Gold" }.first()
+        AppRun.tap(views(generateSequence(paying) { it.parent as? View }.first { it.parent is RecyclerView }) { it.id == R.id.activeBidBitNowBtn && it.isShown }.first())
+        AppRun.waitFor("the won earrings in the bag") {
+            api("GET", ApiUtils.CARTINFO, token = token)["getCartInformation"]?.takeIf { it.isJsonObject }?.asJsonObject?.get("products")?.asJsonArray
+                ?.any { it.asJsonObject["id"].asString == "P1005" && it.asJsonObject["currentUnitPrice"].asString == "£21.00" } == true
+        }
 
         // Active bids: the running auctions demo@shop.example bid on.
         selectTab(tabs, 1)
@@ -266,6 +301,10 @@ class LiveJobsTest {
         selectTab(tabs, 2)
         val history = api("GET", ApiUtils.RABIDHISTORYLIST + "?page=1&perPageProduct=10", token = token)["BidInfo"].asJsonObject["bidHistory"].asJsonArray.map { it.asJsonObject["productName"].asString }
         AppRun.waitFor("the bid history") { page(tabs, pager, 2) is ManageAuctionBidHistoryFragment && startsWith(page(tabs, pager, 2)!!, R.id.textViewShopingTitle, history) }
+        // each row's bid: the winning one so far of a running auction, too (the opal: demo's £9)
+        AppRun.dump(main, "manage-auctions-history")
+        val bids = views(page(tabs, pager, 2)!!.requireView()) { it.id == R.id.tv_bidnumbers && it.isShown }.map { (it as TextView).text.toString() }
+        assertEquals("£9", bids[history.indexOf("Opal Cluster Pendant in Sterling Silver")])
 
         // How it works: the shop's help page.
         selectTab(tabs, 3)
@@ -330,8 +369,8 @@ class LiveJobsTest {
             ?.asJsonObject?.get("orderSummary")?.asJsonObject?.get("totalProduct")?.asLong ?: 0L
 
     /** The names of the products the server lists as aired in the guide's slot, for one presenter or all. */
-    private fun aired(slot: JsonObject, presenter: String): List<String> {
-        val q = "?date=${slot["date"].asLong}&time=${enc(slot["startToEndHour"].asString)}&shopall=true&page=1&pagesize=16&sort=NO" +
+    private fun aired(slot: JsonObject, presenter: String, shopAll: Boolean = true): List<String> {
+        val q = "?date=${slot["date"].asLong}&time=${enc(slot["startToEndHour"].asString)}&shopall=$shopAll&page=1&pagesize=16&sort=NO" +
             "&presentername=${enc(presenter)}&presenterhour="
         return api("GET", ApiUtils.ROA_API_END_POINT_NEW + q)["productListInformation"].asJsonObject["products"].asJsonArray.map { it.asJsonObject["productInfo"].asJsonObject["name"].asString }
     }

@@ -57,7 +57,8 @@ final class AuctionApi {
         Store.Bid h = a.highest();
         int mine = 0;
         if (u != null) for (Store.Bid b : a.bids) if (b.customerId.equals(u.id)) mine++;
-        return Json.o("local", "GBP", "localHighestBid", a.currentPrice(), "highestBid", a.currentPrice(),
+        // local/localHighestBid are the app's own marks of an amount stepped to with +/-: none from here
+        return Json.o("local", "", "localHighestBid", 0, "highestBid", a.currentPrice(),
             "highestBidMaxAmount", h == null ? a.startPrice : h.maxAmount, "highestBidderID", h == null ? "" : h.customerId,
             "highestBidderName", displayName(h), "highestBidderEmail", h == null || u == null || !h.customerId.equals(u.id) ? "" : h.email,
             "bidTimestamp", h == null ? 0 : h.time, "serverTimestamp", now, "history", Json.o("count", a.bids.size()),
@@ -98,11 +99,12 @@ final class AuctionApi {
             if (p == null || a.ended(now)) continue;
             if (!q.isEmpty() && !CatalogueApi.matches(p, q)) continue;
             if (!cgid.isEmpty() && !cgid.equalsIgnoreCase("all") && !store.inCategory(cgid).contains(p) && !p.category.equalsIgnoreCase(cgid)) continue;
-            if (!CatalogueApi.filter(List.of(p), r.q("filter")).contains(p)) continue;
+            if (!CatalogueApi.filter(store, List.of(p), r.q("filter")).contains(p)) continue;
             live.add(a);
         }
-        String sort = r.q("sortBy").toLowerCase(Locale.UK);
-        if (sort.contains("low")) live.sort(Comparator.comparingLong(Store.Auction::currentPrice));
+        String sort = r.q("sortBy").toLowerCase(Locale.UK).replace('_', '-');
+        if (sort.contains("high-to-low")) live.sort(Comparator.comparingLong(Store.Auction::currentPrice).reversed());
+        else if (sort.contains("low")) live.sort(Comparator.comparingLong(Store.Auction::currentPrice));
         else if (sort.contains("high")) live.sort(Comparator.comparingLong(Store.Auction::currentPrice).reversed());
         else if (sort.contains("bid")) live.sort(Comparator.comparingInt((Store.Auction a) -> a.bids.size()).reversed());
         else live.sort(Comparator.comparingLong(a -> a.endTime));
@@ -304,7 +306,7 @@ final class AuctionApi {
             all.add(Json.o("timeToPay", a.endTime + PAY_WITHIN, "auctionID", a.id, "customerEmail", u.email, "customerID", u.id,
                 "mainProductCode", p.id, "size", p.sizes.isEmpty() ? "" : p.sizes.get(0).label, "productName", p.name,
                 "thumbnail", p.images.isEmpty() ? "" : Views.media(r.baseUrl(), p.images.get(0)), "productID", a.id,
-                "yourMaxBid", mine, "yourBid", mine, "endTime", a.endTime, "winnerBid", a.ended(now) ? a.currentPrice() : 0,
+                "yourMaxBid", mine, "yourBid", mine, "endTime", a.endTime, "winnerBid", a.currentPrice(),
                 "bidStatus", status, "addTocart", top && a.ended(now) && !a.paid && !bag, "remainingTime", a.endTime,
                 "productIsAlreadyInCart", bag, "highestBid", highest(a, u, now), "reevooRating", Views.rating(store, p),
                 "ratingCount", store.reviewsFor(p.id).size()));

@@ -84,7 +84,7 @@ final class CartApi {
         for (Pricing.Line l : p.lines) if (l.product.installments > 1) count = Math.max(count, l.product.installments);
         if (count > 1) installments = p.total / count;
         JsonObject summary = Json.o("totalProduct", p.count, "subtotal", Json.money(p.subtotal + p.warranties),
-            "orderDiscount", Json.money(p.couponDiscount), "promotions", Json.money(p.couponDiscount), "pnp", Json.money(p.shipping),
+            "orderDiscount", Json.money(p.couponDiscount), "promotions", Json.money(0), "pnp", Json.money(p.shipping),
             "estimatedShipping", Json.money(p.shipping), "shippingDiscount", Json.money(0), "estimatedTaxes", Json.money(p.total / 6.0),
             "expiredCouponMessage", Json.a(), "total", Json.money(p.total),
             "c_budgetPayCreditAvailable", u == null ? 0 : 500, "c_budgetpayAvailable", count > 1,
@@ -120,12 +120,28 @@ final class CartApi {
     /** Adds one request line; returns an error message, or null. */
     private String addLine(Store.Cart c, JsonElement b, boolean liveTv, Store.User u) {
         String pid = Json.str(b, "productId");
+        // The product page's warranty line (not an original product) covers the line whose sku is its warrantyId.
+        if (!Json.bool(b, "isOriginalProduct", true) && !Json.str(b, "warrantyId").isEmpty()) {
+            for (Store.Item it : c.items) {
+                Store.Product covered = store.products.get(it.productId);
+                if (!it.sku.equals(Json.str(b, "warrantyId")) || !Json.bool(b, "isWarrantySelected", false) || covered == null || !covered.warrantyEligible) continue;
+                it.warranty = true;
+                if (it.warrantyItemId == null) it.warrantyItemId = store.nextId("WI");
+            }
+            return null;
+        }
+        String auctionCode = Json.str(b, "auctionCode");
+        // Pay now and the bid history add a won auction by its id.
+        Store.Auction named = store.auctions.get(pid);
+        if (named != null) {
+            auctionCode = named.id;
+            pid = named.productId;
+        }
         Store.Product p = store.product(pid);
         if (p == null) return "This product is no longer available.";
-        String sku = store.size(p, pid) != null ? pid : (p.sizes.isEmpty() ? p.id : "");
+        String sku = store.size(p, pid) != null ? pid : p.sizes.isEmpty() ? p.id : named != null ? p.sizes.get(0).sku : "";
         if (sku.isEmpty()) return "Please choose a size.";
         int qty = Math.max(1, Json.integer(b, "quantity", 1));
-        String auctionCode = Json.str(b, "auctionCode");
         Store.Auction won = null;
         for (Store.Auction a : store.auctions.values()) if (a.id.equals(auctionCode) && a.productId.equals(p.id)) won = a;
         if (won != null) {
@@ -134,6 +150,8 @@ final class CartApi {
                 won = null;
             }
         }
+        if (named != null && won == null) return "This auction isn't yours to pay for.";
+        for (Store.Item it : c.items) if (won != null && won.id.equals(it.auctionId)) return null;
         Store.Item same = null;
         for (Store.Item it : c.items) if (it.sku.equals(sku) && it.auctionId == null && won == null) same = it;
         int already = same == null ? 0 : same.qty;
@@ -358,7 +376,8 @@ final class CartApi {
             "bp_order_total", Json.amount(p.total), "bpOrderTotal", Json.amount(p.total), "_flash", Json.a(),
             "last_modified", Views.date(System.currentTimeMillis(), "yyyy-MM-dd'T'HH:mm:ss"), "merchandize_total_tax", tax,
             "notes", Json.o("link", "", "_type", "simple_link"), "order_price_adjustments", adjustments, "order_total", p.total,
-            "order_discount_total", Json.round2(p.couponDiscount + p.credit), "coupon_discount", p.couponDiscount, "product_items", items,
+            // the coupon is the items' own adjustment (coupon_code_discount): the order's discounts are the rest, the credit
+            "order_discount_total", p.credit, "coupon_discount", p.couponDiscount, "product_items", items,
             "product_sub_total", Json.round2(p.subtotal + p.warranties), "coupon_code_discount", p.couponDiscount,
             "product_total", Json.round2(p.subtotal + p.warranties - p.couponDiscount), "_resource_state", c.id + "-" + c.items.size(),
             "shipments", Json.a(shipment), "shipping_items", Json.a(), "shipping_total", Json.amount(p.shipping),
@@ -376,7 +395,7 @@ final class CartApi {
         return Json.o("c_isQuickBuyEligible", true, "c_isTJCPlusDefaultDeliveryMethod", false, "c_isTJCPlusDeliveryMethod", false,
             "c_nonPreOrder", true, "c_tjcplusClubbedMethod", false, "c_tjcplusExclusiveMethod", false,
             "c_warrantyEligibleShippingMethod", true, "id", d.id, "name", d.name, "price", price,
-            "shipping_promotions", Json.a(), "_type", "shipping_method", "description", d.description, "isShow", true);
+            "shipping_promotions", Json.a(), "_type", "shipping_method", "description", d.description, "isShow", false);
     }
 
     private Object deliveryOptions(Req r) throws Exception {
@@ -395,7 +414,9 @@ final class CartApi {
 
     private Object chooseDelivery(Req r) throws Exception {
         return withCart(r, c -> {
-            String id = Json.str(r.json(), "shipment_method_id");
+            // the app sends the method chosen as shipment_id, and the default it was offered as shipment_method_id
+            String chosen = Json.str(r.json(), "shipment_id");
+            String id = store.seed.deliveryOptions.stream().anyMatch(d -> d.id.equals(chosen)) ? chosen : Json.str(r.json(), "shipment_method_id");
             boolean known = false;
             for (Store.DeliveryOption d : store.seed.deliveryOptions) if (d.id.equals(id)) known = true;
             if (!known) return Json.o("GetDeliveryOptions", basket(r, c), "error", Json.error(ApiCodes.INVALID, "Please choose a delivery option."));
@@ -822,7 +843,7 @@ final class CartApi {
         Store.Address s = o.shipping == null ? new Store.Address() : o.shipping;
         Store.Address b = o.billing == null ? s : o.billing;
         JsonObject summary = Json.o("totalProduct", o.lines.size(), "subtotal", Json.money(o.subtotal), "orderDiscount", Json.money(o.discount),
-            "promotions", Json.money(o.discount), "pnp", Json.money(o.shippingCost), "estimatedShipping", Json.money(o.shippingCost),
+            "promotions", Json.money(0), "pnp", Json.money(o.shippingCost), "estimatedShipping", Json.money(o.shippingCost),
             "shippingDiscount", Json.money(0), "estimatedTaxes", Json.money(o.total / 6.0), "expiredCouponMessage", Json.a(),
             "total", Json.money(o.total), "c_budgetPayCreditAvailable", 0.0, "c_budgetpayAvailable", false,
             "c_budgetpayAvailableForCustomer", false, "c_firstName", b.firstName, "c_isTJCPlusCustomer", false, "c_lastName", b.lastName,

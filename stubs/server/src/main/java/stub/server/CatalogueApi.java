@@ -140,7 +140,7 @@ final class CatalogueApi {
     }
 
     /** Applies a filter string of ":key=value" parts (price as "from-to"). */
-    static List<Store.Product> filter(List<Store.Product> in, String filter) {
+    static List<Store.Product> filter(Store store, List<Store.Product> in, String filter) {
         List<Store.Product> out = new ArrayList<>(in);
         if (filter == null) return out;
         for (String part : filter.split(":")) {
@@ -149,12 +149,12 @@ final class CatalogueApi {
             String key = part.substring(0, eq).trim().toLowerCase(Locale.UK);
             String value = part.substring(eq + 1).trim();
             if (value.isEmpty()) continue;
-            out.removeIf(p -> !filterMatch(p, key, value));
+            out.removeIf(p -> !filterMatch(store, p, key, value));
         }
         return out;
     }
 
-    private static boolean filterMatch(Store.Product p, String key, String value) {
+    private static boolean filterMatch(Store store, Store.Product p, String key, String value) {
         for (String v : value.split("\\|")) {
             switch (key) {
                 case "price": {
@@ -176,7 +176,8 @@ final class CatalogueApi {
                     if (p.colour.equalsIgnoreCase(v)) return true;
                     break;
                 case "category":
-                    if (p.category.equalsIgnoreCase(v)) return true;
+                    // a category takes in its subcategories' products, as its count does
+                    if (p.category.equalsIgnoreCase(v) || store.inCategory(v).contains(p)) return true;
                     break;
                 default:
                     for (Map.Entry<String, String> f : p.features.entrySet()) {
@@ -188,8 +189,10 @@ final class CatalogueApi {
     }
 
     static void sort(List<Store.Product> list, String sortBy, Store store) {
-        String s = sortBy == null ? "" : sortBy.toLowerCase(Locale.UK);
-        if (s.contains("low")) list.sort(Comparator.comparingDouble(p -> p.price));
+        String s = sortBy == null ? "" : sortBy.toLowerCase(Locale.UK).replace('_', '-');
+        // "price-high-to-low" names both ends: its order is the one it starts with
+        if (s.contains("high-to-low")) list.sort(Comparator.comparingDouble((Store.Product p) -> p.price).reversed());
+        else if (s.contains("low")) list.sort(Comparator.comparingDouble(p -> p.price));
         else if (s.contains("high")) list.sort(Comparator.comparingDouble((Store.Product p) -> p.price).reversed());
         else if (s.contains("rated")) list.sort(Comparator.comparingDouble((Store.Product p) -> Views.rating(store, p)).reversed());
         else if (s.contains("new")) {
@@ -244,7 +247,7 @@ final class CatalogueApi {
     /** A ProductListInformationRequest for one page (0-based) of the list. */
     JsonObject listPage(Req r, String name, List<Store.Product> all, String filter, String sortBy, int page, int pageSize,
                         JsonObject error) {
-        List<Store.Product> list = filter(all, filter);
+        List<Store.Product> list = filter(store, all, filter);
         sort(list, sortBy, store);
         int pages = Math.max(1, (list.size() + pageSize - 1) / pageSize);
         JsonArray items = new JsonArray();
@@ -267,14 +270,22 @@ final class CatalogueApi {
         if (c == null) {
             for (Store.Product p : store.products.values()) if (matches(p, cat.replace('-', ' '))) all.add(p);
         }
-        return listPage(r, name, all, r.q("filter"), r.q("sortBy"), Math.max(0, r.qInt("page", 0)), PAGE_SIZE, null);
+        return orNone(listPage(r, name, all, r.q("filter"), r.q("sortBy"), Math.max(0, r.qInt("page", 0)), PAGE_SIZE, null));
+    }
+
+    /** A list or search page without products has no productListInformation: the app then shows its no-result screens. */
+    private static JsonObject orNone(JsonObject page) {
+        if (page.getAsJsonObject("productListInformation").getAsJsonArray("products").size() > 0) return page;
+        page.add("productListInformation", null);
+        if (page.get("error").isJsonNull()) page.add("error", Json.error(ApiCodes.NOT_FOUND, "Sorry, there are no data available."));
+        return page;
     }
 
     private Object search(Req r) {
         String text = r.q("search");
         List<Store.Product> all = new ArrayList<>();
         for (Store.Product p : store.products.values()) if (matches(p, text)) all.add(p);
-        return listPage(r, text, all, r.q("filter"), r.q("sortBy"), Math.max(0, r.qInt("page", 0)), PAGE_SIZE, null);
+        return orNone(listPage(r, text, all, r.q("filter"), r.q("sortBy"), Math.max(0, r.qInt("page", 0)), PAGE_SIZE, null));
     }
 
     private Object suggestions(Req r, boolean auctionsOnly) {
@@ -318,7 +329,17 @@ final class CatalogueApi {
         Show show = Show.current(store, "JEWELLERY");
         boolean onAir = show != null && p.id.equals(show.productId());
         JsonObject info = Views.productInfo(store, r.baseUrl(), p, u, onAir ? show.show : null);
-        // A size's sku names that size: the page gets it as its sku, with its stock and as the chosen size.
+        chosenSize(r, p, info);
+        return Json.o("productDetailInformation", Json.o(
+            "productInfo", info,
+            "subscriptionInfo", p.subscription ? Views.frequencies(store, 0, p.price) : Json.a(),
+            "MLAAuctionDetails", Json.a(), "suggestions", Json.a(), "review", Views.review(store, r.baseUrl(), p),
+            "customerInfo", Json.o("isTJCPLUSMember", u != null && u.tjcPlus, "tjcPlusMessage", u != null && u.tjcPlus ? "Free delivery with TJC Plus" : ""),
+            "isLiveTvAuction", onAir), "error", null);
+    }
+
+    /** A size's sku as the link names that size: the product comes as its sku, with its stock and as the chosen size. */
+    private static void chosenSize(Req r, Store.Product p, JsonObject info) {
         for (Store.Size s : p.sizes) {
             if (!s.sku.equalsIgnoreCase(r.q("link"))) continue;
             info.addProperty("sku", s.sku);
@@ -327,12 +348,6 @@ final class CatalogueApi {
             info.addProperty("productAvailability", Views.availability(s.stock));
             info.add("sizes", Views.sizes(r.baseUrl(), p, s.sku));
         }
-        return Json.o("productDetailInformation", Json.o(
-            "productInfo", info,
-            "subscriptionInfo", p.subscription ? Views.frequencies(store, 0, p.price) : Json.a(),
-            "MLAAuctionDetails", Json.a(), "suggestions", Json.a(), "review", Views.review(store, r.baseUrl(), p),
-            "customerInfo", Json.o("isTJCPLUSMember", u != null && u.tjcPlus, "tjcPlusMessage", u != null && u.tjcPlus ? "Free delivery with TJC Plus" : ""),
-            "isLiveTvAuction", onAir), "error", null);
     }
 
     private JsonObject recItem(Req r, Store.Product p) {
@@ -484,7 +499,10 @@ final class CatalogueApi {
                     "htmlMessageString", "<p>Nothing is on air right now. Please check the programme guide.</p>", "isPaymentFailure", false),
                 "appUiVersion", "1");
         }
-        JsonObject auction = Json.o("productInfo", Views.airInfo(store, r.baseUrl(), p, s.show), "MLAAuctionDetails", Json.a(),
+        // the live page asks again with the size chosen as the link
+        JsonObject info = Views.airInfo(store, r.baseUrl(), p, s.show);
+        chosenSize(r, p, info);
+        JsonObject auction = Json.o("productInfo", info, "MLAAuctionDetails", Json.a(),
             "suggestions", Json.a(), "review", Views.review(store, r.baseUrl(), p), "bidHistory", Json.a(),
             "subscriptionInfo", p.subscription ? Json.a(Json.o("IsSubscriptions", true, "subscriptionsDiscountTitle", "Subscribe and save",
                 "Frequency", Views.frequencies(store, 0, p.price))) : Json.a());
@@ -523,6 +541,10 @@ final class CatalogueApi {
             day = LocalDate.now();
         }
         int hour = Show.hourOf(r.q("time"));
+        // the slot's route names no channel: its hours ("12 AM - 06 AM") tell its show from another channel's
+        String time = r.q("time");
+        int endHour = time.contains(" - ") ? Show.hourOf(time.substring(time.indexOf(" - ") + 3)) : -1;
+        if (endHour == 0) endHour = 24;
         List<String> presenters = new ArrayList<>();
         for (String name : r.q("presentername").split(",")) if (!name.isBlank()) presenters.add(name.trim().toLowerCase(Locale.UK));
         int presenterHour = Show.hourOf(r.q("presenterhour"));
@@ -535,7 +557,7 @@ final class CatalogueApi {
             if (all) {
                 if (!presenters.isEmpty() && !presenters.contains("all") && !presenters.contains(s.presenter.toLowerCase(Locale.UK))) continue;
                 if (presenterHour >= 0 && presenterHour != s.startHour) continue;
-            } else if (hour >= 0 && s.startHour != hour) {
+            } else if (hour >= 0 && s.startHour != hour || endHour >= 0 && s.endHour != endHour) {
                 continue;
             }
             int last = now >= sh.end ? s.productIds.size() - 1 : sh.index(now);

@@ -56,8 +56,9 @@ final class Views {
         int pct = original > 0 ? (int) Math.round(saving * 100 / original) : 0;
         return Json.o(
             "type", saving > 0 ? "sale" : "regular",
-            "sale", Json.o("startSale", "", "endSale", "", "preSaleValue", saving > 0 ? Json.money(original) : "",
-                "value", Json.money(current), "saving", saving > 0 ? Json.money(saving) : "", "savedPercentage", saving > 0 ? pct + "%" : ""),
+            // no saving: no pre-sale value, saving or percentage at all (the lists show "You save" when there is one)
+            "sale", Json.o("startSale", "", "endSale", "", "preSaleValue", saving > 0 ? Json.money(original) : null,
+                "value", Json.money(current), "saving", saving > 0 ? Json.money(saving) : null, "savedPercentage", saving > 0 ? pct + "%" : null),
             "original", Json.money(original),
             "current", Json.money(current),
             "lastBid", Json.o("count", "0", "name", ""));
@@ -149,7 +150,7 @@ final class Views {
             "badge", p.badge, "promo", p.originalPrice > p.price ? "Sale" : "", "description", p.description,
             "shortDescription", p.shortDescription, "brandLogo", p.brand.isEmpty() ? null : media(base, "brand-" + p.brand.toLowerCase().replace(' ', '-')),
             "features", features(p), "link", link(p), "video", p.video, "images", images(base, p.images),
-            "relatedSearches", Json.a(p.category, p.articleType), "images_ar", images(base, p.imagesAr),
+            "relatedSearches", relatedSearches(store, p), "images_ar", images(base, p.imagesAr),
             "articleType", p.articleType, "qty", stock, "price", price(p, p.price),
             "sizes", sizes(base, p, ""), "colors", colours(store, base, p), "tjcPlusProducts", Json.a(),
             "delivery", delivery(p), "budgetPay", budgetPay(p, p.price), "payPalCredit", p.price >= 99,
@@ -161,6 +162,14 @@ final class Views {
             "category", p.category, "isMLAMissedAuction", false,
             "subscriptionInfoROA", p.subscription ? frequencies(store, 0, p.price) : Json.a());
         return o;
+    }
+
+    /** Search words the page offers (the app shows them and searches for the one tapped): the category's and the brand's names. */
+    static JsonArray relatedSearches(Store store, Store.Product p) {
+        Store.Category c = store.category(p.category);
+        JsonArray a = Json.a(c == null ? p.articleType : c.name);
+        if (!p.brand.isEmpty()) a.add(p.brand);
+        return a;
     }
 
     static JsonObject review(Store store, String base, Store.Product p) {

@@ -98,7 +98,8 @@ final class WebPages {
         if (step.equals("confirm") && r.method.equals("POST")) {
             Store.Session s = store.newSession(u == null ? null : u.email, c.id);
             r.session = s;
-            c.paymentMethod = "PayPal";
+            // the method id the app sends for each (checkout's "PayPal" / "PayPalCredit")
+            c.paymentMethod = r.q("kind").equals("credit") ? "PayPalCredit" : "PayPal";
             if (c.shipping == null || c.items.isEmpty()) return page("PayPal", "<p>Your bag isn't ready for payment.</p>");
             JsonObject result = api.cart.completeForWeb(r, c, p, u);
             store.sessions.remove(s.token);
@@ -110,7 +111,7 @@ final class WebPages {
         }
         String kind = r.q("kind").equals("credit") ? "PayPal Credit" : "PayPal";
         return page(kind, "<p>Pay " + Json.money(p.total) + " for " + p.count + " item(s).</p><form method=\"post\" action=\""
-            + esc(r.baseUrl()) + "shop/paypal/confirm?dwsid=" + esc(c.dwsid) + "\"><button type=\"submit\">Pay with " + kind + "</button></form>"
+            + esc(r.baseUrl()) + "shop/paypal/confirm?dwsid=" + esc(c.dwsid) + "&amp;kind=" + esc(r.q("kind")) + "\"><button type=\"submit\">Pay with " + kind + "</button></form>"
             + "<div class=\"cancelUrl\"><a href=\"" + esc(r.baseUrl()) + "shop/paypal-return?dwsid=" + esc(c.dwsid) + "\">Cancel and return to the shop</a></div>");
     }
 
