@@ -147,9 +147,12 @@ object AppRun {
         looper.idle()
     }
 
-    /** The fragment the nav host shows now. */
+    /** The fragment the nav host shows now: a dialog destination on top, else the screen. */
     fun current(activity: FragmentActivity): Fragment? {
         val host = activity.supportFragmentManager.findFragmentById(R.id.main_nav_host) as? NavHostFragment
+        val shown = host?.navController?.currentDestination
+        if (shown is androidx.navigation.fragment.DialogFragmentNavigator.Destination)
+            host.childFragmentManager.fragments.lastOrNull { it.javaClass.name == shown.className }?.let { return it }
         return host?.childFragmentManager?.primaryNavigationFragment
     }
 

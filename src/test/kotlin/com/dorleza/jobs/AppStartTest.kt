@@ -2,9 +2,13 @@ package com.dorleza.jobs
 
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
+import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry
+import androidx.test.runner.lifecycle.Stage
 import com.dorleza.AppRun
 import com.dorleza.R
+import com.dorleza.ui.activity.SplashScreenActivity
 import com.dorleza.ui.fragments.home.HomeNewFragment
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.After
 import org.junit.Test
@@ -22,6 +26,11 @@ class AppStartTest {
     @Test
     fun startsOnTheHomeScreen() {
         val main = AppRun.start()
+        // online, the splash played its video and kept its offline panel and Reconnect hidden
+        val splash = ActivityLifecycleMonitorRegistry.getInstance().getActivitiesInStage(Stage.RESUMED)
+            .filterIsInstance<SplashScreenActivity>().single()
+        assertTrue(splash.findViewById<View>(R.id.splash_video_view).isShown)
+        assertFalse(splash.findViewById<View>(R.id.btn_reconnect).isShown)
         assertTrue(AppRun.current(main) is HomeNewFragment)
         // the home page's slots, as stubs/server serves them
         AppRun.waitFor("the home slots") { (main.findViewById<RecyclerView>(R.id.rvHomeList).adapter?.itemCount ?: 0) > 0 }

@@ -9,6 +9,7 @@ import android.text.style.ClickableSpan
 import android.view.View
 import android.webkit.WebView
 import android.widget.TextView
+import android.widget.VideoView
 import androidx.core.view.GravityCompat
 import androidx.drawerlayout.widget.DrawerLayout
 import androidx.recyclerview.widget.RecyclerView
@@ -18,6 +19,7 @@ import com.dorleza.R
 import com.dorleza.ui.activity.DeepLinkingActivity
 import com.dorleza.ui.activity.LiveTVVideoActivity
 import com.dorleza.ui.activity.MainActivity
+import com.dorleza.ui.activity.SplashScreenActivity
 import com.dorleza.ui.fragments.home.HomeNewFragment
 import com.dorleza.ui.fragments.livetvhome.LivetvHomeFragment
 import com.dorleza.ui.fragments.networkcheck.NetworkCheckFragment
@@ -49,6 +51,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowNetwork
+import org.robolectric.shadows.ShadowToast
 import java.net.HttpURLConnection
 import java.net.URL
 import java.time.Duration
@@ -148,7 +151,7 @@ class ShellJobsTest {
         tab(main, R.id.homeFragment) { it is HomeNewFragment }
         assertEquals("2", badge.text.toString())
 
-        main.findViewById<View>(R.id.imageViewDrawerIcon2).performClick()
+        AppRun.tap(main.findViewById<View>(R.id.imageViewDrawerIcon2))
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         AppRun.dump(main, "drawer") // drawing the screen moves the drawer here
         shadowOf(Looper.getMainLooper()).idle()
@@ -165,6 +168,10 @@ class ShellJobsTest {
         val page = AppRun.await<WebviewStatic>(main, "the FAQ page").requireView()
         assertEquals(ApiUtils.FAQ_LINK, shadowOf(page.findViewById<WebView>(R.id.webview)).lastLoadedUrl)
         assertTrue(main.getString(R.string.faq) in AppRun.texts(page))
+        // its close returns to the screen it was opened from, with the bottom navigation
+        AppRun.tap(page.findViewById(R.id.img_close))
+        AppRun.await<HomeNewFragment>(main, "home again")
+        assertEquals(View.VISIBLE, main.findViewById<View>(R.id.main_bottom_navigation_view).visibility)
     }
 
     /** Job 37: a bag line's warranty details, and from them the warranty terms page. */
@@ -199,6 +206,8 @@ class ShellJobsTest {
             }
             main.findViewById<View>(R.id.videoFull) != null
         }
+        // the player shows no controls in this UI version (2 or 3: setUseController(false)), so its
+        // full-screen control is not a view a finger reaches: the click stands in for it
         main.findViewById<View>(R.id.videoFull).performClick()
         val full = shadowOf(main).nextStartedActivity
         assertEquals(LiveTVVideoActivity::class.java.name, full.component!!.className)
@@ -212,21 +221,49 @@ class ShellJobsTest {
         assertEquals(url, player.currentMediaItem!!.playbackProperties!!.uri.toString())
     }
 
-    /** Job 39: losing the network shows the offline screen; its return closes it. */
+    /**
+     * Job 39: started offline, the splash shows its offline panel, and its Reconnect goes on once
+     * the network is back; losing the network later shows the offline screen, whose Reconnect keeps
+     * it while still offline; the network's return closes it.
+     */
     @Test
     fun offlineScreenShowsWhileTheNetworkIsLost() {
+        AppRun.server()
+        val connectivity = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)
+        shadowOf(connectivity).setDefaultNetworkActive(false)
+        val start = Robolectric.buildActivity(SplashScreenActivity::class.java).setup()
+        val splash = start.get()
+        val video = splash.findViewById<VideoView>(R.id.splash_video_view)
+        val reconnect = splash.findViewById<View>(R.id.btn_reconnect)
+        assertFalse(video.isShown)
+        assertTrue(splash.getString(R.string.network_msg) in AppRun.texts(splash.window.decorView))
+        AppRun.tap(reconnect)
+        assertFalse(video.isShown)
+        shadowOf(connectivity).setDefaultNetworkActive(true)
+        AppRun.tap(reconnect)
+        assertTrue(video.isShown)
+        AppRun.waitFor("the splash video") { shadowOf(video).onCompletionListener != null }
+        start.pause().stop().destroy()
+
         val main = AppRun.start()
-        val connectivity = main.getSystemService(ConnectivityManager::class.java)
         val callbacks = shadowOf(connectivity).networkCallbacks
             .filter { it.javaClass.name.startsWith(MainActivity::class.java.name) }
         val bottom = main.findViewById<View>(R.id.main_bottom_navigation_view)
         val network = ShadowNetwork.newInstance(1)
 
+        shadowOf(connectivity).setDefaultNetworkActive(false)
         callbacks.forEach { it.onLost(network) }
         AppRun.waitFor("the offline screen") { AppRun.current(main) is NetworkCheckFragment }
         assertEquals(View.GONE, bottom.visibility)
         assertTrue(main.getString(R.string.network_msg) in AppRun.texts(main.window.decorView))
+        // the app's own requests meet the lost network too (each opens the offline screen again);
+        // Reconnect, still offline, keeps it and says why
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        AppRun.tap(AppRun.await<NetworkCheckFragment>(main).requireView().findViewById(R.id.btn_reconnect))
+        assertTrue(main.getString(R.string.network_msg) in AppRun.texts(ShadowToast.getLatestToast().view))
+        assertTrue(AppRun.current(main) is NetworkCheckFragment)
 
+        shadowOf(connectivity).setDefaultNetworkActive(true)
         callbacks.forEach { it.onAvailable(network) }
         AppRun.waitFor("the home screen again") { AppRun.current(main) is HomeNewFragment }
         assertEquals(View.VISIBLE, bottom.visibility)
@@ -252,7 +289,7 @@ class ShellJobsTest {
             val dialog = ShadowDialog.getLatestDialog()
             // MustUpdate is false: the update may wait
             assertEquals(View.VISIBLE, dialog.findViewById<View>(R.id.tv_maybe_later).visibility)
-            dialog.findViewById<View>(R.id.btLiveBidNow).performClick()
+            AppRun.tap(dialog.findViewById<View>(R.id.btLiveBidNow))
             assertFalse(dialog.isShowing)
             val store = shadowOf(main).nextStartedActivity
             assertEquals(Intent.ACTION_VIEW, store.action)
@@ -266,15 +303,15 @@ class ShellJobsTest {
     @Test
     fun rateTheAppOpensThePlayStore() {
         val main = AppRun.start()
-        main.findViewById<View>(R.id.imageViewDrawerIcon2).performClick()
-        main.findViewById<View>(R.id.ratetheapp_layout).performClick()
+        AppRun.tap(main.findViewById<View>(R.id.imageViewDrawerIcon2))
+        AppRun.tap(main.findViewById<View>(R.id.ratetheapp_layout))
         val store = shadowOf(main).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW, store.action)
         assertEquals("market://details?id=com.example.storeapp", store.dataString)
     }
 
     private fun tab(main: MainActivity, item: Int, shown: (Any?) -> Boolean) {
-        main.findViewById<View>(item).performClick()
+        AppRun.tap(main.findViewById<View>(item))
         AppRun.waitFor("tab ${main.resources.getResourceEntryName(item)}") { shown(AppRun.current(main)) }
     }
 
