@@ -9,8 +9,9 @@ import com.dorleza.ui.customview.CustomRatingBarSmall;
 
 /**
  * The star bar a user rates with (the review screens, the rating of an ordered item). Unlike the
- * display-only bars it takes touches from the start, in whole stars, and tells its listener each
- * change; setIsIndicator(true) makes it display-only.
+ * display-only bars it takes touches from the start, in whole stars: a tap on a star rates that
+ * star; it tells its listener each change. The layout's srb_isIndicator, or setIsIndicator(true),
+ * makes it display-only.
  */
 public class ScaleRatingBar extends CustomRatingBarSmall {
 
@@ -45,15 +46,18 @@ public class ScaleRatingBar extends CustomRatingBarSmall {
 
     private void setUp(AttributeSet attrs) {
         boolean hasStarSize = false;
+        boolean indicator = false;
         if (attrs != null) {
             TypedArray ta = getContext().obtainStyledAttributes(attrs, R.styleable.RatingBar);
             hasStarSize = ta.hasValue(STAR_SIZE_INDEX);
+            indicator = ta.getBoolean(R.styleable.RatingBar_srb_isIndicator, false);
             ta.recycle();
         }
         if (!hasStarSize) {
             setStarSizeInDp(DEFAULT_STAR_SIZE_DP);
         }
-        setIsIndicator(false);
+        setShouldSelectTheTappedRating(true);
+        setIsIndicator(indicator);
     }
 
     /**
