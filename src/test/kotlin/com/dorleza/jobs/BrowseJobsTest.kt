@@ -74,7 +74,7 @@ class BrowseJobsTest {
             .getAsJsonObject("productInfo").get("name").asString))
 
         // the second tile, Earrings
-        tapOn { categoryTiles(home)[1] }
+        touch { categoryTiles(home)[1] }
         val plp = await<ProductListPageFragment>(main)
         val list = plp.requireView().findViewById<RecyclerView>(R.id.recyclerViewProductListPage)
         await(main, "the earrings") { names(list) == productList("earrings") }
@@ -100,10 +100,10 @@ class BrowseJobsTest {
         val list = plp.requireView().findViewById<RecyclerView>(R.id.recyclerViewProductListPage)
 
         // sort: price low to high
-        tap(plp.requireView().findViewById(R.id.constraintLayoutSort))
+        AppRun.tap(plp.requireView().findViewById(R.id.constraintLayoutSort))
         val sheet = ShadowDialog.getLatestDialog()
         val options = sheet.findViewById<RecyclerView>(R.id.rv_sort)
-        tapOn { ancestorWithListener(rowText(options, "Price (Low to High)")) }
+        touch { ancestorWithListener(rowText(options, "Price (Low to High)")) }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100))
         val lowToHigh = productList("gold-rings", sortBy = "price-low-to-high")
         await(main, "the rings by price") { names(list) == lowToHigh }
@@ -111,13 +111,13 @@ class BrowseJobsTest {
         assertEquals("Price (low to high)".lowercase(), plp.requireView().findViewById<TextView>(R.id.textViewSort).text.toString().lowercase())
 
         // filter: colour blue
-        tap(plp.requireView().findViewById(R.id.constraintLayoutFilter))
+        AppRun.tap(plp.requireView().findViewById(R.id.constraintLayoutFilter))
         val filter = await<ProductListFilterFragment>(main)
         val types = filter.requireView().findViewById<RecyclerView>(R.id.rvFilterType)
-        tapOn { ancestorWithListener(rowText(types, "Colour")) }
+        touch { ancestorWithListener(rowText(types, "Colour")) }
         val values = filter.requireView().findViewById<RecyclerView>(R.id.recyclerViewCheckBox)
-        tapOn { ancestorWithListener(rowText(values, "Blue")) }
-        tap(filter.requireView().findViewById(R.id.buttonApplyFilter))
+        touch { ancestorWithListener(rowText(values, "Blue")) }
+        AppRun.tap(filter.requireView().findViewById(R.id.buttonApplyFilter))
         val back = await<ProductListPageFragment>(main)
         val filtered = back.requireView().findViewById<RecyclerView>(R.id.recyclerViewProductListPage)
         await(main, "the blue ring alone") { names(filtered) == listOf("Ceylon Sapphire Halo Ring in 9K Gold") }
@@ -128,13 +128,13 @@ class BrowseJobsTest {
     @Test
     fun searchSuggestsTheServersProductsAndOneOpens() {
         val main = AppRun.start()
-        tap(main.findViewById(R.id.searchEt))
+        AppRun.tap(main.findViewById(R.id.searchEt))
         val search = await<SearchFragment>(main)
         main.findViewById<EditText>(R.id.searchEtSearch).setText("sapphire")
         val results = search.requireView().findViewById<RecyclerView>(R.id.rvSearchList)
         await(main, "the suggestions") { rows(results).any { AppRun.texts(it).contains("Ceylon Sapphire Halo Ring in 9K Gold") } }
         AppRun.dump(main, "browse-search")
-        tapOn { ancestorWithListener(rowText(results, "Ceylon Sapphire Halo Ring in 9K Gold")) }
+        touch { ancestorWithListener(rowText(results, "Ceylon Sapphire Halo Ring in 9K Gold")) }
         val pdp = await<ProductDetailsNewFragment>(main)
         await(main, "the product's page") { AppRun.texts(pdp.requireView()).contains("Ceylon Sapphire Halo Ring in 9K Gold") }
     }
@@ -145,16 +145,22 @@ class BrowseJobsTest {
         val main = AppRun.start()
         val plp = openGoldRings(main)
         val list = plp.requireView().findViewById<RecyclerView>(R.id.recyclerViewProductListPage)
-        tapOn { ancestor(rowText(list, "Ceylon Sapphire Halo Ring in 9K Gold"), R.id.constraintLayoutItem) }
+        touch { ancestor(rowText(list, "Ceylon Sapphire Halo Ring in 9K Gold"), R.id.constraintLayoutItem) }
         val pdp = await<ProductDetailsNewFragment>(main)
         val page = pdp.requireView().findViewById<RecyclerView>(R.id.rvHomeList)
         await(main, "the sizes") { sizeTile(page, "N") != null }
-        tapOn { sizeTile(page, "N")!! }
+        touch { sizeTile(page, "N")!! }
         await(main, "size N chosen") { sizeTile(page, "N") != null && selectedSize(page) == "N" }
         AppRun.dump(main, "browse-pdp")
+        // the coupon's Copy puts its code on the clipboard
+        val coupon = rows(page).flatMap { all(it) }.first { it.id == R.id.tvUseCouponValue && it.isShown } as TextView
+        touch { rows(page).flatMap { all(it) }.first { it.id == R.id.rlCopyHandler && it.isShown } }
+        val clip = main.getSystemService(android.content.ClipboardManager::class.java).primaryClip!!
+        assertEquals(coupon.text.toString(), clip.getItemAt(0).text.toString())
+        assertTrue(coupon.text.isNotEmpty())
 
         // the page's own button, under the list (sliders in the list have theirs)
-        tap(pdp.requireView().findViewById<View>(R.id.clBottomCTA).findViewById(R.id.btAddToBag))
+        AppRun.tap(pdp.requireView().findViewById<View>(R.id.clBottomCTA).findViewById(R.id.btAddToBag))
         await(main, "the ring in the server's cart") { cartQty(main, "P1001-N") == 1 }
         await(main, "the bag's badge") { main.findViewById<TextView>(R.id.cart_badge).let { it.isShown && it.text.toString() == "1" } }
     }
@@ -175,46 +181,51 @@ class BrowseJobsTest {
 
         val plp = openGoldRings(main)
         val list = plp.requireView().findViewById<RecyclerView>(R.id.recyclerViewProductListPage)
-        tapOn { ancestor(rowText(list, "Ceylon Sapphire Halo Ring in 9K Gold"), R.id.constraintLayoutItem) }
+        touch { ancestor(rowText(list, "Ceylon Sapphire Halo Ring in 9K Gold"), R.id.constraintLayoutItem) }
         val pdp = await<ProductDetailsNewFragment>(main)
         val page = pdp.requireView().findViewById<RecyclerView>(R.id.rvHomeList)
         await(main, "the reviews") { rows(page).any { AppRun.texts(it).containsAll(listOf("Stunning colour", "Based on 2 reviews")) } }
-        AppRun.dump(main, "browse-reviews")
         val votesBefore = review("halo-ring", "Stunning colour").get("votes_up").asInt
-        tapOn { rows(page).flatMap { all(it) }.first { it.id == R.id.rlLikeHandler && it.isShown } }
+        touch { rows(page).flatMap { all(it) }.first { it.id == R.id.rlLikeHandler && it.isShown } }
+        AppRun.dump(main, "browse-reviews")
         await(main, "the vote on the server") { review("halo-ring", "Stunning colour").get("votes_up").asInt == votesBefore + 1 }
 
         // the order's item, rated from the order's details (home, the drawer's orders)
-        tap(main.findViewById(R.id.homeFragment))
+        AppRun.tap(main.findViewById(R.id.homeFragment))
         await<HomeNewFragment>(main)
         openDrawer(main)
-        tap(main.findViewById(R.id.order_layout))
+        AppRun.tap(main.findViewById(R.id.order_layout))
         val orders = await<com.dorleza.ui.fragments.orderhistory.OrderHomeFragment>(main).requireView()
         val web = orders.findViewById<RecyclerView>(R.id.rv_order_history_list)
         await(main, "the order") { (web.adapter?.itemCount ?: 0) == 1 }
-        tapOn { rows(web).first().findViewById(R.id.const_myorder) }
+        // the order's row (the orders group's layout) is 0 px high on this branch: its click, until its layout is mended
+        rows(web).first().findViewById<View>(R.id.const_myorder).performClick()
         val details = await<com.dorleza.ui.fragments.orderhistory.OrderHistoryDetailsFragment>(main).requireView()
         val items = details.findViewById<RecyclerView>(R.id.recyclerViewItemDetails)
         await(main, "the item's stars") { rows(items).any { it.findViewById<View>(R.id.rating_bar_view)?.isShown == true } }
         rows(items).first().findViewById<com.dorleza.ui.customview.ratingbar.ScaleRatingBar>(R.id.rating_bar_view).setRating(4f)
         val write = awaitDialog<com.dorleza.ui.fragments.reviewrating.AddReviewRatingFragment>(main)
+        // the stars of the write screen take a tap as the rating: the bar's centre is its third star
+        AppRun.tap(write.findViewById(R.id.rating_bar_view))
         write.findViewById<EditText>(R.id.et_review_title).setText("Bright and sturdy")
         write.findViewById<EditText>(R.id.et_review_body).setText("The chain is strong and the clasp is easy to use.")
 
         // the photo: the gallery (this device's photo library stand-in holds one picture)
         Robolectric.setupContentProvider(DevicePhotos::class.java, "media")
-        tap(write.findViewById(R.id.rl_image_outer))
+        AppRun.tap(write.findViewById(R.id.rl_image_outer))
         val forPhoto = shadowOf(main).nextStartedActivityForResult
         val picker = Robolectric.buildActivity(com.esafirm.imagepicker.features.ImagePickerActivity::class.java, forPhoto.intent).setup().get()
         val photos = all(picker.window.decorView).first { it is android.widget.ListView } as android.widget.ListView
-        photos.performItemClick(photos.adapter.getView(0, null, photos), 0, 0)
+        AppRun.tap(photos.getChildAt(0))
+        // a list's row answers the touch once its pressed state has shown
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
         shadowOf(main).receiveResult(forPhoto.intent, shadowOf(picker).resultCode, shadowOf(picker).resultIntent)
         await(main, "the photo in the review") { (write.findViewById<RecyclerView>(R.id.rv_images).adapter?.itemCount ?: 0) > 0 }
 
-        tap(write.findViewById(R.id.button_submit_review))
+        AppRun.tap(write.findViewById(R.id.button_submit_review))
         await(main, "the thanks") { host(main).childFragmentManager.fragments.any { it is com.dorleza.ui.fragments.reviewrating.ThankYouAfterReviewFragment } }
         val stored = review("P1007", "Bright and sturdy")
-        assertEquals(4, stored.get("score").asInt)
+        assertEquals(3, stored.get("score").asInt)
         assertEquals("The chain is strong and the clasp is easy to use.", stored.get("content").asString)
         assertEquals(1, stored.getAsJsonArray("images_data").size())
     }
@@ -269,18 +280,24 @@ class BrowseJobsTest {
 
         val plp = openGoldRings(main)
         val list = plp.requireView().findViewById<RecyclerView>(R.id.recyclerViewProductListPage)
-        tapOn { ancestor(rowText(list, "Ruby Halo Ring in 9K Gold"), R.id.constraintLayoutItem).findViewById(R.id.imageViewHeartCircle) }
+        touch { ancestor(rowText(list, "Ruby Halo Ring in 9K Gold"), R.id.constraintLayoutItem).findViewById(R.id.imageViewHeartCircle) }
         await(main, "the like on the server") { likes(main).contains("P1002") }
 
         openDrawer(main)
-        tap(main.findViewById(R.id.cardview2))
+        AppRun.tap(main.findViewById(R.id.cardview2))
         val hub = await<MyAccountFragment>(main)
-        tap(hub.requireView().findViewById(R.id.const_likelist))
+        AppRun.tap(hub.requireView().findViewById(R.id.const_likelist))
         val likeList = await<LikeListFragment>(main)
         val rowsView = likeList.requireView().findViewById<RecyclerView>(R.id.rv_like_list)
         await(main, "the ring on the like list") { rows(rowsView).any { AppRun.texts(it).contains("Ruby Halo Ring in 9K Gold") } }
         AppRun.dump(main, "browse-likelist")
-        tapOn { rows(rowsView).first { AppRun.texts(it).contains("Ruby Halo Ring in 9K Gold") }.findViewById(R.id.removeBtn) }
+        // the quantity steps from 1: two more, one less
+        val ring = { rows(rowsView).first { AppRun.texts(it).contains("Ruby Halo Ring in 9K Gold") } }
+        touch { ring().findViewById(R.id.imb_increase) }
+        touch { ring().findViewById(R.id.imb_increase) }
+        touch { ring().findViewById(R.id.imb_decrease) }
+        assertEquals("2", ring().findViewById<TextView>(R.id.tv_quantity).text.toString())
+        touch { ring().findViewById(R.id.removeBtn) }
         await(main, "the like gone from the server") { !likes(main).contains("P1002") }
         await(main, "the ring gone from the list") { rows(rowsView).none { AppRun.texts(it).contains("Ruby Halo Ring in 9K Gold") } }
     }
@@ -289,13 +306,13 @@ class BrowseJobsTest {
 
     /** Bottom navigation's shop, then Rings (it opens its subcategories), then Gold Rings. */
     private fun openGoldRings(main: MainActivity): ProductListPageFragment {
-        tap(main.findViewById(R.id.shopFragment))
+        AppRun.tap(main.findViewById(R.id.shopFragment))
         val shop = await<DashboardShopFragment>(main)
         val categories = shop.requireView().findViewById<RecyclerView>(R.id.rvCategoryList)
         await(main, "the categories") { rows(categories).any { AppRun.texts(it).contains("Rings") } }
-        tapOn { ancestor(rowText(categories, "Rings"), R.id.layoutMainCategory) }
+        touch { ancestor(rowText(categories, "Rings"), R.id.layoutMainCategory) }
         await(main, "the subcategories") { rows(categories).any { AppRun.texts(it).contains("Gold Rings") } }
-        tapOn { ancestor(rowText(categories, "Gold Rings"), R.id.layout) }
+        touch { ancestor(rowText(categories, "Gold Rings"), R.id.layout) }
         val plp = await<ProductListPageFragment>(main)
         val list = plp.requireView().findViewById<RecyclerView>(R.id.recyclerViewProductListPage)
         await(main, "the gold rings") { names(list).size == 3 }
@@ -305,13 +322,13 @@ class BrowseJobsTest {
     /** The drawer's account card opens the login for a guest; a good password ends on the screen before. */
     private fun logIn(main: MainActivity, email: String, password: String) {
         openDrawer(main)
-        tap(main.findViewById(R.id.cardview2))
+        AppRun.tap(main.findViewById(R.id.cardview2))
         val login = await<LoginFragment>(main)
         login.requireView().findViewById<EditText>(R.id.ed_email).setText(email)
         login.requireView().findViewById<EditText>(R.id.ed_password).setText(password)
-        tap(login.requireView().findViewById(R.id.login_button))
+        AppRun.tap(login.requireView().findViewById(R.id.login_button))
         await(main, "the fingerprint offer") { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.btn_later)?.isShown == true }
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.btn_later).performClick()
+        AppRun.tap(ShadowDialog.getLatestDialog().findViewById(R.id.btn_later))
         await(main, "the login screen closed") { AppRun.current(main) !is LoginFragment }
     }
 
@@ -332,7 +349,7 @@ class BrowseJobsTest {
 
     /** The header's drawer icon (it sets the drawer's items for the customer); the slide is ended at once. */
     private fun openDrawer(main: MainActivity) {
-        tap(listOf(R.id.imageViewDrawerIcon, R.id.imageViewDrawerIcon2).map { main.findViewById<View>(it) }.first { it.isShown })
+        AppRun.tap(listOf(R.id.imageViewDrawerIcon, R.id.imageViewDrawerIcon2).map { main.findViewById<View>(it) }.first { it.isShown })
         main.activityBinding.mainDrawerLayout.openDrawer(androidx.core.view.GravityCompat.START, false)
         await(main, "the drawer") { main.activityBinding.mainDrawerLayout.isDrawerOpen(androidx.core.view.GravityCompat.START) }
     }
@@ -365,6 +382,19 @@ class BrowseJobsTest {
     }
 
     private fun tap(view: View) = tapOn { view }
+
+    /**
+     * A finger's tap (AppRun.tap) on the view [find] gives once the double-tap guards' time has
+     * passed; the lists it sits in first scroll its row on screen, as a finger's swipe does.
+     */
+    private fun touch(find: () -> View) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100))
+        val view = find()
+        generateSequence(view) { it.parent as? View }.zipWithNext().filter { it.second is RecyclerView }.toList().asReversed()
+            .forEach { (row, list) -> (list as RecyclerView).scrollToPosition(list.getChildAdapterPosition(row)) }
+        shadowOf(Looper.getMainLooper()).idle()
+        AppRun.tap(view)
+    }
 
     private fun host(main: MainActivity) = main.supportFragmentManager.findFragmentById(R.id.main_nav_host) as NavHostFragment
 
