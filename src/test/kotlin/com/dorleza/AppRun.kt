@@ -126,8 +126,9 @@ object AppRun {
         val looper = shadowOf(Looper.getMainLooper())
         looper.idleFor(java.time.Duration.ofMillis(1100))
         val root = view.rootView
-        // a frame drawn, as the screen is: a drawer or a scroll settles where its time has brought it
-        if (root.width > 0 && root.height > 0) root.draw(Canvas(Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)))
+        // frames drawn, as the screen is: a drawer or a scroll settles where its time has brought it
+        // (two: a drawer's scrim, which takes a tap to close it, follows its slide a frame late)
+        if (root.width > 0 && root.height > 0) repeat(2) { root.draw(Canvas(Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888))) }
         looper.idle()
         val name = try { view.resources.getResourceEntryName(view.id) } catch (e: Exception) { view.javaClass.simpleName }
         if (!view.isShown) throw AssertionError("tap on $name, which is not shown")
