@@ -201,23 +201,24 @@ class CheckoutJobsTest {
 
         // the drawer's orders: the web tab lists the order
         openDrawer(main)
-        click(main, main.findViewById(R.id.order_layout))
+        AppRun.tap(main.findViewById(R.id.order_layout))
         val orders = await<OrderHomeFragment>(main, "my orders").requireView()
         val web = orders.findViewById<RecyclerView>(R.id.rv_order_history_list)
-        await(main, "the web order") { (web.adapter?.itemCount ?: 0) == 1 }
-        val row = row(web, "TRK" + orderId.substring(3))
-        assertTrue(AppRun.texts(row).containsAll(listOf("£34.98", "Order Received")))
+        val track = "TRK" + orderId.substring(3)
+        // the list shows a second after the server's answer
+        await(main, "the web order") { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); shownRow(web, track) != null }
+        assertTrue(AppRun.texts(shownRow(web, track)!!).containsAll(listOf("£34.98", "Order Received")))
         // the TV tab: this customer has ordered nothing by phone
         val tabs = orders.findViewById<com.google.android.material.tabs.TabLayout>(R.id.tabLayout)
-        tabs.getTabAt(1)!!.select()
+        AppRun.tap(tabs.getTabAt(1)!!.view)
         val tv = AppRun.current(main)!!.childFragmentManager.fragments.first { it is TvOrderFragment }.requireView()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6)) // the tab asks the server after 5 s
         await(main, "the empty TV orders") { tv.findViewById<View>(R.id.customLayoutEmptyCart).isShown }
-        tabs.getTabAt(0)!!.select()
-        shadowOf(Looper.getMainLooper()).idle()
+        AppRun.tap(tabs.getTabAt(0)!!.view)
+        AppRun.dump(main, "my-orders")
 
         // its details
-        click(main, row.findViewById(R.id.const_myorder))
+        tapInRow(main, web, track, R.id.const_myorder)
         val details = await<OrderHistoryDetailsFragment>(main, "the order's details").requireView()
         await(main, "the details") { details.findViewById<TextView>(R.id.textViewOrderNameValue).text.toString() == orderId }
         val texts = AppRun.texts(details).joinToString("\n")
@@ -226,10 +227,10 @@ class CheckoutJobsTest {
 
         // its tracking: placed, with the date
         val items = details.findViewById<RecyclerView>(R.id.recyclerViewItemDetails)
-        clickRow(main, items, "Curb Chain Necklace in Sterling Silver", R.id.txtviewTrackItem)
-        val track = await<OrderHistoryTrackFragment>(main, "the tracking").requireView()
-        await(main, "the placed step") { track.findViewById<View>(R.id.orderPlacedTrackView).isShown }
-        assertTrue(track.findViewById<TextView>(R.id.orderPlacedDate).text.isNotBlank())
+        tapInRow(main, items, "Curb Chain Necklace in Sterling Silver", R.id.txtviewTrackItem)
+        val trackView = await<OrderHistoryTrackFragment>(main, "the tracking").requireView()
+        await(main, "the placed step") { trackView.findViewById<View>(R.id.orderPlacedTrackView).isShown }
+        assertTrue(trackView.findViewById<TextView>(R.id.orderPlacedDate).text.isNotBlank())
         AppRun.dump(main, "order-track")
     }
 
@@ -240,15 +241,15 @@ class CheckoutJobsTest {
         val email = newCustomer()
         logIn(main, email)
         openDrawer(main)
-        click(main, main.findViewById(R.id.cardview2))
+        AppRun.tap(main.findViewById(R.id.cardview2))
         val hub = await<com.dorleza.ui.fragments.myaccount.MyAccountFragment>(main, "the account hub").requireView()
-        click(main, hub.findViewById(R.id.const_addressbook))
+        AppRun.tap(hub.findViewById(R.id.const_addressbook))
         var book = await<AddressListFragment>(main, "the address book").requireView()
         var list = book.findViewById<RecyclerView>(R.id.rv_address_book_list)
         await(main, "the saved address") { AppRun.texts(book).any { it.contains("5 Royal Mile") } }
 
         // add: the postcode finds the address, the code from the e-mail confirms it
-        click(main, book.findViewById(R.id.add_new_address_btn))
+        AppRun.tap(book.findViewById(R.id.add_new_address_btn))
         val addScreen = await<AddAddressFragment>(main, "the new address form")
         // the form's country list comes first: its answer resets the address part of the form
         val countries = AddAddressFragment::class.java.getDeclaredField("registerFormResponseModel").apply { isAccessible = true }
@@ -257,9 +258,12 @@ class CheckoutJobsTest {
         val search = add.findViewById<android.widget.AutoCompleteTextView>(R.id.searchEt)
         search.setText("M1 1AE")
         await(main, "the postcode's address") { rows(search).any { it.contains("Piccadilly") } }
+        // the drop-down's rows sit in a popup window, which the tests don't draw: pick clicks the row itself
         pick(main, search, "1 Piccadilly Gardens")
         await(main, "the address filled in") { add.findViewById<TextView>(R.id.AddressEt1).text.isNotEmpty() }
-        click(main, add.findViewById(R.id.add_address_btn))
+        assertTrue(add.findViewById<TextView>(R.id.addressdetail).text.contains("Piccadilly"))
+        AppRun.dump(main, "address-add")
+        AppRun.tap(add.findViewById(R.id.add_address_btn))
         confirmWithCode(main, email)
         book = await<AddressListFragment>(main, "the address book again").requireView()
         await(main, "the new address on the server") { addresses(main).any { it.contains("1 Piccadilly Gardens") } }
@@ -268,7 +272,7 @@ class CheckoutJobsTest {
         AppRun.dump(main, "address-book")
 
         // make the new one the default
-        clickRow(main, list, "Piccadilly", R.id.tv_use_default_address)
+        tapInRow(main, list, "Piccadilly", R.id.tv_use_default_address)
         await(main, "the default on the server") { defaultAddress(main).contains("1 Piccadilly Gardens") }
         await(main, "the default shown first") { book.findViewById<TextView>(R.id.tv_address).text.contains("Piccadilly") }
 
@@ -276,7 +280,8 @@ class CheckoutJobsTest {
         editRow(main, book, "Royal Mile")
         val edit = await<AddAddressFragment>(main, "the edit form").requireView()
         edit.findViewById<EditText>(R.id.AddressEt2).setText("Old Town")
-        click(main, edit.findViewById(R.id.add_address_btn))
+        AppRun.dump(main, "address-edit")
+        AppRun.tap(edit.findViewById(R.id.add_address_btn))
         confirmWithCode(main, email)
         await<AddressListFragment>(main, "the address book after the edit")
         await(main, "the edit on the server") { addresses(main).any { it.contains("Old Town") } }
@@ -285,12 +290,12 @@ class CheckoutJobsTest {
         book = AppRun.current(main)!!.requireView()
         list = book.findViewById(R.id.rv_address_book_list)
         await(main, "the edited address listed") { AppRun.texts(book).any { it.contains("Old Town") } }
-        clickRow(main, list, "Old Town", R.id.tv_remove)
+        tapInRow(main, list, "Old Town", R.id.tv_remove)
         val sheet = confirmWithCode(main, email, closes = false)
         await(main, "the removal confirmed") { sheet.findViewById<TextView>(R.id.tvSuccessMsg).isShown }
         assertEquals(main.getString(R.string.your_address_removed), sheet.findViewById<TextView>(R.id.tvSuccessMsg).text.toString())
         assertEquals(1, addresses(main).size)
-        click(main, sheet.findViewById(R.id.iv_closealert))
+        AppRun.tap(sheet.findViewById(R.id.iv_closealert))
         await(main, "one address listed") { list.adapter?.itemCount == 1 }
     }
 
@@ -425,9 +430,9 @@ class CheckoutJobsTest {
     private fun editRow(main: MainActivity, book: View, text: String) {
         val card = book.findViewById<View>(R.id.constraintLayout_default)
         if (card.isShown && AppRun.texts(card).any { it.contains(text) }) {
-            click(main, book.findViewById(R.id.tv_edit))
+            AppRun.tap(book.findViewById(R.id.tv_edit))
         } else {
-            clickRow(main, book.findViewById(R.id.rv_address_book_list), text, R.id.tv_edit)
+            tapInRow(main, book.findViewById(R.id.rv_address_book_list), text, R.id.tv_edit)
         }
     }
 
@@ -439,7 +444,7 @@ class CheckoutJobsTest {
             .getAsJsonArray("list").map { it.asJsonObject }.last { it.get("to").asString == email }.get("text").asString)!!.value
         val otp = sheet.findViewById<View>(R.id.otpView)
         (if (otp is EditText) otp else (otp as ViewGroup).getChildAt(0) as EditText).setText(code)
-        click(main, sheet.findViewById(R.id.btVerifyOtp))
+        AppRun.tap(sheet.findViewById(R.id.btVerifyOtp))
         if (closes) {
             // the app closes it 3 s after the server's answer, which may come at any time
             await(main, "the code sheet closed") { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500)); !sheet.isShowing }
@@ -587,6 +592,21 @@ class CheckoutJobsTest {
         val view = row(list, title).findViewById<View>(id)
         view.isPressed = true
         view.isShown.also { if (it) { view.performClick(); shadowOf(Looper.getMainLooper()).idle() } }
+    }
+
+    /** The row of [list] that shows [text] where the list has drawn it, or null. */
+    private fun shownRow(list: RecyclerView, text: String): View? =
+        (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { it.isShown && AppRun.texts(it).any { t -> t.contains(text) } }
+
+    /** A finger's tap on the view [id] of [list]'s row showing [text], once shown: lists redraw their rows as the server answers. */
+    private fun tapInRow(main: MainActivity, list: RecyclerView, text: String, id: Int) {
+        var view: View? = null
+        await(main, "a shown $text row") {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100))
+            view = shownRow(list, text)?.findViewById<View>(id)?.takeIf { it.isShown }
+            view != null
+        }
+        AppRun.tap(view!!)
     }
 
     /** A tap, after the time the app's double-tap guards ask for. */
