@@ -126,8 +126,12 @@ object AppRun {
         val looper = shadowOf(Looper.getMainLooper())
         looper.idleFor(java.time.Duration.ofMillis(1100))
         val root = view.rootView
-        // a frame drawn, as the screen is: a drawer or a scroll settles where its time has brought it
-        if (root.width > 0 && root.height > 0) root.draw(Canvas(Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)))
+        // two frames drawn, as the screen is: a drawer or a scroll settles where its time has brought
+        // it on the first, and a drawer's shade over the screen goes with it on the second
+        if (root.width > 0 && root.height > 0) {
+            val frame = Canvas(Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888))
+            repeat(2) { root.draw(frame); looper.idle() }
+        }
         looper.idle()
         val name = try { view.resources.getResourceEntryName(view.id) } catch (e: Exception) { view.javaClass.simpleName }
         if (!view.isShown) throw AssertionError("tap on $name, which is not shown")
@@ -165,10 +169,9 @@ object AppRun {
         return out
     }
 
-    /** Writes what [activity] shows under target/screens: the view tree as text and, where it draws, a PNG. */
-    fun dump(activity: Activity, name: String): File {
+    /** Writes what [activity] (or a dialog's [root] over it) shows under target/screens: the view tree as text and, where it draws, a PNG. */
+    fun dump(activity: Activity, name: String, root: View = activity.window.decorView): File {
         val dir = File("target/screens").apply { mkdirs() }
-        val root = activity.window.decorView
         val sb = StringBuilder()
         fun walk(v: View, depth: Int) {
             if (v.visibility == View.GONE) return

@@ -49,7 +49,7 @@ import java.net.URL
 
 /** Jobs 5–7 and 29–35 (the account) and 42 (session upkeep), from the app's start, against stubs/server. */
 @RunWith(RobolectricTestRunner::class)
-@GraphicsMode(GraphicsMode.Mode.LEGACY)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class AccountJobsTest {
     @After
     fun closeTheApp() = AppRun.close()
@@ -96,17 +96,29 @@ class AccountJobsTest {
         login.click(R.id.tv_forgetpassword)
         val sheet = ShadowDialog.getLatestDialog()
         sheet.findViewById<EditText>(R.id.ed_email).setText("demo@shop.example")
-        sheet.findViewById<View>(R.id.send_button).performClick()
+        AppRun.dump(main, "login-forgot-password", sheet.window!!.decorView)
+        AppRun.tap(sheet.findViewById(R.id.send_button))
         waitOn(main, "the reset e-mail") { outbox().drop(sent).any { it.str("to") == "demo@shop.example" && it.str("text").contains("reset-password?token=") } }
         AppRun.waitFor("the reset notice") { ShadowDialog.getLatestDialog() != sheet }
-        ShadowDialog.getLatestDialog().dismiss()
+        // the notice reads top to bottom: its title, the message, then its buttons
+        val notice = ShadowDialog.getLatestDialog()
+        val close = notice.findViewById<TextView>(R.id.btn_cancel)
+        val top = { id: Int -> IntArray(2).also { notice.findViewById<View>(id).getLocationOnScreen(it) }[1] }
+        assertEquals(listOf(main.getString(R.string.forgetpassword), main.getString(R.string.resetcontent), "Resend Email", "close"),
+            AppRun.texts(notice.window!!.decorView))
+        assertTrue(top(R.id.tv_title) < top(R.id.tv_alert_message) && top(R.id.tv_alert_message) < top(R.id.btn_cancel))
+        AppRun.dump(main, "login-reset-notice", notice.window!!.decorView)
+        AppRun.tap(close)
+        assertTrue(!notice.isShowing)
 
         // the right password: logged in, on the account hub
+        AppRun.dump(main, "login")
         password.setText("Passw0rd!")
         login.click(R.id.login_button)
         finishLogin(main)
         val hub = openAccountHub(main)
         assertEquals("Ann Demo", hub.view<TextView>(R.id.tv_profilename).text.toString())
+        AppRun.dump(main, "account-hub")
         // the server holds a session for demo under the app's token
         val token = pref(ApiUtils.AUTHTOKEN)
         assertEquals("demo@shop.example", profileOnServer(token)?.str("email"))
@@ -122,8 +134,10 @@ class AccountJobsTest {
     @Test
     fun registerANewAccount() {
         val main = AppRun.start()
-        main.findViewById<View>(R.id.txt_register).performClick()
+        openDrawer(main)
+        AppRun.tap(main.findViewById(R.id.txt_register))
         val register = await<RegisterFragment>(main)
+        AppRun.dump(main, "register")
         val email = fresh("reg")
         register.view<EditText>(R.id.titleEt).setText("Mr")
         register.view<EditText>(R.id.et_fname).setText("Rhys")
@@ -148,7 +162,8 @@ class AccountJobsTest {
         val main = AppRun.start()
         val login = openLogin(main)
         login.click(R.id.rlGoogle)
-        val picker = shadowOf(main).nextStartedActivityForResult
+        // the first request is the app's notification permission, asked as it starts
+        val picker = generateSequence { shadowOf(main).nextStartedActivityForResult }.first { it.requestCode == GoogleSigninUtil.RC_SIGN_IN }
         assertEquals(GoogleSigninUtil.RC_SIGN_IN, picker.requestCode)
         // what the Google account picker hands back: an account without an e-mail address
         val externalId = "g-" + System.nanoTime()
@@ -156,11 +171,13 @@ class AccountJobsTest {
         login.onActivityResult(GoogleSigninUtil.RC_SIGN_IN, android.app.Activity.RESULT_OK, Intent().putExtra("googleSignInAccount", account))
 
         val one = await<AccountSetupOneFragment>(main)
+        AppRun.dump(main, "account-setup-one")
         val email = fresh("social")
         one.view<EditText>(R.id.ed_email).setText(email)
         one.click(R.id.login_button)
         val two = await<AccountSetupTwoFragment>(main)
         assertEquals(email, two.view<EditText>(R.id.ed_email).text.toString())
+        AppRun.dump(main, "account-setup-two")
         two.view<EditText>(R.id.ed_password).setText("Secret123")
         two.click(R.id.login_button)
         AppRun.waitFor("logged in") { AppRun.current(main) !is AccountSetupTwoFragment && pref(ApiUtils.USEREMAIL) == email }
@@ -182,11 +199,13 @@ class AccountJobsTest {
         val first = profile.view<TextView>(R.id.et_fname)
         AppRun.waitFor("the profile") { first.text.toString() == "Pat" }
         assertEquals(email, profile.view<TextView>(R.id.et_email).text.toString())
+        AppRun.dump(main, "profile")
 
         profile.click(R.id.edit_profile_btn)
         val edit = await<UpdateProfile>(main)
         val name = edit.view<EditText>(R.id.up_fname)
         AppRun.waitFor("the form") { name.text.toString() == "Pat" }
+        AppRun.dump(main, "profile-edit")
         name.setText("Patricia")
         edit.view<EditText>(R.id.up_mobilenumber).setText("07700900777")
         edit.click(R.id.save_editprofile)
@@ -197,7 +216,8 @@ class AccountJobsTest {
         AppRun.waitFor("the code sheet") { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.btVerifyOtp) != null }
         val sheet = ShadowDialog.getLatestDialog()
         typeInto(sheet.findViewById(R.id.otpView), code)
-        sheet.findViewById<View>(R.id.btVerifyOtp).performClick()
+        AppRun.dump(main, "profile-otp", sheet.window!!.decorView)
+        AppRun.tap(sheet.findViewById(R.id.btVerifyOtp))
         waitOn(main, "back on the profile") { AppRun.current(main) is MyProfileFragment }
         val shown = AppRun.current(main)!!
         AppRun.waitFor("the new profile") { shown.view<TextView>(R.id.et_fname).text.toString() == "Patricia" }
@@ -205,6 +225,22 @@ class AccountJobsTest {
         val onServer = profileOnServer(pref(ApiUtils.AUTHTOKEN))!!
         assertEquals("Patricia", onServer.str("firstName"))
         assertEquals("07700900777", onServer.str("phoneNumber"))
+
+        // "Change PIN" opens the sheet with the PIN form alone, and the new PIN reaches the server
+        shown.click(R.id.edit_profile_btn)
+        val again = await<UpdateProfile>(main)
+        again.click(R.id.update_pin)
+        val pinSheet = ShadowDialog.getLatestDialog()
+        AppRun.dump(main, "profile-change-pin", pinSheet.window!!.decorView)
+        assertTrue("only the PIN form shows", listOf(R.id.et_current_pwd, R.id.re_et_new_pwd, R.id.up_email, R.id.btn_savepassword, R.id.btn_saveemail).none { pinSheet.findViewById<View>(it).isShown })
+        assertEquals(main.getString(R.string.acct_change_pin), AppRun.texts(pinSheet.window!!.decorView).firstOrNull())
+        pinSheet.findViewById<EditText>(R.id.et_currentpin).setText("1111")
+        pinSheet.findViewById<EditText>(R.id.et_newpin).setText("2468")
+        pinSheet.findViewById<EditText>(R.id.et_confirm_pin).setText("2468")
+        AppRun.tap(pinSheet.findViewById(R.id.btn_savepin))
+        waitOn(main, "the PIN saved") { !pinSheet.isShowing }
+        val pinCheck = """{"currentPin":"2468","newPin":"2468"}"""
+        assertEquals(true, callServer("PUT", "api/account/pin", pinCheck, mapOf("authToken" to pref(ApiUtils.AUTHTOKEN))).obj("changePinInformation")?.get("status")?.asBoolean)
     }
 
     /** Job 31: notification preferences from the server, switches stored there; then job 32 through the screen's link: contact preferences. */
@@ -216,8 +252,9 @@ class AccountJobsTest {
         val shipped = screen.view<CompoundButton>(R.id.switchordershippedenable)
         val tv = screen.view<CompoundButton>(R.id.switchtvpromotionsenable)
         waitOn(main, "the notification choices") { screen.view<View>(R.id.const_notification).visibility == View.VISIBLE && shipped.isChecked && tv.isChecked }
-        press(shipped)
-        press(tv)
+        AppRun.dump(main, "notifications")
+        AppRun.tap(shipped)
+        AppRun.tap(tv)
         waitOn(main, "stored") {
             val now = notificationsOnServer()
             now["ordershipped"] == false && now["tvpromotions"] == false
@@ -227,14 +264,16 @@ class AccountJobsTest {
 
         // job 32: the link at the foot opens contact preferences
         val line = screen.view<TextView>(R.id.tv_notificationtxt)
+        // the link is a span of the line's text, not a view of its own: its click is the span's
         (line.text as android.text.Spanned).let { it.getSpans(0, it.length, android.text.style.ClickableSpan::class.java).single().onClick(line) }
         val contact = await<ContactPreferenceFragment>(main)
         val email = contact.view<CompoundButton>(R.id.switchemailenable)
         val sms = contact.view<CompoundButton>(R.id.switchsmsenable)
         waitOn(main, "the contact choices") { contact.view<View>(R.id.const_contactpreference).visibility == View.VISIBLE && email.isChecked }
         assertTrue(!sms.isChecked)
-        sms.isChecked = true
-        email.isChecked = false
+        AppRun.dump(main, "contact-preferences")
+        AppRun.tap(sms)
+        AppRun.tap(email)
         contact.click(R.id.btn_savepreference)
         waitOn(main, "saved") {
             val p = callServer("GET", "api/account/contactpreference", headers = mapOf("authToken" to pref(ApiUtils.AUTHTOKEN))).obj("preferences")
@@ -251,6 +290,14 @@ class AccountJobsTest {
         val list = screen.view<RecyclerView>(R.id.rvSubscriptionList)
         waitOn(main, "the subscriptions") { (list.adapter?.itemCount ?: 0) > 0 }
         assertTrue(AppRun.texts(list).any { it.contains("Rose Hydrating Face Serum") })
+        AppRun.dump(main, "subscriptions")
+        // a subscription's "Manage": the sheet tells how to manage it and closes with its button
+        AppRun.tap(list.getChildAt(0).findViewById(R.id.btn_subscribe2))
+        val manage = ShadowDialog.getLatestDialog()
+        assertEquals(main.getString(R.string.we_are_in_the_process_of_launching), manage.findViewById<TextView>(R.id.tvWeAre).text.toString())
+        AppRun.dump(main, "subscriptions-manage", manage.window!!.decorView)
+        AppRun.tap(manage.findViewById(R.id.ibClose))
+        assertTrue(!manage.isShowing)
         screen.click(R.id.btnInactive)
         assertEquals(0, list.adapter!!.itemCount)
         assertEquals(main.getString(R.string.no_subsc_msg_inactive), screen.view<TextView>(R.id.tv_empty).text.toString())
@@ -262,6 +309,7 @@ class AccountJobsTest {
         val balance = credit.view<TextView>(R.id.tv_creditavailable)
         val onServer = callServer("POST", "api/account/accountcredit", "{}", mapOf("authToken" to pref(ApiUtils.AUTHTOKEN)))
         waitOn(main, "the balance") { balance.text.toString() == onServer.str("availableCredit") }
+        AppRun.dump(main, "account-credit")
         // the history, newest first
         val history = credit.view<RecyclerView>(R.id.rv_account_credit_history)
         val lines = onServer.getAsJsonArray("creditAmountHistory")
@@ -273,8 +321,10 @@ class AccountJobsTest {
     @Test
     fun contactUs() {
         val main = AppRun.start()
-        main.findViewById<View>(R.id.tv_contactus).performClick()
+        openDrawer(main)
+        AppRun.tap(main.findViewById(R.id.tv_contactus))
         val screen = await<ContactUsFragment>(main)
+        AppRun.dump(main, "contact-us")
         screen.click(R.id.tvEmailValue)
         val mail = shadowOf(main).nextStartedActivity
         assertEquals(Intent.ACTION_SENDTO, mail.action)
@@ -309,7 +359,8 @@ class AccountJobsTest {
     @Test
     fun registerChecksTheFormThenShowsTheServersRefusal() {
         val main = AppRun.start()
-        main.findViewById<View>(R.id.txt_register).performClick()
+        openDrawer(main)
+        AppRun.tap(main.findViewById(R.id.txt_register))
         val register = await<RegisterFragment>(main)
         val mobileBox = register.view<TextInputLayout>(R.id.up_mobilenumberTextInputLayer)
         register.view<EditText>(R.id.et_email).setText("demo@shop.example")
@@ -354,7 +405,7 @@ class AccountJobsTest {
         val main = AppRun.start()
         val stale = pref(ApiUtils.AUTHTOKEN)
         callServer("POST", "api/account/logout", "{}", mapOf("authToken" to stale))
-        main.activityBinding.mainBottomNavigationView.selectedItemId = R.id.shopFragment
+        AppRun.tap(main.findViewById(R.id.shopFragment))
         waitOn(main, "the categories, through a new guest session") {
             (main.findViewById<RecyclerView>(R.id.rvCategoryList)?.adapter?.itemCount ?: 0) > 0
         }
@@ -367,8 +418,10 @@ class AccountJobsTest {
         callServer("GET", "api/cart", headers = mapOf("authToken" to pref(ApiUtils.AUTHTOKEN)))
         val own = lastHeaders["cartId"]!!
         StoreSharedPrefData.INSTANCE.savePrefValue(ApiUtils.CARTID, "CART404", app)
-        // the home screen asks for the basket as it opens
-        main.activityBinding.mainBottomNavigationView.selectedItemId = R.id.homeFragment
+        // the home screen asks for the basket as it opens: back from the account hub (it hides the tabs), then the home tab
+        @Suppress("DEPRECATION") main.onBackPressed()
+        AppRun.waitFor("the tabs") { main.findViewById<View>(R.id.homeFragment).isShown }
+        AppRun.tap(main.findViewById(R.id.homeFragment))
         waitOn(main, "the basket found again") { pref(ApiUtils.CARTID) == own }
     }
 
@@ -386,10 +439,7 @@ class AccountJobsTest {
 
     private fun <T : View> Fragment.view(id: Int): T = requireView().findViewById<T>(id)!!
 
-    private fun Fragment.click(id: Int) {
-        view<View>(id).performClick()
-        AppRun.waitFor("after the click") { true }
-    }
+    private fun Fragment.click(id: Int) = AppRun.tap(view<View>(id))
 
     /** AppRun.waitFor, telling on failure what the app shows. */
     private fun waitOn(main: MainActivity, what: String, done: () -> Boolean) {
@@ -402,12 +452,6 @@ class AccountJobsTest {
         }
     }
 
-    private fun press(button: CompoundButton) {
-        button.isPressed = true
-        button.performClick()
-        button.isPressed = false
-    }
-
     private fun typeInto(otpView: View, code: String) {
         val input = if (otpView is EditText) otpView else (otpView as android.view.ViewGroup).getChildAt(0) as EditText
         input.setText(code)
@@ -415,22 +459,31 @@ class AccountJobsTest {
 
     private fun fresh(tag: String) = "$tag${System.nanoTime()}@shop.example"
 
+    /** The header's drawer icon; the drawer's slide is ended at once. */
+    private fun openDrawer(main: MainActivity) {
+        AppRun.tap(listOf(R.id.imageViewDrawerIcon, R.id.imageViewDrawerIcon2).map { main.findViewById<View>(it) }.first { it.isShown })
+        main.activityBinding.mainDrawerLayout.openDrawer(androidx.core.view.GravityCompat.START, false)
+        AppRun.waitFor("the drawer") { main.activityBinding.mainDrawerLayout.isDrawerOpen(androidx.core.view.GravityCompat.START) }
+    }
+
     /** The drawer's account card: for a guest, the login screen. */
     private fun openLogin(main: MainActivity): LoginFragment {
-        main.findViewById<View>(R.id.cardview2).performClick()
+        openDrawer(main)
+        AppRun.tap(main.findViewById(R.id.cardview2))
         return await(main)
     }
 
     /** The drawer's account card: for a logged-in customer, the account hub. */
     private fun openAccountHub(main: MainActivity): MyAccountFragment {
-        main.findViewById<View>(R.id.cardview2).performClick()
+        openDrawer(main)
+        AppRun.tap(main.findViewById(R.id.cardview2))
         return await(main)
     }
 
     /** After a good password: the offer of a fingerprint login, declined; the login screen closes. */
     private fun finishLogin(main: MainActivity) {
         AppRun.waitFor("the fingerprint offer") { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.btn_later)?.isShown == true }
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.btn_later).performClick()
+        AppRun.tap(ShadowDialog.getLatestDialog().findViewById(R.id.btn_later))
         AppRun.waitFor("the login screen closed") { AppRun.current(main) !is LoginFragment }
     }
 
