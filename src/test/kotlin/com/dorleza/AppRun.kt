@@ -169,10 +169,9 @@ object AppRun {
         return out
     }
 
-    /** Writes what [activity] shows under target/screens: the view tree as text and, where it draws, a PNG. */
-    fun dump(activity: Activity, name: String): File {
+    /** Writes what [activity] (or a dialog's [root] over it) shows under target/screens: the view tree as text and, where it draws, a PNG. */
+    fun dump(activity: Activity, name: String, root: View = activity.window.decorView): File {
         val dir = File("target/screens").apply { mkdirs() }
-        val root = activity.window.decorView
         val sb = StringBuilder()
         fun walk(v: View, depth: Int) {
             if (v.visibility == View.GONE) return
