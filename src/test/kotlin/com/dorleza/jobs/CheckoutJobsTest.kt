@@ -64,22 +64,27 @@ class CheckoutJobsTest {
         assertTrue(AppRun.texts(bag.requireView()).contains("Curb Chain Necklace in Sterling Silver"))
 
         // one more chain
-        clickRow(main, list, "Curb Chain Necklace in Sterling Silver", R.id.imb_Shop_Increase)
+        tapInRow(main, list, "Curb Chain Necklace in Sterling Silver", R.id.imb_Shop_Increase)
         await(main, "the chain's quantity on the server") { qty(cart(main), "P1007") == 2 }
         await(main, "the new quantity on screen") {
-            row(list, "Curb Chain Necklace in Sterling Silver").findViewById<TextView>(R.id.tv_quantity).text.toString() == "2"
+            shownRow(list, "Curb Chain Necklace in Sterling Silver")?.findViewById<TextView>(R.id.tv_quantity)?.text.toString() == "2"
         }
 
         // a warranty for the watch
-        clickRow(main, list, "Automatic Skeleton Watch", R.id.checkBoxShopingWarranty)
-        await(main, "the watch's warranty on the server") { line(cart(main), "P1009")?.get("warrantyInfo")?.asJsonObject?.get("isWarrantySelected")?.asBoolean == true }
+        tapInRow(main, list, "Automatic Skeleton Watch", R.id.checkBoxShopingWarranty)
+        await(main, "the watch's warranty on the server") { warranty(main, "P1009") == true }
+        await(main, "the warranty ticked on screen") { shownRow(list, "Automatic Skeleton Watch")?.findViewById<CheckBox>(R.id.checkBoxShopingWarranty)?.isChecked == true }
+        AppRun.dump(main, "bag")
 
         // the watch removed
-        clickRow(main, list, "Automatic Skeleton Watch", R.id.textViewShoppingBagRemove)
+        tapInRow(main, list, "Automatic Skeleton Watch", R.id.textViewShoppingBagRemove)
         await(main, "the watch gone from the server's cart") { line(cart(main), "P1009") == null }
         await(main, "one row left") { list.adapter?.itemCount == 1 }
-        AppRun.dump(main, "bag")
     }
+
+    /** Whether the server's cart line of [productId] has its warranty. */
+    private fun warranty(main: MainActivity, productId: String): Boolean? =
+        line(cart(main), productId)?.get("warrantyInfo")?.asJsonObject?.get("isWarrantySelected")?.asBoolean
 
     /** Job 16: a signed-in customer checks out from the bag with a new card; the order is placed, the bag empties, history lists it. */
     @Test
@@ -91,7 +96,8 @@ class CheckoutJobsTest {
 
         // pay by a new card
         newCard(main, root, "4111 1111 1111 1111")
-        click(main, root.findViewById(R.id.textViewProceedToCheckOut))
+        AppRun.dump(main, "checkout")
+        AppRun.tap(root.findViewById(R.id.textViewProceedToCheckOut))
         val done = await<CheckOutOrderDoneFragment>(main, "the order confirmation")
         AppRun.dump(main, "order-done")
 
@@ -111,9 +117,9 @@ class CheckoutJobsTest {
         openBag(main)
         val list = main.findViewById<RecyclerView>(R.id.recyclerViewShoppingBag)
         await(main, "the bag's row") { list.adapter?.itemCount == 1 }
-        click(main, main.findViewById(R.id.textViewProceedToCheckOut))
+        AppRun.tap(main.findViewById(R.id.textViewProceedToCheckOut))
         val login = await<LoginFragment>(main, "the login screen")
-        click(main, login.requireView().findViewById(R.id.guest_checkout))
+        AppRun.tap(login.requireView().findViewById(R.id.guest_checkout))
         val guest = await<GuestCheckOutFragment>(main, "guest checkout").requireView()
         await(main, "the checkout's data") { com.dorleza.utils.Constants.dialog?.isShowing != true }
 
@@ -125,7 +131,7 @@ class CheckoutJobsTest {
         contact.findViewById<EditText>(R.id.up_lastName).setText("Guest")
         contact.findViewById<EditText>(R.id.et_email).setText(email)
         contact.findViewById<EditText>(R.id.ed_contactnumber).setText("07700900111")
-        click(main, contact.findViewById(R.id.save_profile))
+        AppRun.tap(contact.findViewById(R.id.save_profile))
 
         // the delivery address, found by its postcode (Data8)
         val address = guest.findViewById<View>(R.id.customAddAddressView)
@@ -137,14 +143,14 @@ class CheckoutJobsTest {
         await(main, "the addresses at the postcode") { rows(search).any { it.contains("Flat 2") } }
         pick(main, search, "Flat 2")
         await(main, "the address filled in") { address.findViewById<TextView>(R.id.AddressEt1).text.isNotEmpty() }
-        click(main, address.findViewById(R.id.add_address_btn))
+        AppRun.tap(address.findViewById(R.id.add_address_btn))
         await(main, "the delivery address on the server") { api(main, "GET", "checkout").getAsJsonObject("CheckoutInfo").toString().contains("12 Broad Street") }
 
         // a new card
         val options = guest.findViewById<RecyclerView>(R.id.recyclerViewDeliveryOptions)
         await(main, "the delivery options") { (options.adapter?.itemCount ?: 0) > 0 }
         val pay = guest.findViewById<View>(R.id.customViewCheckOutPayment)
-        click(main, pay.findViewById(R.id.debitRb))
+        AppRun.tap(pay.findViewById(R.id.debitRb))
         val card = pay.findViewById<View>(R.id.layoutCreditDebitCard)
         await(main, "the card form") { card.findViewById<View>(R.id.et_card_number).isShown }
         card.findViewById<EditText>(R.id.et_card_holder_name).setText("Gail Guest")
@@ -152,7 +158,7 @@ class CheckoutJobsTest {
         card.findViewById<EditText>(R.id.expiryMYEt).setText("11/29")
         card.findViewById<EditText>(R.id.et_cvv).setText("321")
         AppRun.dump(main, "guest-card")
-        click(main, guest.findViewById(R.id.textViewProceedToCheckOut))
+        AppRun.tap(guest.findViewById(R.id.textViewProceedToCheckOut))
         val done = await<CheckOutOrderDoneFragment>(main, "the order confirmation")
         AppRun.dump(main, "guest-order-done")
         val orderId = done.requireView().findViewById<TextView>(R.id.tv_order_num).text.toString().trim()
@@ -165,8 +171,9 @@ class CheckoutJobsTest {
         await(main, "the register offer") { host.childFragmentManager.fragments.any { it is GuestUserRegisterFragment && it.view != null } }
         val register = host.childFragmentManager.fragments.first { it is GuestUserRegisterFragment }.requireView()
         register.findViewById<EditText>(R.id.ed_password).setText("Secret123")
-        click(main, register.findViewById(R.id.checkBox))
-        click(main, register.findViewById(R.id.button_registeruser))
+        AppRun.dump(main, "guest-register")
+        AppRun.tap(register.findViewById(R.id.checkBox))
+        AppRun.tap(register.findViewById(R.id.button_registeruser))
         await(main, "the new account logged in") { pref(main, ApiUtils.USERID).isNotEmpty() }
         val orders = api(main, "GET", "order/history?type=web&page=0&count=10&version=2").getAsJsonArray("orders")
         assertEquals(orderId, orders.single().asJsonObject.get("detailId").asString)
@@ -308,14 +315,14 @@ class CheckoutJobsTest {
 
         // not authenticated (3-D Secure result N): the bank's refusal, nothing saved or ordered
         newCard(main, root, "4000 0000 0000 1000")
-        click(main, root.findViewById(R.id.textViewProceedToCheckOut))
+        AppRun.tap(root.findViewById(R.id.textViewProceedToCheckOut))
         await(main, "the refusal") { toast() == main.getString(R.string.paysafe_bank_error) }
         assertTrue(api(main, "GET", "checkout/savedcards").getAsJsonArray("saveCardsInfo").isEmpty)
         assertEquals(0, api(main, "GET", "order/history?type=web&page=0&count=10&version=2").get("totalOrders").asInt)
 
         // a card with a challenge: the challenge passes, the card is kept and the order placed
         newCard(main, root, "4000 0000 0000 1091")
-        click(main, root.findViewById(R.id.textViewProceedToCheckOut))
+        AppRun.tap(root.findViewById(R.id.textViewProceedToCheckOut))
         await<CheckOutOrderDoneFragment>(main, "the order confirmation")
         val cards = api(main, "GET", "checkout/savedcards").getAsJsonArray("saveCardsInfo").map { it.asJsonObject }
         assertEquals(listOf("1091"), cards.map { it.get("lastDigits").asString })
@@ -329,8 +336,8 @@ class CheckoutJobsTest {
         val email = newCustomer()
         logIn(main, email)
         val root = checkoutWith(main, "P1007")
-        click(main, root.findViewById(R.id.paypalRb))
-        click(main, root.findViewById(R.id.textViewProceedToCheckOut))
+        AppRun.tap(root.findViewById(R.id.paypalRb))
+        AppRun.tap(root.findViewById(R.id.textViewProceedToCheckOut))
         val web = await<com.dorleza.ui.fragments.checkout.CheckOutWebviewFragment>(main, "the web checkout").requireView()
         val view = web.findViewById<android.webkit.WebView>(R.id.checkout_webview)
         // the shop session the web checkout continues in
@@ -391,7 +398,7 @@ class CheckoutJobsTest {
         openBag(main)
         val list = main.findViewById<RecyclerView>(R.id.recyclerViewShoppingBag)
         await(main, "the bag's row") { list.adapter?.itemCount == 1 }
-        click(main, main.findViewById(R.id.textViewProceedToCheckOut))
+        AppRun.tap(main.findViewById(R.id.textViewProceedToCheckOut))
         val root = await<CheckOutFragment>(main, "checkout").requireView()
         await(main, "the delivery address") { AppRun.texts(root).contains("5 Royal Mile, Edinburgh, EH1 1YZ, United Kingdom") }
         return root
@@ -400,7 +407,7 @@ class CheckoutJobsTest {
     /** Credit/debit card chosen, a new card's details typed in. */
     private fun newCard(main: MainActivity, root: View, number: String) {
         val debit = root.findViewById<android.widget.RadioButton>(R.id.debitRb)
-        if (!debit.isChecked) click(main, debit)
+        if (!debit.isChecked) AppRun.tap(debit)
         val card = root.findViewById<View>(R.id.layoutCreditDebitCard)
         await(main, "the new card form") { card.findViewById<View>(R.id.et_card_number).isShown }
         card.findViewById<EditText>(R.id.et_card_holder_name).setText("Cara Buyer")
@@ -519,6 +526,8 @@ class CheckoutJobsTest {
         await(main, "the fingerprint offer") { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.btn_later)?.isShown == true }
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.btn_later).performClick()
         await(main, "the login screen closed") { AppRun.current(main) !is LoginFragment }
+        // the drawer's closing slide needs drawn frames: it is ended at once, as openDrawer's opening
+        main.activityBinding.mainDrawerLayout.closeDrawer(androidx.core.view.GravityCompat.START, false)
     }
 
     private fun await(main: MainActivity, what: String, done: () -> Boolean) = AppRun.waitOn(main, what, done)
@@ -588,6 +597,21 @@ class CheckoutJobsTest {
         view.isPressed = true
         view.isShown.also { if (it) { view.performClick(); shadowOf(Looper.getMainLooper()).idle() } }
     }
+
+    /** A finger's tap on the view [id] of [list]'s row showing [title], once the row shows it: lists redraw their rows as the server answers. */
+    private fun tapInRow(main: MainActivity, list: RecyclerView, title: String, id: Int) {
+        var view: View? = null
+        await(main, "a shown $title row") {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100))
+            view = shownRow(list, title)?.findViewById(id)
+            view?.isShown == true
+        }
+        AppRun.tap(view!!)
+    }
+
+    /** The row of [list] that shows [title], as the screen lays the list out. */
+    private fun shownRow(list: RecyclerView, title: String): View? =
+        (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { row -> AppRun.texts(row).any { it.contains(title) } }
 
     /** A tap, after the time the app's double-tap guards ask for. */
     private fun click(main: MainActivity, view: View) {

@@ -174,15 +174,20 @@ class ShellJobsTest {
         AppRun.waitFor("the guest's bag") { cartId(main).isNotEmpty() }
         addToBag(cartId(main), """{"productId":"P1009","quantity":1}""")
         tab(main, R.id.shoppingBagFragment) { it is ShoppingBagFragment }
-        AppRun.waitFor("the bag's line") { main.findViewById<View>(R.id.constraintLayoutViewDetails) != null }
-        main.findViewById<View>(R.id.constraintLayoutViewDetails).performClick()
-        val details = AppRun.await<WarrantyDetails>(main, "the warranty details").requireView()
+        AppRun.waitFor("the bag's line") { main.findViewById<View>(R.id.constraintLayoutViewDetails)?.isShown == true }
+        AppRun.tap(main.findViewById(R.id.constraintLayoutViewDetails))
+        // a dialog destination: it shows over the bag, which stays the nav host's fragment
+        val host = main.supportFragmentManager.findFragmentById(R.id.main_nav_host)!!.childFragmentManager
+        AppRun.waitFor("the warranty details") { host.fragments.any { it is WarrantyDetails && it.view != null } }
+        val details = host.fragments.first { it is WarrantyDetails }.requireView()
         assertTrue("Automatic Skeleton Watch" in AppRun.texts(details))
 
+        // the link is a span of the terms text, which a tap at the view's centre may miss: its own click
         val terms = details.findViewById<TextView>(R.id.tv_termsncondition)
         (terms.text as Spanned).getSpans(0, terms.text.length, ClickableSpan::class.java).single().onClick(terms)
-        AppRun.waitFor("the warranty terms") { AppRun.current(main) is WebviewStatic }
-        val web = AppRun.current(main)!!.requireView().findViewById<WebView>(R.id.webview)
+        AppRun.waitFor("the warranty terms") { host.fragments.any { it is WebviewStatic && it.view != null } }
+        AppRun.waitFor("the warranty details closed") { host.fragments.none { it is WarrantyDetails } }
+        val web = host.fragments.first { it is WebviewStatic }.requireView().findViewById<WebView>(R.id.webview)
         assertEquals(ApiUtils.WARRANTY_TERMS_AND_CONDITIONS, shadowOf(web).lastLoadedUrl)
     }
 
