@@ -23,6 +23,7 @@ import com.dorleza.ui.fragments.orderhistory.OrderHistoryTrackFragment
 import com.dorleza.ui.fragments.orderhistory.OrderHomeFragment
 import com.dorleza.ui.fragments.orderhistory.TvOrderFragment
 import com.dorleza.ui.fragments.shoppingbag.ShoppingBagFragment
+import com.dorleza.ui.fragments.warranty.WarrantyDetails
 import com.dorleza.utils.ApiUtils
 import com.dorleza.utils.StoreSharedPrefData
 import com.google.gson.JsonElement
@@ -53,7 +54,7 @@ class CheckoutJobsTest {
         org.robolectric.shadows.ShadowLog.stream = System.out
     }
 
-    /** Job 15: the bag shows the server's items; quantity, warranty and remove change the server's cart. */
+    /** Job 15: the bag shows the server's items; quantity, warranty (in the row and in its details) and remove change the server's cart. */
     @Test
     fun bagEditChangesTheServersCart() {
         val main = AppRun.start()
@@ -75,6 +76,19 @@ class CheckoutJobsTest {
         await(main, "the watch's warranty on the server") { warranty(main, "P1009") == true }
         await(main, "the warranty ticked on screen") { shownRow(list, "Automatic Skeleton Watch")?.findViewById<CheckBox>(R.id.checkBoxShopingWarranty)?.isChecked == true }
         AppRun.dump(main, "bag")
+
+        // unticked again in the watch's warranty details: closing them takes it off the cart
+        tapInRow(main, list, "Automatic Skeleton Watch", R.id.constraintLayoutViewDetails)
+        val host = main.supportFragmentManager.findFragmentById(R.id.main_nav_host)!!
+        await(main, "the warranty details") { host.childFragmentManager.fragments.any { it is WarrantyDetails && it.view != null } }
+        val details = host.childFragmentManager.fragments.first { it is WarrantyDetails }.requireView()
+        val tick = details.findViewById<CheckBox>(R.id.ch_Warranty)
+        assertTrue(tick.isChecked)
+        AppRun.tap(tick)
+        AppRun.dump(main, "bag-warranty-details")
+        AppRun.tap(details.findViewById(R.id.img_bck))
+        await(main, "the watch's warranty off the server's cart") { warranty(main, "P1009") == false }
+        await(main, "the warranty unticked on screen") { shownRow(list, "Automatic Skeleton Watch")?.findViewById<CheckBox>(R.id.checkBoxShopingWarranty)?.isChecked == false }
 
         // the watch removed
         tapInRow(main, list, "Automatic Skeleton Watch", R.id.textViewShoppingBagRemove)

@@ -10,6 +10,7 @@ import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.core.text.HtmlCompat
 import androidx.databinding.DataBindingUtil
+import androidx.fragment.app.setFragmentResultListener
 import androidx.navigation.NavController
 import androidx.navigation.NavDirections
 import androidx.navigation.fragment.findNavController
@@ -93,6 +94,8 @@ class ShoppingBagFragment : BaseFragment(), Observer,
     private var shoppingBagAdapter: ShoppingBagAdapter? = null
     private var mLastClickTime: Long = 0
     private var isProductSubscriptionItemAvailable = false
+    // The row whose warranty details are open: their "tjcwarranty" result belongs to it.
+    private var warrantyDetailsProduct: Product? = null
 
     // Google Pay express order: the addresses Google Pay returned, kept until the Paysafe token
     // arrives.
@@ -155,6 +158,33 @@ class ShoppingBagFragment : BaseFragment(), Observer,
         profileMenu(true)
         setCloseenable(false)
         loadCart()
+        // Registered on every resume, as checkout registers its own listener for the same key.
+        setFragmentResultListener("tjcwarranty") { _, result -> onWarrantyDetailsResult(result) }
+    }
+
+    /**
+     * The warranty details closed: a warranty ticked or unticked there (or its count changed) goes
+     * to the cart as the row's own warranty tick sends it.
+     */
+    private fun onWarrantyDetailsResult(result: Bundle) {
+        val product = warrantyDetailsProduct ?: return
+        warrantyDetailsProduct = null
+        val warrantyInfo = product.warrantyInfo ?: return
+        val ticked = result.getBoolean("warrantyChecked")
+        val count = result.getString("warrantyCount")?.toLongOrNull() ?: warrantyInfo.warrantyQty ?: 0L
+        val wasTicked = warrantyInfo.isWarrantySelected == true
+        if (!product.isWarrantyEligible || (ticked == wasTicked && (!ticked || count == warrantyInfo.warrantyQty))) return
+        val warranty = JSONObject()
+        warranty.put("id", product.id)
+        warranty.put("quantity", product.qty)
+        warranty.put("warrantyItemId", warrantyInfo.warrantyItemId)
+        warranty.put("isWarrantyEligible", product.isWarrantyEligible)
+        warranty.put("isWarrantySelected", ticked)
+        warranty.put("isOriginalProduct", product.isOriginalProduct)
+        warranty.put("warrantyDuration", warrantyInfo.warrantyDuration)
+        warranty.put("warrantyPrice", warrantyInfo.warrantyUnitPrice)
+        warranty.put("warrantyQuantity", if (ticked) count else warrantyInfo.warrantyQty)
+        onQuantityIncDec(productList.indexOf(product), warranty, product.id, warrantyInfo.warrantyItemId.toString())
     }
 
     /**
@@ -537,6 +567,7 @@ class ShoppingBagFragment : BaseFragment(), Observer,
     override fun onViewDetails(position: Int) {
         val product = productList.getOrNull(position) ?: return
         val warrantyInfo = product.warrantyInfo
+        warrantyDetailsProduct = product
         val tjcPlusUser =
             StoreSharedPrefData.INSTANCE.getPref(ApiUtils.TJCPLUSUSER, "", context) as String == "yes"
         navController.safeNavigate(
