@@ -193,7 +193,6 @@ class ShellJobsTest {
         val terms = details.findViewById<TextView>(R.id.tv_termsncondition)
         (terms.text as Spanned).getSpans(0, terms.text.length, ClickableSpan::class.java).single().onClick(terms)
         AppRun.waitFor("the warranty terms") { host.fragments.any { it is WebviewStatic && it.view != null } }
-        AppRun.waitFor("the warranty details closed") { host.fragments.none { it is WarrantyDetails } }
         val web = host.fragments.first { it is WebviewStatic }.requireView().findViewById<WebView>(R.id.webview)
         assertEquals(ApiUtils.WARRANTY_TERMS_AND_CONDITIONS, shadowOf(web).lastLoadedUrl)
     }

@@ -370,7 +370,7 @@ class DashboardRaisingAuctionListFragment : BaseFragment(), Observer,
 
         val total = list.total?.toIntOrNull() ?: productList.size
         raisingAuctionPlpListBinding.textViewTotalResultCount.text =
-            "$total " + if (total == 1) getString(R.string.str_item) else getString(R.string.str_items)
+            "$total" + if (total == 1) getString(R.string.str_item) else getString(R.string.str_items)
         if (productList.isEmpty()) {
             raisingAuctionPlpListBinding.nosearchresult.visibility = View.VISIBLE
             raisingAuctionPlpListBinding.constRaplp.visibility = View.GONE
