@@ -5,7 +5,9 @@ import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
 import android.widget.EditText
+import android.widget.ListView
 import android.widget.TextView
+import androidx.core.view.GravityCompat
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
@@ -31,6 +33,7 @@ import com.dorleza.ui.fragments.risingauction.tab.RaisingAuctionHomeTabFragment
 import com.dorleza.utils.ApiUtils
 import com.dorleza.utils.StoreSharedPrefData
 import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.google.android.material.navigation.NavigationBarItemView
 import com.google.android.material.tabs.TabLayout
 import com.google.gson.JsonElement
 import com.google.gson.JsonObject
@@ -47,6 +50,8 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadow.api.Shadow
+import org.robolectric.shadows.ShadowWindowManagerImpl
 import org.robolectric.shadows.ShadowLooper
 import java.net.HttpURLConnection
 import java.net.URL
@@ -76,7 +81,10 @@ class LiveJobsTest {
         }
     }
 
-    /** Job 24: live TV shows the server's on-air product, and buying it fills the bag. */
+    /**
+     * Job 24: live TV shows the server's on-air product in a product page's order and buying it
+     * fills the bag; a recently aired product with sizes goes in through its mini product page.
+     */
     @Test
     fun liveTvShowsTheOnAirProductAndBuysIt() {
         val main = AppRun.start().also { shown = it }
@@ -88,28 +96,64 @@ class LiveJobsTest {
         bottomNav(main, R.id.watchTVFragment)
         val home = AppRun.await<LivetvHomeFragment>(main, "the live TV screen")
         settle(2000)
-        assertEquals(listOf("Currently on Air", "Recently on Air"), tabs(home.requireView().findViewById(R.id.tabLayout)))
+        val tabLayout = home.requireView().findViewById<TabLayout>(R.id.tabLayout)
+        assertEquals(listOf("Currently on Air", "Recently on Air"), tabs(tabLayout))
         AppRun.waitFor("the on-air product") { home.adapter?.currentFragment is LiveTvNewFragment && name in AppRun.texts(home.requireView()) }
         AppRun.dump(main, "live-tv")
 
+        // name, images, price, then BUY NOW, top to bottom
+        val live = home.adapter!!.currentFragment as LiveTvNewFragment
+        val item = views(live.requireView()) { it.id == R.id.constLiveTvProducts && it.findViewById<View>(R.id.btLiveBidNow) != null }.first()
+        val tops = listOf(R.id.tvProductTitle, R.id.viewPagerImages, R.id.tvProductTotal, R.id.btLiveBidNow).map { IntArray(2).also { xy -> item.findViewById<View>(it).getLocationInWindow(xy) }[1] }
+        assertEquals(tops.toString(), tops.sorted(), tops)
         val token = pref(main, ApiUtils.AUTHTOKEN)
         assertEquals(0L, bagCount(token))
-        val live = home.adapter!!.currentFragment as LiveTvNewFragment
-        views(live.requireView()) { it.id == R.id.btLiveBidNow && it.isShown }.first().performClick()
+        AppRun.tap(item.findViewById(R.id.btLiveBidNow))
         AppRun.waitFor("the on-air product in the bag") { bagCount(token) == 1L }
-        val line = api("GET", ApiUtils.CARTINFO, token = token)["getCartInformation"].asJsonObject["products"].asJsonArray[0].asJsonObject
+        val line = bagLines(token)[0]
         assertEquals(onAir["id"].asString, line["id"].asString)
         AppRun.waitFor("the bag badge") { main.findViewById<TextView>(R.id.cart_badge)?.text?.toString() == "1" }
+
+        // Recently on air: a ring's "Choose options" opens its mini product page; a size in stock, +, ADD TO BAG.
+        AppRun.tap(tabLayout.getTabAt(1)!!.view)
+        AppRun.waitFor("the recently-on-air tab") { home.adapter?.currentFragment is RecentlyOnAirNewFragment }
+        val roa = home.adapter!!.currentFragment as RecentlyOnAirNewFragment
+        val guide = api("GET", ApiUtils.PROGRAMGUIDE)["programGuide"].asJsonArray.map { it.asJsonObject }
+        val ring = aired(guide.first(), "").first { it["sizes"]?.isJsonArray == true && it["sizes"].asJsonArray.size() > 0 }
+        val size = ring["sizes"].asJsonArray.map { it.asJsonObject }.first { it["qty"].asInt > 1 }
+        val rv = roa.requireView().findViewById<RecyclerView>(R.id.rvHomeList)
+        AppRun.waitFor("the ring's row") { productRows(rv).any { title(it) == ring["name"].asString } || false.also { rv.scrollBy(0, rv.height / 3) } }
+        val row = productRows(rv).first { title(it) == ring["name"].asString }
+        assertEquals("Choose options", row.findViewById<TextView>(R.id.btLiveBidNow).text.toString())
+        AppRun.tap(row.findViewById(R.id.rlLiveBidNow))
+        AppRun.waitFor("the mini product page") { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.spinnerSizeMLA)?.isShown == true }
+        val sheet = ShadowDialog.getLatestDialog()
+        AppRun.tap(sheet.findViewById(R.id.spinnerSizeMLA))
+        // the sizes' drop-down: the window the spinner opens over the sheet
+        val windows = Shadow.extract<ShadowWindowManagerImpl>(main.windowManager)
+        AppRun.waitFor("the sizes") { windows.views.any { w -> w.isShown && views(w) { it is ListView && it.childCount > 1 }.isNotEmpty() } }
+        val sizes = windows.views.last { w -> views(w) { it is ListView }.isNotEmpty() }.let { w -> views(w) { it is ListView }.first() as ListView }
+        AppRun.tap((0 until sizes.childCount).map { sizes.getChildAt(it) }.first { r -> views(r) { it is TextView && it.text.toString().substringBefore(" (") == size["label"].asString }.isNotEmpty() })
+        settle(200) // a list takes a tap once its row has shown pressed
+        assertEquals(size["label"].asString, sheet.findViewById<TextView>(R.id.tv_size_mla).text.toString())
+        AppRun.tap(sheet.findViewById(R.id.imb_increase))
+        assertEquals("2", sheet.findViewById<TextView>(R.id.tv_quantity).text.toString())
+        AppRun.tap(sheet.findViewById(R.id.btLiveBidNow))
+        AppRun.waitFor("two of the size in the bag") { bagLines(token).any { it["sku"].asString == size["sku"].asString && it["qty"].asInt == 2 } }
     }
 
-    /** Job 25: recently on air lists the programme guide and the aired products; a presenter filter narrows them. */
+    /**
+     * Job 25: recently on air lists the programme guide and the aired products, each row with its
+     * own product's texts, readable under the presenters bar once scrolled; a presenter filter
+     * narrows them and a sort orders them.
+     */
     @Test
     fun recentlyOnAirShowsTheGuideAndAFilterNarrowsTheList() {
         val main = AppRun.start().also { shown = it }
         bottomNav(main, R.id.watchTVFragment)
         val home = AppRun.await<LivetvHomeFragment>(main, "the live TV screen")
         settle(2000)
-        home.requireView().findViewById<TabLayout>(R.id.tabLayout).getTabAt(1)!!.select()
+        AppRun.tap(home.requireView().findViewById<TabLayout>(R.id.tabLayout).getTabAt(1)!!.view)
         AppRun.waitFor("the recently-on-air tab") { home.adapter?.currentFragment is RecentlyOnAirNewFragment }
         val roa = home.adapter!!.currentFragment as RecentlyOnAirNewFragment
 
@@ -119,26 +163,54 @@ class LiveJobsTest {
         AppRun.waitFor("the programme guide") { presenter.split(" ")[0] in AppRun.texts(roa.requireView()) }
         // Shop all: every product aired today so far.
         val all = aired(guide.first(), "")
-        AppRun.waitFor("the aired products") { showsProducts(roa, all) }
+        AppRun.waitFor("the aired products") { showsProducts(roa, names(all)) }
         AppRun.dump(main, "recently-on-air")
 
+        // Scrolled under the presenters bar that then sticks to the top, the rows still show, each
+        // with its own product's price and Budget Pay, after the rows were recycled.
+        val rv = roa.requireView().findViewById<RecyclerView>(R.id.rvHomeList)
+        rv.scrollBy(0, (150 * rv.resources.displayMetrics.density).toInt())
+        val bar = views(roa.requireView()) { it.id == R.id.listItemRoaPresenters && !inside(it, rv) }.first()
+        AppRun.waitFor("the presenters bar on top") { bar.isShown }
+        AppRun.dump(main, "recently-on-air-scrolled")
+        assertTrue("the bar is ${bar.height} px high", bar.height < rv.height / 3)
+        val barBottom = android.graphics.Rect().also { bar.getGlobalVisibleRect(it) }.bottom
+        assertTrue(productRows(rv).any { android.graphics.Rect().let { r -> it.findViewById<View>(R.id.tvProductTitle).getGlobalVisibleRect(r) && r.top >= barBottom } })
+        rv.scrollToPosition(rv.adapter!!.itemCount - 1)
+        settle(300)
+        rv.scrollToPosition(0)
+        settle(300)
+        val byName = all.associateBy { it["name"].asString }
+        for (row in productRows(rv).filter { it.isShown }) {
+            val product = byName.getValue(title(row))
+            val bp = product["budgetPay"].asJsonObject
+            assertEquals(product["price"].asJsonObject["current"].asString, row.findViewById<TextView>(R.id.tvPrice).text.toString())
+            assertEquals(title(row), bp["status"].asBoolean, row.findViewById<View>(R.id.tvBpPrice).isShown)
+            if (bp["status"].asBoolean) assertEquals(bp["price"].asString, row.findViewById<TextView>(R.id.tvBpPrice).text.toString())
+        }
+
         // The filter screen offers the shows' times and presenters; choosing a presenter keeps only theirs.
-        views(roa.requireView()) { it.id == R.id.constFilter }.first().performClick()
+        AppRun.tap(views(roa.requireView()) { it.id == R.id.constFilter }.first())
         val filter = AppRun.await<RoaListFilterFragment>(main, "the filter screen").requireView()
         val types = filter.findViewById<RecyclerView>(R.id.rvFilterType)
         AppRun.waitFor("the filter types") { AppRun.texts(types).containsAll(listOf("Show time", "Presenter")) }
-        views(types) { it is TextView && it.text.toString() == "Presenter" }.first().let { clickRow(it) }
+        tapRow(views(types) { it is TextView && it.text.toString() == "Presenter" }.first())
         val options = filter.findViewById<RecyclerView>(R.id.recyclerViewCheckBox)
         AppRun.waitFor("the presenters") { presenter in AppRun.texts(options) }
-        views(options) { it is android.widget.CheckBox }.first().performClick()
-        filter.findViewById<View>(R.id.buttonApplyFilter).performClick()
-        val only = aired(guide.first(), presenter)
-        assertNotEquals(all, only)
+        AppRun.tap(views(options) { it is android.widget.CheckBox }.first())
+        AppRun.tap(filter.findViewById(R.id.buttonApplyFilter))
+        val only = names(aired(guide.first(), presenter))
+        assertNotEquals(names(all), only)
         AppRun.waitFor("the live TV screen again") { AppRun.current(main) is LivetvHomeFragment }
-        AppRun.waitFor("the presenter's products") {
-            val page = (AppRun.current(main) as LivetvHomeFragment).adapter?.currentFragment
-            page is RecentlyOnAirNewFragment && showsProducts(page, only)
-        }
+        AppRun.waitFor("the presenter's products") { showsProducts(roaPage(main), only) }
+
+        // Sort: "Price Low-High" lists the presenter's products cheapest first.
+        AppRun.tap(views(roaPage(main)!!.requireView()) { it.id == R.id.constSortBy }.first())
+        AppRun.waitFor("the sort sheet") { ShadowDialog.getLatestDialog()?.isShowing == true && "Price Low-High" in AppRun.texts(ShadowDialog.getLatestDialog().window!!.decorView) }
+        tapRow(views(ShadowDialog.getLatestDialog().window!!.decorView) { it is TextView && it.text.toString() == "Price Low-High" }.first())
+        val sorted = names(aired(guide.first(), presenter, "PRICE_LOW_TO_HIGH"))
+        assertNotEquals(only, sorted)
+        AppRun.waitFor("the sorted products") { showsProducts(roaPage(main), sorted) }
     }
 
     /** Job 26: the rising-auction list from the server, sorted, and updated live by another bidder's bid. */
@@ -154,12 +226,12 @@ class LiveJobsTest {
         AppRun.dump(main, "rising-auctions")
 
         // Sort: the sheet lists the server's options; "Price (High to Low)" reloads in that order.
-        list.requireView().findViewById<View>(R.id.constraintLayoutSort).performClick()
+        AppRun.tap(list.requireView().findViewById(R.id.constraintLayoutSort))
         AppRun.waitFor("the sort sheet") { ShadowDialog.getLatestDialog()?.isShowing == true }
         val sheet = ShadowDialog.getLatestDialog()
         val sheetView = sheet.window!!.decorView
         AppRun.waitFor("the sort options") { "Price (High to Low)" in AppRun.texts(sheetView) }
-        clickRow(views(sheetView) { it is TextView && it.text.toString() == "Price (High to Low)" }.first())
+        tapRow(views(sheetView) { it is TextView && it.text.toString() == "Price (High to Low)" }.first())
         val byPrice = raList("price-high-to-low").map { it["name"].asString }
         AppRun.waitFor("the sorted list") { shows(rv, byPrice) }
         assertEquals("Price (High to Low)", list.requireView().findViewById<TextView>(R.id.textViewSort).text.toString())
@@ -185,14 +257,14 @@ class LiveJobsTest {
         // Filter: a category the server offers keeps only its auctions.
         val categories = raPage("", "")["filter"].asJsonArray[0].asJsonObject["params"].asJsonArray.map { it.asJsonObject }
         val category = categories.first { raList("price-high-to-low", it["value"].asString).size in 1 until live.size }
-        list.requireView().findViewById<View>(R.id.constraintLayoutFilter).performClick()
+        AppRun.tap(list.requireView().findViewById(R.id.constraintLayoutFilter))
         AppRun.waitFor("the filter screen") { AppRun.current(main) is RAProductListFilterFragment }
         val options = AppRun.current(main)!!.requireView().findViewById<RecyclerView>(R.id.recyclerViewCheckBox)
         val label = category["label"].asString.substringBeforeLast("(")
         AppRun.waitFor("the categories") { AppRun.texts(options).any { it.startsWith(label) } }
-        clickRow(views(options) { it is TextView && it.text.toString().startsWith(label) }.first())
+        tapRow(views(options) { it is TextView && it.text.toString().startsWith(label) }.first())
         settle(100)
-        AppRun.current(main)!!.requireView().findViewById<View>(R.id.buttonApplyFilter).performClick()
+        AppRun.tap(AppRun.current(main)!!.requireView().findViewById(R.id.buttonApplyFilter))
         val inCategory = raList("price-high-to-low", category["value"].asString)
         AppRun.waitFor("the filtered list") {
             val now = AppRun.current(main)
@@ -202,7 +274,10 @@ class LiveJobsTest {
         }
     }
 
-    /** Job 27: the auction page takes a bid at the shown amount; a bid below the new price is refused with the server's message. */
+    /**
+     * Job 27: on the auction page + raises the shown bid by the increment and the server takes
+     * that bid; a bid below the new price is refused with the server's message.
+     */
     @Test
     fun risingAuctionPageTakesABidAndRefusesALowerOne() {
         val main = AppRun.start().also { shown = it }
@@ -215,37 +290,45 @@ class LiveJobsTest {
         AppRun.waitFor("the list") { rv.childCount > 0 }
         rv.scrollToPosition(auctions.indexOf(auction))
         AppRun.waitFor("the auction's row") { rowOf(rv, auction["name"].asString) != null }
-        rowOf(rv, auction["name"].asString)!!.findViewById<View>(R.id.const_ra_list).performClick()
+        AppRun.tap(rowOf(rv, auction["name"].asString)!!.findViewById(R.id.const_ra_list))
         AppRun.waitFor("the auction page") { AppRun.current(main) is RaisingAuctionProductDetailFragment }
-        val page = AppRun.current(main)!!
+        val page = AppRun.current(main) as RaisingAuctionProductDetailFragment
         val detail = api("GET", ApiUtils.RAPRODUCTDETAILINFORMATION + "?id=RA2002")["RAProductDetail"].asJsonObject["productInfo"].asJsonObject
-        val next = detail["bidInfo"].asJsonObject.let { if (it["numberOfBids"].asInt == 0) detail["raStartPrice"].asLong else it["highestBid"].asLong + detail["raBidIncrement"].asLong }
+        val step = detail["raBidIncrement"].asLong
+        val next = detail["bidInfo"].asJsonObject.let { if (it["numberOfBids"].asInt == 0) detail["raStartPrice"].asLong else it["highestBid"].asLong + step }
         AppRun.waitFor("the page's bid amount") { "£$next" in AppRun.texts(page.requireView()) && detail["name"].asString in AppRun.texts(page.requireView()) }
         AppRun.dump(main, "auction-page")
 
-        // Bid the amount shown: the server takes it.
-        bidButton(page).performClick()
-        AppRun.waitFor("the accepted bid") { auctionPrice("RA2002") == next }
-        AppRun.waitFor("the page's new price") { "£${next + detail["raBidIncrement"].asLong}" in AppRun.texts(page.requireView()) }
+        // + raises the amount shown by the increment; BID NOW bids it and the server takes it.
+        val bar = page.requireView().findViewById<View>(R.id.customViewBottomAddToBag)
+        AppRun.tap(bar.findViewById(R.id.imb_increase))
+        assertEquals("£${next + step}", bar.findViewById<TextView>(R.id.tv_quantity_dollor).text.toString())
+        AppRun.tap(bidButton(page))
+        AppRun.waitFor("the accepted bid") { auctionPrice("RA2002") == next + step }
+        AppRun.waitFor("the page's new price") { "£${next + 2 * step}" in AppRun.texts(page.requireView()) }
 
-        // Another bidder goes higher before this page hears of it: the page's amount is now too low.
-        val shown = next + detail["raBidIncrement"].asLong
-        val higher = shown + 5
+        // Another bidder goes higher before this page hears of it (its live channel held back here):
+        // the page's amount is now too low.
+        page.pubNubMessageListener = null
+        val higher = next + 2 * step + 5
         val reply = api("POST", ApiUtils.RABIDNOW, """{"auctionid":"RA2002","productid":"RA2002","bid":$higher}""", token("bidder@shop.example"))
         assertTrue(reply.toString(), ok(reply))
-        bidButton(page).performClick()
-        AppRun.waitFor("the refusal") { dialogText()?.contains("Your bid must be at least £${higher + detail["raBidIncrement"].asLong}.") == true }
+        AppRun.tap(bidButton(page))
+        AppRun.waitFor("the refusal") { dialogText()?.contains("Your bid must be at least £${higher + step}.") == true }
         assertEquals(higher, auctionPrice("RA2002"))
     }
 
-    /** Job 28: manage auctions: the won auction to pay, the active bids, the bid history and how it works. */
+    /**
+     * Job 28: manage auctions: the won auction to pay, the active bids (kept through another
+     * bidder's live bid), the bid history and how it works.
+     */
     @Test
     fun manageAuctionsShowsPayNowActiveBidsHistoryAndHowItWorks() {
         val main = AppRun.start().also { shown = it }
         logIn(main, "demo@shop.example")
         bottomNav(main, R.id.dashboardRaisingAuctionListFragment)
         AppRun.waitFor("the auction list") { AppRun.current(main) is DashboardRaisingAuctionListFragment }
-        AppRun.current(main)!!.requireView().findViewById<View>(R.id.payNowConstraint).performClick()
+        AppRun.tap(AppRun.current(main)!!.requireView().findViewById(R.id.payNowConstraint))
         val tabs = AppRun.await<RaisingAuctionHomeTabFragment>(main, "manage auctions")
         val pager = tabs.requireView().findViewById<ViewPager>(R.id.viewPager)
         val token = pref(main, ApiUtils.AUTHTOKEN)
@@ -258,9 +341,26 @@ class LiveJobsTest {
 
         // Active bids: the running auctions demo@shop.example bid on.
         selectTab(tabs, 1)
-        val active = api("GET", ApiUtils.RAACTIVEBIDSLIST, token = token)["BidInfo"].asJsonObject["watchList"].asJsonArray.map { it.asJsonObject["productName"].asString }
+        val watchList = api("GET", ApiUtils.RAACTIVEBIDSLIST, token = token)["BidInfo"].asJsonObject["watchList"].asJsonArray.map { it.asJsonObject }
+        val active = watchList.map { it["productName"].asString }
         assertTrue(active.isNotEmpty())
         AppRun.waitFor("the active bids") { page(tabs, pager, 1) is ManageAuctionActiveBidsFragment && startsWith(page(tabs, pager, 1)!!, R.id.textViewActiveBidsTitle, active) }
+
+        // Another bidder's live bid on the first of them: the tab keeps its rows, that one at the new price.
+        val bids = page(tabs, pager, 1) as ManageAuctionActiveBidsFragment
+        val received = ArrayList<JsonElement?>()
+        bids.pubNubMessageListener = BaseFragment.PubNubMessageListener { received.add(it); bids.onPubNubMessageReceived(it) }
+        awaitSubscribed(received)
+        val id = watchList[0]["productID"].asString
+        val amount = auctionPrice(id) + api("GET", ApiUtils.RAPRODUCTDETAILINFORMATION + "?id=$id")["RAProductDetail"].asJsonObject["productInfo"].asJsonObject["raBidIncrement"].asLong
+        val reply = api("POST", ApiUtils.RABIDNOW, """{"auctionid":"$id","productid":"$id","bid":$amount}""", token("bidder@shop.example"))
+        assertTrue(reply.toString(), ok(reply))
+        AppRun.waitFor("the bid message") { received.any { it.toString().contains(id) } }
+        AppRun.waitFor("the active bids at the new price") {
+            startsWith(bids, R.id.textViewActiveBidsTitle, active) &&
+                views(bids.requireView()) { it.id == R.id.tv_active_bid_amt && it.isShown }.map { (it as TextView).text.toString() }.firstOrNull() == "£$amount"
+        }
+        assertEquals(active.size, views(bids.requireView()) { it.id == R.id.textViewActiveBidsTitle && it.isShown }.size)
 
         // Bid history: every auction bid on, won, lost or running, the latest to end first.
         selectTab(tabs, 2)
@@ -281,20 +381,26 @@ class LiveJobsTest {
     }
 
     private fun bottomNav(main: MainActivity, item: Int) {
-        main.findViewById<BottomNavigationView>(R.id.main_bottom_navigation_view).selectedItemId = item
+        val nav = main.findViewById<BottomNavigationView>(R.id.main_bottom_navigation_view)
+        AppRun.tap(views(nav) { it is NavigationBarItemView && it.itemData?.itemId == item }.first())
     }
 
     private fun tabs(layout: TabLayout): List<String> = (0 until layout.tabCount).map { layout.getTabAt(it)!!.text.toString() }
 
     /** Job 5's path: the drawer's account card, the login form, and no to the fingerprint offer. */
     private fun logIn(main: MainActivity, email: String) {
-        main.findViewById<View>(R.id.cardview2).performClick()
+        AppRun.tap(listOf(R.id.imageViewDrawerIcon, R.id.imageViewDrawerIcon2).map { main.findViewById<View>(it) }.first { it.isShown })
+        // the drawer's slide needs drawn frames: it is ended at once
+        main.activityBinding.mainDrawerLayout.openDrawer(GravityCompat.START, false)
+        AppRun.waitFor("the drawer") { main.activityBinding.mainDrawerLayout.isDrawerOpen(GravityCompat.START) }
+        AppRun.tap(main.findViewById(R.id.cardview2))
         val login = AppRun.await<LoginFragment>(main, "the login screen").requireView()
+        main.activityBinding.mainDrawerLayout.closeDrawer(GravityCompat.START, false)
         login.findViewById<EditText>(R.id.ed_email).setText(email)
         login.findViewById<EditText>(R.id.ed_password).setText("Passw0rd!")
-        login.findViewById<View>(R.id.login_button).performClick()
+        AppRun.tap(login.findViewById(R.id.login_button))
         AppRun.waitFor("the fingerprint offer") { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.btn_later)?.isShown == true }
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.btn_later).performClick()
+        AppRun.tap(ShadowDialog.getLatestDialog().findViewById(R.id.btn_later))
         AppRun.waitFor("the login") { AppRun.current(main) !is LoginFragment && pref(main, ApiUtils.USERID).isNotEmpty() }
     }
 
@@ -325,27 +431,36 @@ class LiveJobsTest {
 
     private fun ok(reply: JsonObject) = reply["error"]?.isJsonNull != false
 
+    private fun bagLines(token: String): List<JsonObject> =
+        api("GET", ApiUtils.CARTINFO, token = token)["getCartInformation"].asJsonObject["products"].asJsonArray.map { it.asJsonObject }
+
     private fun bagCount(token: String): Long =
         api("GET", ApiUtils.CARTINFO, token = token)["getCartInformation"]?.takeIf { !it.isJsonNull }
             ?.asJsonObject?.get("orderSummary")?.asJsonObject?.get("totalProduct")?.asLong ?: 0L
 
-    /** The names of the products the server lists as aired in the guide's slot, for one presenter or all. */
-    private fun aired(slot: JsonObject, presenter: String): List<String> {
-        val q = "?date=${slot["date"].asLong}&time=${enc(slot["startToEndHour"].asString)}&shopall=true&page=1&pagesize=16&sort=NO" +
+    /** The products (productInfo) the server lists as aired in the guide's slot, for one presenter or all. */
+    private fun aired(slot: JsonObject, presenter: String, sort: String = "NO"): List<JsonObject> {
+        val q = "?date=${slot["date"].asLong}&time=${enc(slot["startToEndHour"].asString)}&shopall=true&page=1&pagesize=16&sort=$sort" +
             "&presentername=${enc(presenter)}&presenterhour="
-        return api("GET", ApiUtils.ROA_API_END_POINT_NEW + q)["productListInformation"].asJsonObject["products"].asJsonArray.map { it.asJsonObject["productInfo"].asJsonObject["name"].asString }
+        return api("GET", ApiUtils.ROA_API_END_POINT_NEW + q)["productListInformation"].asJsonObject["products"].asJsonArray.map { it.asJsonObject["productInfo"].asJsonObject }
     }
+
+    private fun names(products: List<JsonObject>) = products.map { it["name"].asString }
+
+    /** The recently-on-air page the live TV screen shows now, if it does. */
+    private fun roaPage(main: MainActivity): Fragment? =
+        ((AppRun.current(main) as? LivetvHomeFragment)?.adapter?.currentFragment as? RecentlyOnAirNewFragment)?.takeIf { it.view != null }
+
+    private fun productRows(rv: RecyclerView): List<View> =
+        (0 until rv.childCount).map { rv.getChildAt(it) }.filter { it.id == R.id.clSliderBigRoot && it.findViewById<View>(R.id.tvProductTitle) != null }
+
+    private fun title(row: View) = row.findViewById<TextView>(R.id.tvProductTitle).text.toString()
 
     private fun enc(s: String) = URLEncoder.encode(s, "UTF-8")
 
-    private fun shownProducts(roa: Fragment): List<String> {
-        val rv = roa.requireView().findViewById<RecyclerView>(R.id.rvHomeList)
-        return views(rv) { it.id == R.id.tvProductTitle && it is TextView }.map { (it as TextView).text.toString() }
-    }
-
     /** The products on screen are the first of [names], in that order. */
-    private fun showsProducts(roa: Fragment, names: List<String>): Boolean {
-        val t = shownProducts(roa)
+    private fun showsProducts(roa: Fragment?, names: List<String>): Boolean {
+        val t = roa?.view?.findViewById<RecyclerView>(R.id.rvHomeList)?.let { rv -> productRows(rv).map { title(it) } } ?: return false
         return t.isNotEmpty() && t == names.take(t.size)
     }
 
@@ -408,14 +523,20 @@ class LiveJobsTest {
     }
 
     private fun selectTab(tabs: RaisingAuctionHomeTabFragment, i: Int) {
-        tabs.requireView().findViewById<TabLayout>(R.id.raTabLayout).getTabAt(i)!!.select()
-        AppRun.waitFor("tab $i") { true }
+        AppRun.tap(tabs.requireView().findViewById<TabLayout>(R.id.raTabLayout).getTabAt(i)!!.view)
     }
 
-    private fun clickRow(v: View) {
+    /** A tap on the list row that holds [v] (the row, not the text, takes the tap). */
+    private fun tapRow(v: View) {
         var x: View? = v
         while (x != null && !x.hasOnClickListeners()) x = x.parent as? View
-        (x ?: v).performClick()
+        AppRun.tap(x ?: v)
+    }
+
+    private fun inside(v: View, parent: View): Boolean {
+        var p = v.parent
+        while (p is View) { if (p === parent) return true; p = p.parent }
+        return false
     }
 
     private fun views(root: View, match: (View) -> Boolean): List<View> {

@@ -346,7 +346,7 @@ class ManageAuctionActiveBidsFragment : BaseFragment(), Observer,
                             }
                         }
                     }
-                    setAdapter(activeBidList)
+                    setAdapter(ArrayList(activeBidList))
 
 
                 cancelProgressDialog(context)
