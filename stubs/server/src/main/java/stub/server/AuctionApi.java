@@ -299,9 +299,10 @@ final class AuctionApi {
             Store.Product p = store.products.get(a.productId);
             long mine = -1;
             for (Store.Bid b : a.bids) if (b.customerId.equals(u.id)) mine = Math.max(mine, b.amount);
-            if (p == null || mine < 0) continue;
+            // the history is of ended auctions: the app's rows show a won, lost or paid one (the running ones are the active bids)
+            if (p == null || mine < 0 || !a.ended(now)) continue;
             boolean top = a.highest() != null && a.highest().customerId.equals(u.id);
-            String status = a.ended(now) ? (top ? (a.paid ? "PAID" : "WON") : "LOST") : (top ? "WINNING" : "OUTBID");
+            String status = top ? (a.paid ? "PAID" : "WON") : "LOST";
             boolean bag = inBag(r, a);
             all.add(Json.o("timeToPay", a.endTime + PAY_WITHIN, "auctionID", a.id, "customerEmail", u.email, "customerID", u.id,
                 "mainProductCode", p.id, "size", p.sizes.isEmpty() ? "" : p.sizes.get(0).label, "productName", p.name,
