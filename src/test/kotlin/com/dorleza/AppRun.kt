@@ -86,6 +86,8 @@ object AppRun {
         com.dorleza.repository.sqldatabase.DatabaseHelper::class.java.getDeclaredField("databaseHelper")
             .apply { isAccessible = true }.set(null, null)
         val app: Context = RuntimeEnvironment.getApplication()
+        // the device's id, which a phone has and Robolectric's settings leave unset
+        android.provider.Settings.Secure.putString(app.contentResolver, android.provider.Settings.Secure.ANDROID_ID, "5e1f0c2a9d3b4e71")
         val launch = intent ?: Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.packageName)
         val launcher = app.packageManager.resolveActivity(launch, 0)!!.activityInfo.name
         @Suppress("UNCHECKED_CAST")

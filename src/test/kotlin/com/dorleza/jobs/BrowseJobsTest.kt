@@ -240,9 +240,8 @@ class BrowseJobsTest {
         AppRun.tap(main.findViewById(R.id.order_layout))
         val orders = await<com.dorleza.ui.fragments.orderhistory.OrderHomeFragment>(main).requireView()
         val web = orders.findViewById<RecyclerView>(R.id.rv_order_history_list)
-        await(main, "the order") { (web.adapter?.itemCount ?: 0) == 1 }
-        // the order's row (the orders group's layout) is 0 px high on this branch: its click, until its layout is mended
-        rows(web).first().findViewById<View>(R.id.const_myorder).performClick()
+        await(main, "the order") { (web.adapter?.itemCount ?: 0) == 1 && web.isShown }
+        touch { rows(web).first().findViewById(R.id.const_myorder) }
         val details = await<com.dorleza.ui.fragments.orderhistory.OrderHistoryDetailsFragment>(main).requireView()
         val items = details.findViewById<RecyclerView>(R.id.recyclerViewItemDetails)
         await(main, "the item's stars") { rows(items).any { it.findViewById<View>(R.id.rating_bar_view)?.isShown == true } }
