@@ -240,7 +240,7 @@ class BrowseJobsTest {
         AppRun.tap(main.findViewById(R.id.order_layout))
         val orders = await<com.dorleza.ui.fragments.orderhistory.OrderHomeFragment>(main).requireView()
         val web = orders.findViewById<RecyclerView>(R.id.rv_order_history_list)
-        await(main, "the order") { (web.adapter?.itemCount ?: 0) == 1 && web.isShown }
+        awaitTicking(main, "the order") { (web.adapter?.itemCount ?: 0) == 1 && web.isShown }
         touch { rows(web).first().findViewById(R.id.const_myorder) }
         val details = await<com.dorleza.ui.fragments.orderhistory.OrderHistoryDetailsFragment>(main).requireView()
         val items = details.findViewById<RecyclerView>(R.id.recyclerViewItemDetails)
