@@ -150,6 +150,17 @@ object AppRun {
         looper.idle()
     }
 
+    /** The nearest of [v] and its parents that listens for taps: the row or button that a tap on [v] reaches. */
+    fun ancestorWithListener(v: View): View =
+        generateSequence(v) { it.parent as? View }.first { it.hasOnClickListeners() }
+
+    /** The drawer, through the drawer icon that shows; its slide needs drawn frames, so it is ended at once. */
+    fun openDrawer(main: MainActivity) {
+        tap(listOf(R.id.imageViewDrawerIcon, R.id.imageViewDrawerIcon2).map { main.findViewById<View>(it) }.first { it.isShown })
+        main.activityBinding.mainDrawerLayout.openDrawer(androidx.core.view.GravityCompat.START, false)
+        waitOn(main, "the drawer") { main.activityBinding.mainDrawerLayout.isDrawerOpen(androidx.core.view.GravityCompat.START) }
+    }
+
     /** The fragment the nav host shows now: a dialog destination on top, else the screen. */
     fun current(activity: FragmentActivity): Fragment? {
         val host = activity.supportFragmentManager.findFragmentById(R.id.main_nav_host) as? NavHostFragment

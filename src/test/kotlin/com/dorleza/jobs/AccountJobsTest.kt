@@ -134,7 +134,7 @@ class AccountJobsTest {
     @Test
     fun registerANewAccount() {
         val main = AppRun.start()
-        openDrawer(main)
+        AppRun.openDrawer(main)
         AppRun.tap(main.findViewById(R.id.txt_register))
         val register = await<RegisterFragment>(main)
         AppRun.dump(main, "register")
@@ -321,7 +321,7 @@ class AccountJobsTest {
     @Test
     fun contactUs() {
         val main = AppRun.start()
-        openDrawer(main)
+        AppRun.openDrawer(main)
         AppRun.tap(main.findViewById(R.id.tv_contactus))
         val screen = await<ContactUsFragment>(main)
         AppRun.dump(main, "contact-us")
@@ -360,9 +360,8 @@ class AccountJobsTest {
             .putString("tjc1_user_email", "demo@shop.example").putString("tjc1_user_pwd", "Passw0rd!").commit()
         val main = AppRun.start()
         waitOn(main, "the older version's customer") { pref(ApiUtils.USERID).isNotEmpty() }
-        AppRun.tap(listOf(R.id.imageViewDrawerIcon, R.id.imageViewDrawerIcon2).map { main.findViewById<View>(it) }.first { it.isShown })
-        main.activityBinding.mainDrawerLayout.openDrawer(androidx.core.view.GravityCompat.START, false)
-        waitOn(main, "the drawer") { main.activityBinding.txtProfileName.isShown }
+        AppRun.openDrawer(main)
+        waitOn(main, "the drawer's name") { main.activityBinding.txtProfileName.isShown }
         assertEquals("Ann Demo", main.activityBinding.txtProfileName.text.toString())
         AppRun.tap(main.activityBinding.likeLayout)
         val likes = await<com.dorleza.ui.fragments.likelist.LikeListFragment>(main)
@@ -377,7 +376,7 @@ class AccountJobsTest {
     @Test
     fun registerChecksTheFormThenShowsTheServersRefusal() {
         val main = AppRun.start()
-        openDrawer(main)
+        AppRun.openDrawer(main)
         AppRun.tap(main.findViewById(R.id.txt_register))
         val register = await<RegisterFragment>(main)
         val mobileBox = register.view<TextInputLayout>(R.id.up_mobilenumberTextInputLayer)
@@ -478,22 +477,16 @@ class AccountJobsTest {
     private fun fresh(tag: String) = "$tag${System.nanoTime()}@shop.example"
 
     /** The header's drawer icon; the drawer's slide is ended at once. */
-    private fun openDrawer(main: MainActivity) {
-        AppRun.tap(listOf(R.id.imageViewDrawerIcon, R.id.imageViewDrawerIcon2).map { main.findViewById<View>(it) }.first { it.isShown })
-        main.activityBinding.mainDrawerLayout.openDrawer(androidx.core.view.GravityCompat.START, false)
-        AppRun.waitFor("the drawer") { main.activityBinding.mainDrawerLayout.isDrawerOpen(androidx.core.view.GravityCompat.START) }
-    }
-
     /** The drawer's account card: for a guest, the login screen. */
     private fun openLogin(main: MainActivity): LoginFragment {
-        openDrawer(main)
+        AppRun.openDrawer(main)
         AppRun.tap(main.findViewById(R.id.cardview2))
         return await(main)
     }
 
     /** The drawer's account card: for a logged-in customer, the account hub. */
     private fun openAccountHub(main: MainActivity): MyAccountFragment {
-        openDrawer(main)
+        AppRun.openDrawer(main)
         AppRun.tap(main.findViewById(R.id.cardview2))
         return await(main)
     }

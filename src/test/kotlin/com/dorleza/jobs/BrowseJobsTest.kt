@@ -107,7 +107,7 @@ class BrowseJobsTest {
         AppRun.tap(plp.requireView().findViewById(R.id.constraintLayoutSort))
         val sheet = ShadowDialog.getLatestDialog()
         val options = sheet.findViewById<RecyclerView>(R.id.rv_sort)
-        touch { ancestorWithListener(rowText(options, "Price (Low to High)")) }
+        touch { AppRun.ancestorWithListener(rowText(options, "Price (Low to High)")) }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100))
         val lowToHigh = productList("gold-rings", sortBy = "price-low-to-high")
         await(main, "the rings by price") { names(list) == lowToHigh }
@@ -115,19 +115,19 @@ class BrowseJobsTest {
         assertEquals("Price (low to high)".lowercase(), plp.requireView().findViewById<TextView>(R.id.textViewSort).text.toString().lowercase())
         // and high to low: the other way round
         AppRun.tap(plp.requireView().findViewById(R.id.constraintLayoutSort))
-        AppRun.tap(ancestorWithListener(rowText(ShadowDialog.getLatestDialog().findViewById(R.id.rv_sort), "Price (High to Low)")))
+        AppRun.tap(AppRun.ancestorWithListener(rowText(ShadowDialog.getLatestDialog().findViewById(R.id.rv_sort), "Price (High to Low)")))
         await(main, "the rings by price, highest first") { names(list) == lowToHigh.reversed() }
 
         // filter: colour blue
         AppRun.tap(plp.requireView().findViewById(R.id.constraintLayoutFilter))
         val filter = await<ProductListFilterFragment>(main)
         val types = filter.requireView().findViewById<RecyclerView>(R.id.rvFilterType)
-        touch { ancestorWithListener(rowText(types, "Colour")) }
+        touch { AppRun.ancestorWithListener(rowText(types, "Colour")) }
         val values = filter.requireView().findViewById<RecyclerView>(R.id.recyclerViewCheckBox)
-        touch { ancestorWithListener(rowText(values, "Blue")) }
+        touch { AppRun.ancestorWithListener(rowText(values, "Blue")) }
         // a blue ruby: there is none, so the app takes the ruby back off and says so
-        touch { ancestorWithListener(rowText(types, "Gemstone")) }
-        touch { ancestorWithListener(rowText(values, "Ruby")) }
+        touch { AppRun.ancestorWithListener(rowText(types, "Gemstone")) }
+        touch { AppRun.ancestorWithListener(rowText(values, "Ruby")) }
         await(main, "the ruby taken off") { org.robolectric.shadows.ShadowToast.getLatestToast()?.view?.let { AppRun.texts(it) }?.contains("Sorry, there are no data available.") == true }
         assertTrue(rows(values).none { row -> all(row).any { it is android.widget.CheckBox && it.isChecked } })
         AppRun.tap(filter.requireView().findViewById(R.id.buttonApplyFilter))
@@ -147,7 +147,7 @@ class BrowseJobsTest {
         val results = search.requireView().findViewById<RecyclerView>(R.id.rvSearchList)
         await(main, "the suggestions") { rows(results).any { AppRun.texts(it).contains("Ceylon Sapphire Halo Ring in 9K Gold") } }
         AppRun.dump(main, "browse-search")
-        touch { ancestorWithListener(rowText(results, "Ceylon Sapphire Halo Ring in 9K Gold")) }
+        touch { AppRun.ancestorWithListener(rowText(results, "Ceylon Sapphire Halo Ring in 9K Gold")) }
         val pdp = await<ProductDetailsNewFragment>(main)
         await(main, "the product's page") { AppRun.texts(pdp.requireView()).contains("Ceylon Sapphire Halo Ring in 9K Gold") }
 
@@ -200,7 +200,7 @@ class BrowseJobsTest {
         main.findViewById<EditText>(R.id.searchEtSearch).setText("chronograph")
         val results = search.requireView().findViewById<RecyclerView>(R.id.rvSearchList)
         await(main, "the watch suggested") { rows(results).any { AppRun.texts(it).contains("Quartz Chronograph Watch") } }
-        AppRun.tap(ancestorWithListener(rowText(results, "Quartz Chronograph Watch")))
+        AppRun.tap(AppRun.ancestorWithListener(rowText(results, "Quartz Chronograph Watch")))
         val watch = await<ProductDetailsNewFragment>(main)
         await(main, "the watch's page") { watch !== pdp && AppRun.texts(watch.requireView()).contains("Quartz Chronograph Watch") }
         AppRun.tap(watch.requireView().findViewById<View>(R.id.clBottomCTA).findViewById(R.id.btAddToBag))
@@ -236,7 +236,7 @@ class BrowseJobsTest {
         // the order's item, rated from the order's details (home, the drawer's orders)
         AppRun.tap(main.findViewById(R.id.homeFragment))
         await<HomeNewFragment>(main)
-        openDrawer(main)
+        AppRun.openDrawer(main)
         AppRun.tap(main.findViewById(R.id.order_layout))
         val orders = await<com.dorleza.ui.fragments.orderhistory.OrderHomeFragment>(main).requireView()
         val web = orders.findViewById<RecyclerView>(R.id.rv_order_history_list)
@@ -371,7 +371,7 @@ class BrowseJobsTest {
         touch { ancestor(rowText(list, "Ruby Halo Ring in 9K Gold"), R.id.constraintLayoutItem).findViewById(R.id.imageViewHeartCircle) }
         await(main, "the like on the server") { likes(main).contains("P1002") }
 
-        openDrawer(main)
+        AppRun.openDrawer(main)
         AppRun.tap(main.findViewById(R.id.cardview2))
         val hub = await<MyAccountFragment>(main)
         AppRun.tap(hub.requireView().findViewById(R.id.const_likelist))
@@ -409,7 +409,7 @@ class BrowseJobsTest {
 
     /** The drawer's account card opens the login for a guest; a good password ends on the screen before. */
     private fun logIn(main: MainActivity, email: String, password: String) {
-        openDrawer(main)
+        AppRun.openDrawer(main)
         AppRun.tap(main.findViewById(R.id.cardview2))
         val login = await<LoginFragment>(main)
         login.requireView().findViewById<EditText>(R.id.ed_email).setText(email)
@@ -436,12 +436,6 @@ class BrowseJobsTest {
     // ---------------------------------------------------------------- the screen
 
     /** The header's drawer icon (it sets the drawer's items for the customer); the slide is ended at once. */
-    private fun openDrawer(main: MainActivity) {
-        AppRun.tap(listOf(R.id.imageViewDrawerIcon, R.id.imageViewDrawerIcon2).map { main.findViewById<View>(it) }.first { it.isShown })
-        main.activityBinding.mainDrawerLayout.openDrawer(androidx.core.view.GravityCompat.START, false)
-        await(main, "the drawer") { main.activityBinding.mainDrawerLayout.isDrawerOpen(androidx.core.view.GravityCompat.START) }
-    }
-
     /** The tiles of the home page's category slot, in the server's order. */
     private fun categoryTiles(home: RecyclerView): List<View> {
         val slot = rows(home).flatMap { all(it) }.first { it is RecyclerView && it.adapter is com.dorleza.ui.adapter.home.HomePageContentSlotCategoryAdapter } as RecyclerView
@@ -513,9 +507,6 @@ class BrowseJobsTest {
 
     private fun ancestor(v: View, id: Int): View =
         generateSequence(v) { it.parent as? View }.firstOrNull { it.id == id } ?: throw AssertionError("no such ancestor of $v")
-
-    private fun ancestorWithListener(v: View): View =
-        generateSequence(v) { it.parent as? View }.first { it.hasOnClickListeners() }
 
     // ---------------------------------------------------------------- stubs/server
 

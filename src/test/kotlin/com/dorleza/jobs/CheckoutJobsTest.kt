@@ -241,7 +241,7 @@ class CheckoutJobsTest {
         logIn(main, email)
 
         // the drawer's orders: the web tab lists the order
-        openDrawer(main)
+        AppRun.openDrawer(main)
         AppRun.tap(main.findViewById(R.id.order_layout))
         val orders = await<OrderHomeFragment>(main, "my orders").requireView()
         val web = orders.findViewById<RecyclerView>(R.id.rv_order_history_list)
@@ -281,7 +281,7 @@ class CheckoutJobsTest {
         val main = AppRun.start()
         val email = newCustomer()
         logIn(main, email)
-        openDrawer(main)
+        AppRun.openDrawer(main)
         AppRun.tap(main.findViewById(R.id.cardview2))
         val hub = await<com.dorleza.ui.fragments.myaccount.MyAccountFragment>(main, "the account hub").requireView()
         AppRun.tap(hub.findViewById(R.id.const_addressbook))
@@ -568,17 +568,9 @@ class CheckoutJobsTest {
     }
 
     /** The drawer, opened from the toolbar's menu icon. */
-    private fun openDrawer(main: MainActivity) {
-        val icon = listOf(R.id.imageViewDrawerIcon, R.id.imageViewDrawerIcon2).map { main.findViewById<View>(it) }.first { it.isShown }
-        AppRun.tap(icon)
-        // the slide itself needs drawn frames: it is ended at once
-        main.activityBinding.mainDrawerLayout.openDrawer(androidx.core.view.GravityCompat.START, false)
-        await(main, "the drawer") { main.activityBinding.mainDrawerLayout.isDrawerOpen(androidx.core.view.GravityCompat.START) }
-    }
-
     /** Logs the app in through the drawer's account card and the login screen. */
     private fun logIn(main: MainActivity, email: String) {
-        openDrawer(main)
+        AppRun.openDrawer(main)
         AppRun.tap(main.findViewById(R.id.cardview2))
         await(main, "the login screen") { AppRun.current(main) is LoginFragment && AppRun.current(main)!!.view != null }
         val login = AppRun.current(main)!!.requireView()

@@ -432,10 +432,7 @@ class LiveJobsTest {
 
     /** Job 5's path: the drawer's account card, the login form, and no to the fingerprint offer. */
     private fun logIn(main: MainActivity, email: String) {
-        AppRun.tap(listOf(R.id.imageViewDrawerIcon, R.id.imageViewDrawerIcon2).map { main.findViewById<View>(it) }.first { it.isShown })
-        // the drawer's slide needs drawn frames: it is ended at once
-        main.activityBinding.mainDrawerLayout.openDrawer(GravityCompat.START, false)
-        AppRun.waitFor("the drawer") { main.activityBinding.mainDrawerLayout.isDrawerOpen(GravityCompat.START) }
+        AppRun.openDrawer(main)
         AppRun.tap(main.findViewById(R.id.cardview2))
         val login = AppRun.await<LoginFragment>(main, "the login screen").requireView()
         main.activityBinding.mainDrawerLayout.closeDrawer(GravityCompat.START, false)
@@ -570,11 +567,7 @@ class LiveJobsTest {
     }
 
     /** A tap on the list row that holds [v] (the row, not the text, takes the tap). */
-    private fun tapRow(v: View) {
-        var x: View? = v
-        while (x != null && !x.hasOnClickListeners()) x = x.parent as? View
-        AppRun.tap(x ?: v)
-    }
+    private fun tapRow(v: View) = AppRun.tap(AppRun.ancestorWithListener(v))
 
     private fun inside(v: View, parent: View): Boolean {
         var p = v.parent
