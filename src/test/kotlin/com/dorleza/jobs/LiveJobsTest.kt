@@ -39,6 +39,7 @@ import com.google.gson.JsonElement
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -232,10 +233,14 @@ class LiveJobsTest {
         AppRun.waitFor("the sorted products") { showsProducts(roaPage(main), sorted) }
     }
 
-    /** Job 26: the rising-auction list from the server, sorted, and updated live by another bidder's bid. */
+    /**
+     * Job 26: the rising-auction list from the server, sorted, updated live by another bidder's bid
+     * and taking a bid from its row; a new bidder's manage auctions have nothing to pay and no history.
+     */
     @Test
     fun risingAuctionListSortsAndUpdatesLiveOnAnotherBid() {
         val main = AppRun.start().also { shown = it }
+        logIn(main, register("live26"))
         bottomNav(main, R.id.dashboardRaisingAuctionListFragment)
         val list = AppRun.await<DashboardRaisingAuctionListFragment>(main, "the auction list")
         val rv = list.requireView().findViewById<RecyclerView>(R.id.recyclerViewShoppingBag)
@@ -280,6 +285,18 @@ class LiveJobsTest {
             row != null && row.findViewById<TextView>(R.id.tv_bidamt).text.toString() == "£$amount" &&
                 row.findViewById<TextView>(R.id.tv_bidnumbers).text.toString() == "($bids Bids)"
         }
+        // This user steps the row's bid up once (+) and bids it; once the server takes it the row
+        // offers the next valid bid, as a reload does, and is marked as bid on.
+        val step = first["raBidIncrement"].asLong
+        val bidRow = rowOf(rv, first["name"].asString)!!
+        AppRun.tap(bidRow.findViewById(R.id.imb_increase))
+        assertEquals("£${amount + 2 * step}", bidRow.findViewById<TextView>(R.id.tv_quantity).text.toString())
+        AppRun.tap(bidRow.findViewById(R.id.btn_bidnow))
+        AppRun.waitFor("the accepted bid") { auctionPrice(id) == amount + 2 * step }
+        AppRun.waitFor("the next bid on the row") {
+            rowOf(rv, first["name"].asString)?.let { it.findViewById<TextView>(R.id.tv_quantity).text.toString() == "£${amount + 3 * step}" &&
+                it.findViewById<TextView>(R.id.btnLiveTv).text.toString() == "INCREASE BID" } == true
+        }
 
         // Filter: a category the server offers keeps only its auctions.
         val categories = raPage("", "")["filter"].asJsonArray[0].asJsonObject["params"].asJsonArray.map { it.asJsonObject }
@@ -301,6 +318,24 @@ class LiveJobsTest {
                 now.requireView().findViewById<TextView>(R.id.textViewTotalResultCount).text.toString().startsWith("${inCategory.size} item") &&
                 shows(now.requireView().findViewById(R.id.recyclerViewShoppingBag), inCategory.map { it["name"].asString })
         }
+
+        // Nothing won: Pay now shows only its empty panel (a finger where the list's ADD TO BAG lies
+        // lands on the panel); the bid history, of ended auctions, says it has none yet.
+        AppRun.tap(AppRun.current(main)!!.requireView().findViewById(R.id.payNowConstraint))
+        val tabs = AppRun.await<RaisingAuctionHomeTabFragment>(main, "manage auctions")
+        val pager = tabs.requireView().findViewById<ViewPager>(R.id.viewPager)
+        AppRun.waitFor("nothing to pay") { page(tabs, pager, 0)?.requireView()?.findViewById<View>(R.id.const_emptylayout)?.isShown == true }
+        AppRun.dump(main, "manage-auctions-empty")
+        val addToBag = page(tabs, pager, 0)!!.requireView().findViewById<View>(R.id.addToBagBtn)
+        var reached = false
+        addToBag.setOnTouchListener { _, _ -> reached = true; false }
+        AppRun.tap(addToBag)
+        assertFalse(reached)
+        selectTab(tabs, 2)
+        AppRun.waitFor("no bid history") { page(tabs, pager, 2)?.requireView()?.findViewById<View>(R.id.const_emptylayout)?.isShown == true }
+        AppRun.dump(main, "manage-auctions-history-empty")
+        assertEquals(listOf("No ended auctions yet", "Auctions you bid on show here once they end."),
+            listOf(R.id.txt_noitems, R.id.txt_bidhistoryitems).map { page(tabs, pager, 2)!!.requireView().findViewById<TextView>(it).text.toString() })
     }
 
     /**

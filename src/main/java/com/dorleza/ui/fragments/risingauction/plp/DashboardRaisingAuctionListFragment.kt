@@ -412,6 +412,11 @@ class DashboardRaisingAuctionListFragment : BaseFragment(), Observer,
             highestBid.highestBidderEmail = bid.highestBidderEmail
             highestBid.totBidCount = bid.totBidCount
             highestBid.currentBid = bid.currentBid
+            // As a reload has it: no amount stepped to with +/- (the row offers the next valid bid),
+            // and bid on once the highest bid is the user's.
+            highestBid.local = ""
+            highestBid.localHighestBid = 0
+            if (bid.highestBidderID == StoreSharedPrefData.INSTANCE.getPref(ApiUtils.CUSTOMERNO, "", context)) product.customerBiddedAlready = true
         }
         dashboardRaisingAuctionAdapter?.notifyDataSetChanged()
     }
@@ -463,7 +468,7 @@ class DashboardRaisingAuctionListFragment : BaseFragment(), Observer,
         )
     }
 
-    // The amount stepped to with +/- is kept on the row until the bid is placed.
+    // The amount stepped to with +/- is kept on the row until a new bid on it comes in (applyBids).
     override fun onUpdateBidValueInLocalList(
         productID: String?,
         highestBid: Int,
