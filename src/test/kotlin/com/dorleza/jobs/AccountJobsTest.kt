@@ -241,6 +241,22 @@ class AccountJobsTest {
         waitOn(main, "the PIN saved") { !pinSheet.isShowing }
         val pinCheck = """{"currentPin":"2468","newPin":"2468"}"""
         assertEquals(true, callServer("PUT", "api/account/pin", pinCheck, mapOf("authToken" to pref(ApiUtils.AUTHTOKEN))).obj("changePinInformation")?.get("status")?.asBoolean)
+
+        // a new e-mail with a mistyped current password: refused on the code sheet, still signed in
+        again.click(R.id.img_edit)
+        val mailSheet = ShadowDialog.getLatestDialog()
+        val moved = fresh("moved")
+        mailSheet.findViewById<EditText>(R.id.up_email).setText(moved)
+        mailSheet.findViewById<EditText>(R.id.up_confirmemail).setText(moved)
+        mailSheet.findViewById<EditText>(R.id.et_current_pwd_email).setText("Wrong999")
+        AppRun.tap(mailSheet.findViewById(R.id.btn_saveemail))
+        waitOn(main, "the e-mail's code") { outbox().any { it.str("to") == moved } }
+        waitOn(main, "its code sheet") { ShadowDialog.getLatestDialog().let { it != mailSheet && it?.findViewById<View>(R.id.btVerifyOtp) != null } }
+        val mailCode = ShadowDialog.getLatestDialog()
+        typeInto(mailCode.findViewById(R.id.otpView), Regex("\\d{4}").find(outbox().last { it.str("to") == moved }.str("text"))!!.value)
+        AppRun.tap(mailCode.findViewById(R.id.btVerifyOtp))
+        waitOn(main, "the refusal on the code sheet") { mailCode.findViewById<TextView>(R.id.tvErrorMsgOtp).let { it.isShown && it.text.toString() == "Your current password is not correct." } }
+        assertTrue(AppRun.current(main) is UpdateProfile && pref(ApiUtils.USERID).isNotEmpty())
     }
 
     /** Job 31: notification preferences from the server, switches stored there; then job 32 through the screen's link: contact preferences. */
@@ -358,8 +374,17 @@ class AccountJobsTest {
     fun aCustomerOfTheOlderVersionFindsTheirLikeList() {
         app.getSharedPreferences("user_migration", android.content.Context.MODE_PRIVATE).edit()
             .putString("tjc1_user_email", "demo@shop.example").putString("tjc1_user_pwd", "Passw0rd!").commit()
+        // a chain in her account's bag, put there on the server
+        val hers = callServer("POST", "api/account/login", """{"username":"demo@shop.example","password":"Passw0rd!"}""").obj("loginInformation")!!.str("authToken")
+        callServer("POST", "api/cart/add", """{"productId":"P1007","quantity":1}""", mapOf("authToken" to hers))
         val main = AppRun.start()
         waitOn(main, "the older version's customer") { pref(ApiUtils.USERID).isNotEmpty() }
+        // her first bag is her account's: the app signs her in again on its call
+        AppRun.tap(main.findViewById(R.id.shoppingBagFragment))
+        val bag = await<com.dorleza.ui.fragments.shoppingbag.ShoppingBagFragment>(main)
+        waitOn(main, "her bag") { AppRun.texts(bag.requireView()).contains("Curb Chain Necklace in Sterling Silver") }
+        @Suppress("DEPRECATION") main.onBackPressed()
+        AppRun.await<com.dorleza.ui.fragments.home.HomeNewFragment>(main)
         AppRun.openDrawer(main)
         waitOn(main, "the drawer's name") { main.activityBinding.txtProfileName.isShown }
         assertEquals("Ann Demo", main.activityBinding.txtProfileName.text.toString())

@@ -66,6 +66,12 @@ class BrowseJobsTest {
         // slot 1: the category tiles and the deals (the first page of the deal's link, rings)
         val tiles = categoryTiles(home)
         assertEquals(4, tiles.size)
+        // each tile's picture reads its name (the heading is hidden): white words, on a colour of its own
+        val pictures = tiles.map { it.findViewById<ImageView>(R.id.image) }
+        awaitTicking(main, "the tiles' pictures") { pictures.all { it.drawable is android.graphics.drawable.BitmapDrawable } }
+        val bitmaps = pictures.map { (it.drawable as android.graphics.drawable.BitmapDrawable).bitmap }
+        assertEquals(4, bitmaps.map { it.getPixel(1, 1) }.toSet().size)
+        assertTrue(bitmaps.all { b -> (0 until b.width).any { android.graphics.Color.luminance(b.getPixel(it, b.height / 2)) > 0.9f } })
         assertTrue(shown.toString(), shown.containsAll(listOf("Shop by category", "Deals of the day", productList("rings").first())))
         // slot 2: new arrivals (its first category, rings) and the best sellers (necklaces)
         assertTrue(shown.toString(), shown.containsAll(listOf("See what's new", "Best sellers", productList("necklaces").first())))
@@ -78,6 +84,14 @@ class BrowseJobsTest {
         val plp = await<ProductListPageFragment>(main)
         val list = plp.requireView().findViewById<RecyclerView>(R.id.recyclerViewProductListPage)
         await(main, "the earrings") { names(list) == productList("earrings") }
+
+        // the site-wide strip opens its list, under the list's title
+        AppRun.tap(main.findViewById(R.id.homeFragment))
+        await<HomeNewFragment>(main)
+        AppRun.tap(main.activityBinding.topSiteWider.tvSitewideText)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        await(main, "the strip's list") { AppRun.current(main).let { it is ProductListPageFragment && it !== plp } }
+        assertEquals("Rings", main.activityBinding.toolbarMain.tvToolbarTitle.text.toString())
     }
 
     /** Job 9: the bottom navigation's shop, a category, its subcategory, that subcategory's products. */
@@ -203,6 +217,8 @@ class BrowseJobsTest {
         AppRun.tap(AppRun.ancestorWithListener(rowText(results, "Quartz Chronograph Watch")))
         val watch = await<ProductDetailsNewFragment>(main)
         await(main, "the watch's page") { watch !== pdp && AppRun.texts(watch.requireView()).contains("Quartz Chronograph Watch") }
+        // at its full price: no struck price by it
+        assertEquals(listOf<String>(), struck(all(watch.requireView()).first { it is com.dorleza.ui.customview.pdp.CustomViewPdpHeaderDetails }))
         AppRun.tap(watch.requireView().findViewById<View>(R.id.clBottomCTA).findViewById(R.id.btAddToBag))
         await(main, "the bag's badge at two") { main.findViewById<TextView>(R.id.cart_badge).text.toString() == "2" }
         assertEquals(1, cartQty(main, "P1010"))
@@ -279,6 +295,10 @@ class BrowseJobsTest {
         // CommonARUtils loads through Picasso, whose provider a device starts with the app.
         Robolectric.setupContentProvider(com.squareup.picasso.PicassoProvider::class.java, "com.dorleza.com.squareup.picasso")
         shadowOf(main.application).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        // the full-price ruby's older page: no "You save" with a struck price
+        val ruby = hostOldProductPage(main, "P1002").requireView()
+        await(main, "the ruby's older page") { AppRun.texts(ruby).contains("Ruby Halo Ring in 9K Gold") }
+        assertEquals(View.GONE, ruby.findViewById<View>(R.id.textViewAmountYouSave).visibility)
         val old = hostOldProductPage(main, "P1001")
         val tryOn = old.requireView().findViewById<View>(R.id.imageViewTryOnCamerea)
         await(main, "the try-on button") { tryOn.isShown }
@@ -381,6 +401,8 @@ class BrowseJobsTest {
         AppRun.dump(main, "browse-likelist")
         // the quantity steps from 1: two more, one less
         val ring = { rows(rowsView).first { AppRun.texts(it).contains("Ruby Halo Ring in 9K Gold") } }
+        // at its full price: its price, and no struck one
+        assertEquals(listOf<String>(), struck(ring()))
         touch { ring().findViewById(R.id.imb_increase) }
         touch { ring().findViewById(R.id.imb_increase) }
         touch { ring().findViewById(R.id.imb_decrease) }
@@ -504,6 +526,12 @@ class BrowseJobsTest {
         if (root is ViewGroup) for (i in 0 until root.childCount) all(root.getChildAt(i), out)
         return out
     }
+
+    /** The texts [root] shows struck through (by its paint or a span): prices marked down. */
+    private fun struck(root: View): List<String> = all(root).filterIsInstance<TextView>().filter { t ->
+        t.isShown && t.text.isNotBlank() && ((t.paintFlags and android.graphics.Paint.STRIKE_THRU_TEXT_FLAG) != 0 ||
+            (t.text as? android.text.Spanned)?.getSpans(0, t.length(), android.text.style.StrikethroughSpan::class.java)?.isNotEmpty() == true)
+    }.map { it.text.toString() }
 
     private fun ancestor(v: View, id: Int): View =
         generateSequence(v) { it.parent as? View }.firstOrNull { it.id == id } ?: throw AssertionError("no such ancestor of $v")

@@ -127,7 +127,8 @@ final class AccountApi {
                 if (same != null && it.auctionId == null) same.qty += it.qty;
                 else userCart.items.add(it);
             }
-            store.carts.remove(guest.id);
+            // emptied, not dropped: the app retries the call that asked for this sign-in with the guest's cartId header
+            guest.items.clear();
         }
         if (r.session != null && r.session.email == null) store.sessions.remove(r.session.token);
         Store.Session s = store.newSession(u.email, userCart.id);
@@ -365,7 +366,7 @@ final class AccountApi {
         String email = Json.str(b, "email").trim().toLowerCase();
         JsonObject fail = Json.o("changeEmailInformation", null);
         if (!u.password.equals(password(Json.str(b, "password")))) {
-            fail.add("error", Json.error(ApiCodes.WRONG_PASSWORD, "Your current password is not correct."));
+            fail.add("error", Json.error(ApiCodes.INVALID, "Your current password is not correct."));
         } else if (!EMAIL.matcher(email).matches()) {
             fail.add("error", Json.error(ApiCodes.INVALID, "Please enter a valid email address."));
         } else if (store.user(email) != null && !email.equals(u.email)) {

@@ -5,9 +5,9 @@
  * Sessions: the authToken header names a session. A request without one gets a new guest session
  * with its own cart; a token that is unknown, logged out or idle too long gets error M1013 (the
  * app then logs in again or fetches a new guest token). A cartId header naming no cart gets M1005,
- * one naming a cart that was already ordered gets M3007. A customer's call made with a guest's
- * token that needs a sign-in gets the top-level code M1003 "Redirect To Login Page" (the app then
- * logs in again). Every reply carries the session's authToken and cartId headers.
+ * one naming a cart that was already ordered gets M3007. Any call of a customer (its userId header
+ * names an account) made with a guest's token gets the top-level code M1003 "Redirect To Login Page"
+ * (the app then logs in again and retries it). Every reply carries the session's authToken and cartId headers.
  */
 package stub.server;
 
@@ -74,10 +74,11 @@ final class Api {
             if (s == null) s = store.newSession(null, null);
             s.lastUsed = System.currentTimeMillis();
             req.session = s;
-            Object result = h.handle(req);
-            // A customer's request (its userId header names an account) made with a guest's token, refused for
-            // want of a sign-in: answered in the form on which the app signs the customer in again and retries.
-            if (result instanceof JsonObject && s.email == null && store.userById(req.header("userId")) != null
+            // A customer's request (its userId header names an account) made with a guest's token, whichever call it
+            // is: answered in the form on which the app signs the customer in again and retries.
+            boolean customerAsGuest = s.email == null && store.userById(req.header("userId")) != null;
+            Object result = customerAsGuest && !OPEN.contains(path) ? loginRequired() : h.handle(req);
+            if (result instanceof JsonObject && customerAsGuest
                 && ApiCodes.LOGIN_REQUIRED.equals(Json.str(Json.obj((JsonObject) result, "error"), "code"))) {
                 ((JsonObject) result).addProperty("code", ApiCodes.LOGIN_REQUIRED);
                 ((JsonObject) result).addProperty("message", "Redirect To Login Page");

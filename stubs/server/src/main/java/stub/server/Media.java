@@ -1,17 +1,20 @@
 /*
  * Stand-in for the shop's backend (stubs/server): not the real service. Serves /media/: uploaded
- * review photos, a placeholder PNG for every catalogue image name (one solid colour chosen from
- * the name, with a darker band so it reads as a picture), and an empty live playlist for stream
- * names ending .m3u8.
+ * review photos, a placeholder PNG for every catalogue image name (the name in white words on one
+ * dark colour chosen from the name), and an empty live playlist for stream names ending .m3u8.
  */
 package stub.server;
 
 import java.awt.Color;
+import java.awt.Font;
+import java.awt.FontMetrics;
 import java.awt.Graphics2D;
+import java.awt.RenderingHints;
 import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.nio.charset.StandardCharsets;
+import java.util.regex.Pattern;
 import javax.imageio.ImageIO;
 
 final class Media {
@@ -30,16 +33,21 @@ final class Media {
     }
 
     static byte[] placeholder(String name) throws IOException {
-        int h = name.hashCode();
-        float hue = ((h >>> 8) % 360) / 360f;
-        Color fill = Color.getHSBColor(hue, 0.35f, 0.85f);
-        Color band = Color.getHSBColor(hue, 0.55f, 0.55f);
-        BufferedImage img = new BufferedImage(96, 96, BufferedImage.TYPE_INT_RGB);
+        // its name in words ("cat-rings.png": "Rings"), white on a dark colour of its own (the hash spread over the hues)
+        String words = Pattern.compile("\\b\\p{Ll}").matcher(name.replaceFirst("\\.\\w+$", "").replaceFirst("^cat-", "")
+            .replaceAll("[-_/]+", " ").trim()).replaceAll(m -> m.group().toUpperCase());
+        float hue = ((name.hashCode() * 0x9E3779B9) >>> 8) % 360 / 360f;
+        BufferedImage img = new BufferedImage(240, 240, BufferedImage.TYPE_INT_RGB);
         Graphics2D g = img.createGraphics();
-        g.setColor(fill);
-        g.fillRect(0, 0, 96, 96);
-        g.setColor(band);
-        g.fillRect(0, 72, 96, 24);
+        g.setColor(Color.getHSBColor(hue, 0.7f, 0.45f));
+        g.fillRect(0, 0, 240, 240);
+        g.setRenderingHint(RenderingHints.KEY_TEXT_ANTIALIASING, RenderingHints.VALUE_TEXT_ANTIALIAS_ON);
+        Font font = new Font(Font.SANS_SERIF, Font.BOLD, 40);
+        int wide = g.getFontMetrics(font).stringWidth(words);
+        g.setFont(wide > 200 ? font.deriveFont(40f * 200 / wide) : font);
+        FontMetrics fm = g.getFontMetrics();
+        g.setColor(Color.WHITE);
+        g.drawString(words, (240 - fm.stringWidth(words)) / 2, (240 - fm.getHeight()) / 2 + fm.getAscent());
         g.dispose();
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         ImageIO.write(img, "png", out);

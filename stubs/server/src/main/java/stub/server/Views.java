@@ -56,10 +56,10 @@ final class Views {
         int pct = original > 0 ? (int) Math.round(saving * 100 / original) : 0;
         return Json.o(
             "type", saving > 0 ? "sale" : "regular",
-            // no saving: no pre-sale value, saving or percentage at all (the lists show "You save" when there is one)
+            // no saving: no pre-sale value, saving, percentage or original price at all (the lists show "You save" when there is one)
             "sale", Json.o("startSale", "", "endSale", "", "preSaleValue", saving > 0 ? Json.money(original) : null,
                 "value", Json.money(current), "saving", saving > 0 ? Json.money(saving) : null, "savedPercentage", saving > 0 ? pct + "%" : null),
-            "original", Json.money(original),
+            "original", saving > 0 ? Json.money(original) : null,
             "current", Json.money(current),
             "lastBid", Json.o("count", "0", "name", ""));
     }
@@ -252,7 +252,7 @@ final class Views {
             "originalSubTotalPrice", Json.money(p.originalPrice > 0 ? p.originalPrice : p.price), "payPalCredit", p.price >= 99,
             "presenterName", p.presenter,
             "price", Json.o("current", Json.money(p.price), "lastBid", Json.o("count", "0", "name", ""),
-                "original", Json.money(p.originalPrice > 0 ? p.originalPrice : p.price), "sale", sale, "type", "regular"),
+                "original", p.originalPrice > 0 ? Json.money(p.originalPrice) : null, "sale", sale, "type", "regular"),
             "productAvailability", availability(stock), "promo", "", "qty", 1, "rating", rating(store, p), "requiredCode", p.id,
             "showHour", "", "showName", "", "sizes", Json.a(), "sku", p.id, "stock", stock, "usp", Json.a(), "video", p.video,
             "warrantyInfo", warranty(p, false, 0, null), "warrantyProductInfo", warranty(p, false, 0, null),
