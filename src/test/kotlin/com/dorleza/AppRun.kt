@@ -150,6 +150,18 @@ object AppRun {
         looper.idle()
     }
 
+    /**
+     * Whether the image-only control [v] shows its word: word art (a picture, where the plain
+     * placeholders are shapes) drawn whole and no smaller than its own size.
+     */
+    fun showsWord(v: View): Boolean {
+        val image = (v as? android.widget.ImageView)?.drawable
+        val art = image ?: v.background
+        val scale = if (image != null) FloatArray(9).also { (v as android.widget.ImageView).imageMatrix.getValues(it) }[0] else 1f
+        return v.isShown && art is android.graphics.drawable.BitmapDrawable &&
+            art.bounds.width() * scale >= art.intrinsicWidth && art.bounds.height() * scale >= art.intrinsicHeight
+    }
+
     /** The nearest of [v] and its parents that listens for taps: the row or button that a tap on [v] reaches. */
     fun ancestorWithListener(v: View): View =
         generateSequence(v) { it.parent as? View }.first { it.hasOnClickListeners() }

@@ -206,6 +206,7 @@ class AccountJobsTest {
         val name = edit.view<EditText>(R.id.up_fname)
         AppRun.waitFor("the form") { name.text.toString() == "Pat" }
         AppRun.dump(main, "profile-edit")
+        assertTrue(AppRun.showsWord(edit.view(R.id.img_edit)))
         name.setText("Patricia")
         edit.view<EditText>(R.id.up_mobilenumber).setText("07700900777")
         edit.click(R.id.save_editprofile)
@@ -296,6 +297,7 @@ class AccountJobsTest {
         val manage = ShadowDialog.getLatestDialog()
         assertEquals(main.getString(R.string.we_are_in_the_process_of_launching), manage.findViewById<TextView>(R.id.tvWeAre).text.toString())
         AppRun.dump(main, "subscriptions-manage", manage.window!!.decorView)
+        assertTrue(AppRun.showsWord(manage.findViewById(R.id.ibClose)))
         AppRun.tap(manage.findViewById(R.id.ibClose))
         assertTrue(!manage.isShowing)
         screen.click(R.id.btnInactive)

@@ -35,6 +35,8 @@ class AppStartTest {
         // the home page's slots, as stubs/server serves them
         AppRun.waitFor("the home slots") { (main.findViewById<RecyclerView>(R.id.rvHomeList).adapter?.itemCount ?: 0) > 0 }
         AppRun.dump(main, "home")
+        // the header's image-only menu and voice search show their words
+        assertTrue(listOf<View>(main.findViewById(R.id.imageViewDrawerIcon2), main.findViewById(R.id.speech_listen)).all(AppRun::showsWord))
         // it reads top to bottom: a compact header, the slots filling the middle, the bottom navigation at the foot
         val screen = main.window.decorView.height
         fun bottomOf(id: Int) = main.findViewById<View>(id).let { v -> IntArray(2).also { v.getLocationInWindow(it) }[1] + v.height }

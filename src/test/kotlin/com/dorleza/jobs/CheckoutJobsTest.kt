@@ -77,6 +77,16 @@ class CheckoutJobsTest {
         await(main, "the watch's warranty on the server") { warranty(main, "P1009") == true }
         await(main, "the warranty ticked on screen") { shownRow(list, "Automatic Skeleton Watch")?.findViewById<CheckBox>(R.id.checkBoxShopingWarranty)?.isChecked == true }
         AppRun.dump(main, "bag")
+        // the image-only controls show their words: the row's − and +, the promo code's toggle, the total's info, the header's menu and search
+        val row = shownRow(list, "Curb Chain Necklace in Sterling Silver")!!
+        assertTrue(listOf<View>(row.findViewById(R.id.imb_Shop_Decrease), row.findViewById(R.id.imb_Shop_Increase), main.findViewById(R.id.iv_promo_extension),
+            main.findViewById(R.id.ib_payment_arrowcircle), main.findViewById(R.id.imageViewDrawerIcon), main.findViewById(R.id.iv_search)).all(AppRun::showsWord))
+        // the total's info opens the order summary, whose Close closes it
+        AppRun.tap(main.findViewById(R.id.ib_payment_arrowcircle))
+        val summary = ShadowDialog.getLatestDialog()
+        AppRun.dump(main, "bag-summary", summary.window!!.decorView)
+        AppRun.tap(summary.findViewById(R.id.ib_payment_arrowcircle))
+        assertTrue(!summary.isShowing)
 
         // unticked again in the watch's warranty details: closing them takes it off the cart
         tapInRow(main, list, "Automatic Skeleton Watch", R.id.constraintLayoutViewDetails)
@@ -336,6 +346,7 @@ class CheckoutJobsTest {
         await(main, "the removal confirmed") { sheet.findViewById<TextView>(R.id.tvSuccessMsg).isShown }
         assertEquals(main.getString(R.string.your_address_removed), sheet.findViewById<TextView>(R.id.tvSuccessMsg).text.toString())
         assertEquals(1, addresses(main).size)
+        assertTrue(AppRun.showsWord(sheet.findViewById(R.id.iv_closealert)))
         AppRun.tap(sheet.findViewById(R.id.iv_closealert))
         await(main, "one address listed") { list.adapter?.itemCount == 1 }
     }
@@ -376,6 +387,8 @@ class CheckoutJobsTest {
         logIn(main, email)
         val root = checkoutWith(main, "P1007")
         AppRun.tap(root.findViewById(R.id.paypalRb))
+        assertTrue(noCardFields(root.findViewById(R.id.layoutPaypal)))
+        AppRun.dump(main, "checkout-paypal")
         AppRun.tap(root.findViewById(R.id.textViewProceedToCheckOut))
         val web = await<com.dorleza.ui.fragments.checkout.CheckOutWebviewFragment>(main, "the web checkout").requireView()
         val view = web.findViewById<android.webkit.WebView>(R.id.checkout_webview)
@@ -413,6 +426,7 @@ class CheckoutJobsTest {
         logIn(main, newCustomer())
         val root = checkoutWith(main, "P1009")
         AppRun.tap(root.findViewById(R.id.paypalCRb))
+        assertTrue(noCardFields(root.findViewById(R.id.layoutPaypalCredit)))
         AppRun.tap(root.findViewById(R.id.textViewProceedToCheckOut))
         val view = await<com.dorleza.ui.fragments.checkout.CheckOutWebviewFragment>(main, "the web checkout").requireView()
             .findViewById<android.webkit.WebView>(R.id.checkout_webview)
@@ -428,6 +442,10 @@ class CheckoutJobsTest {
         val orderId = api(main, "GET", "order/history?type=web&page=0&count=10&version=2").getAsJsonArray("orders").single().asJsonObject.get("detailId").asString
         assertEquals("PayPalCredit", api(main, "GET", "order/details/$orderId?version=2").getAsJsonObject("paymentDetails").get("paymentMethod").asString)
     }
+
+    /** [layout] shows, with none of a card's fields (PayPal takes no card). */
+    private fun noCardFields(layout: View): Boolean =
+        layout.isShown && listOf(R.id.et_card_holder_name, R.id.et_card_number, R.id.et_cvv, R.id.tv_whats_cvv).none { layout.findViewById<View>(it).isShown }
 
     /** A browser's request: cookies sent, redirects followed; the final address (with any #fragment) and the page. */
     private fun browse(method: String, url: String, cookie: String): Pair<String, String> {
