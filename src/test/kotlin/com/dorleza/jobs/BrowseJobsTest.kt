@@ -206,6 +206,21 @@ class BrowseJobsTest {
         AppRun.tap(watch.requireView().findViewById<View>(R.id.clBottomCTA).findViewById(R.id.btAddToBag))
         await(main, "the bag's badge at two") { main.findViewById<TextView>(R.id.cart_badge).text.toString() == "2" }
         assertEquals(1, cartQty(main, "P1010"))
+
+        // a ring without reviews: its picture shows, and ADD TO BAG asks for its size
+        AppRun.tap(main.findViewById(R.id.homeFragment))
+        await<HomeNewFragment>(main)
+        AppRun.tap(main.findViewById(R.id.searchEt))
+        val found = await<SearchFragment>(main).requireView().findViewById<RecyclerView>(R.id.rvSearchList)
+        main.findViewById<EditText>(R.id.searchEtSearch).setText("tanzanite")
+        await(main, "the tanzanite ring suggested") { rows(found).any { AppRun.texts(it).contains("Tanzanite Trilogy Ring in 9K White Gold") } }
+        AppRun.tap(AppRun.ancestorWithListener(rowText(found, "Tanzanite Trilogy Ring in 9K White Gold")))
+        val ring = await<ProductDetailsNewFragment>(main)
+        val picture = ring.requireView().findViewById<androidx.viewpager2.widget.ViewPager2>(R.id.viewPagerImages)
+        await(main, "the ring's picture") { ring !== watch && picture.isShown && picture.adapter?.itemCount == 1 }
+        AppRun.dump(main, "browse-pdp-no-reviews")
+        AppRun.tap(ring.requireView().findViewById<View>(R.id.clBottomCTA).findViewById(R.id.btAddToBag))
+        await(main, "the size sheet") { ShadowDialog.getLatestDialog()?.let { it.isShowing && AppRun.texts(it.window!!.decorView).contains("Tanzanite Trilogy Ring in 9K White Gold") } == true }
     }
 
     /**
@@ -229,6 +244,8 @@ class BrowseJobsTest {
         val page = pdp.requireView().findViewById<RecyclerView>(R.id.rvHomeList)
         await(main, "the reviews") { rows(page).any { AppRun.texts(it).containsAll(listOf("Stunning colour", "Based on 2 reviews")) } }
         val votesBefore = review("halo-ring", "Stunning colour").get("votes_up").asInt
+        // the header's badge holds the rating, and takes a tap
+        touch { rows(page).flatMap { all(it) }.first { it.id == R.id.materialCardViewHolder && it.isShown } }
         touch { rows(page).flatMap { all(it) }.first { it.id == R.id.rlLikeHandler && it.isShown } }
         AppRun.dump(main, "browse-reviews")
         await(main, "the vote on the server") { review("halo-ring", "Stunning colour").get("votes_up").asInt == votesBefore + 1 }
@@ -246,9 +263,19 @@ class BrowseJobsTest {
         val items = details.findViewById<RecyclerView>(R.id.recyclerViewItemDetails)
         await(main, "the item's stars") { rows(items).any { it.findViewById<View>(R.id.rating_bar_view)?.isShown == true } }
         rows(items).first().findViewById<com.dorleza.ui.customview.ratingbar.ScaleRatingBar>(R.id.rating_bar_view).setRating(4f)
+        // the form's back arrow returns to the order's details, whose stars open it again
+        AppRun.tap(awaitDialog<com.dorleza.ui.fragments.reviewrating.AddReviewRatingFragment>(main).findViewById(R.id.img_bck))
+        await(main, "the order's details again") { AppRun.current(main) is com.dorleza.ui.fragments.orderhistory.OrderHistoryDetailsFragment && details.isShown }
+        AppRun.dump(main, "browse-review-back")
+        rows(items).first().findViewById<com.dorleza.ui.customview.ratingbar.ScaleRatingBar>(R.id.rating_bar_view).setRating(4f)
         val write = awaitDialog<com.dorleza.ui.fragments.reviewrating.AddReviewRatingFragment>(main)
         // the stars of the write screen take a tap as the rating: the bar's centre is its third star
-        AppRun.tap(write.findViewById(R.id.rating_bar_view))
+        val stars = write.findViewById<View>(R.id.rating_bar_view)
+        AppRun.tap(stars)
+        // three of the five stars drawn filled
+        val drawn = android.graphics.Bitmap.createBitmap(stars.width, stars.height, android.graphics.Bitmap.Config.ARGB_8888).also { stars.draw(android.graphics.Canvas(it)) }
+        assertEquals(listOf(true, true, true, false, false), (0 until 5).map { drawn.getPixel(stars.width * (2 * it + 1) / 10, stars.height / 2) == 0xFFFFB300.toInt() })
+        AppRun.dump(main, "browse-review-form", stars.rootView)
         write.findViewById<EditText>(R.id.et_review_title).setText("Bright and sturdy")
         write.findViewById<EditText>(R.id.et_review_body).setText("The chain is strong and the clasp is easy to use.")
 

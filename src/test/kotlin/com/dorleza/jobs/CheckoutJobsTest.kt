@@ -203,6 +203,14 @@ class CheckoutJobsTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(8))
         val host = main.supportFragmentManager.findFragmentById(R.id.main_nav_host)!!
         await(main, "the register offer") { host.childFragmentManager.fragments.any { it is GuestUserRegisterFragment && it.view != null } }
+        // NO THANKS closes the offer over the confirmation, which still shows the order
+        val offer = host.childFragmentManager.fragments.first { it is GuestUserRegisterFragment }
+        AppRun.tap(offer.requireView().findViewById(R.id.guest_checkout))
+        await(main, "the confirmation again") { AppRun.current(main) === done && done.requireView().findViewById<View>(R.id.tv_order_num).isShown }
+        AppRun.dump(main, "guest-no-thanks")
+        // the offer again, as the confirmation's timer opens it
+        (host as androidx.navigation.fragment.NavHostFragment).navController.navigate(R.id.action_orderConfirmation_to_guestUserRegister, offer.arguments)
+        await(main, "the register offer again") { host.childFragmentManager.fragments.any { it is GuestUserRegisterFragment && it !== offer && it.view != null } }
         val register = host.childFragmentManager.fragments.first { it is GuestUserRegisterFragment }.requireView()
         register.findViewById<EditText>(R.id.ed_password).setText("Secret123")
         AppRun.dump(main, "guest-register")
