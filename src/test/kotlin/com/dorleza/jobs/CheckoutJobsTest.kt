@@ -107,6 +107,7 @@ class CheckoutJobsTest {
         val main = AppRun.start()
         val email = newCustomer()
         logIn(main, email)
+        addToServerCart(main, "P1014") // two of the earrings, with checkoutWith's
         val root = checkoutWith(main, "P1014")
 
         // a promo code, £5 off
@@ -114,6 +115,9 @@ class CheckoutJobsTest {
         root.findViewById<EditText>(R.id.et_promo_code).setText("TAKE5")
         AppRun.tap(root.findViewById(R.id.buttonPromoApply))
         await(main, "the code on the server") { basket(main).get("coupon_code_discount").asDouble == 5.0 }
+        // the item's line: two times the price of one (after the code), then the line's total
+        val items = root.findViewById<RecyclerView>(R.id.recyclerViewSelectedOrderItems)
+        await(main, "the item's line") { AppRun.texts(items).containsAll(listOf("2 x £32.49", "£64.98")) }
 
         // Next Day delivery: its radio alone checked, and the server's choice
         val options = root.findViewById<RecyclerView>(R.id.recyclerViewDeliveryOptions)
@@ -135,10 +139,10 @@ class CheckoutJobsTest {
         assertTrue(!done.requireView().findViewById<View>(R.id.tv_order_discount_amt).isShown)
         assertTrue(AppRun.texts(done.requireView()).contains("Next Day Delivery"))
 
-        // the server: the order in the history (£34.99 - £5 + £7.99 next day), the bag empty
+        // the server: the order in the history (2 x £34.99 - £5 + £7.99 next day), the bag empty
         val orders = api(main, "GET", "order/history?type=web&page=0&count=10&version=2").getAsJsonArray("orders")
         assertEquals(1, orders.size())
-        assertEquals("£37.98", orders[0].asJsonObject.get("totalPrice").asString)
+        assertEquals("£72.97", orders[0].asJsonObject.get("totalPrice").asString)
         assertTrue(AppRun.texts(done.requireView()).any { it.contains(orders[0].asJsonObject.get("detailId").asString) })
         assertEquals(null, line(cart(main), "P1014"))
     }
@@ -236,9 +240,10 @@ class CheckoutJobsTest {
     @Test
     fun orderHistoryDetailsAndTracking() {
         val main = AppRun.start()
-        val email = newCustomer()
-        val orderId = placeOrderOnServer(email)
-        logIn(main, email)
+        // the account with credit (and TV orders)
+        val email = "demo@shop.example"
+        val orderId = placeOrderOnServer(email, "Passw0rd!")
+        logIn(main, email, "Passw0rd!")
 
         // the drawer's orders: the web tab lists the order
         AppRun.openDrawer(main)
@@ -248,13 +253,13 @@ class CheckoutJobsTest {
         val track = "TRK" + orderId.substring(3)
         // the list shows a second after the server's answer
         await(main, "the web order") { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); shownRow(web, track) != null }
-        assertTrue(AppRun.texts(shownRow(web, track)!!).containsAll(listOf("£34.98", "Order Received")))
-        // the TV tab: this customer has ordered nothing by phone
+        assertTrue(AppRun.texts(shownRow(web, track)!!).containsAll(listOf("£31.48", "Order Received")))
+        // the TV tab: the account's orders by phone
         val tabs = orders.findViewById<com.google.android.material.tabs.TabLayout>(R.id.tabLayout)
         AppRun.tap(tabs.getTabAt(1)!!.view)
         val tv = AppRun.current(main)!!.childFragmentManager.fragments.first { it is TvOrderFragment }.requireView()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6)) // the tab asks the server after 5 s
-        await(main, "the empty TV orders") { tv.findViewById<View>(R.id.customLayoutEmptyCart).isShown }
+        await(main, "the TV orders") { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); shownRow(tv.findViewById(R.id.rv_order_history_list), "TV700102") != null }
         AppRun.tap(tabs.getTabAt(0)!!.view)
         AppRun.dump(main, "my-orders")
 
@@ -263,7 +268,10 @@ class CheckoutJobsTest {
         val details = await<OrderHistoryDetailsFragment>(main, "the order's details").requireView()
         await(main, "the details") { details.findViewById<TextView>(R.id.textViewOrderNameValue).text.toString() == orderId }
         val texts = AppRun.texts(details).joinToString("\n")
-        for (shown in listOf("Curb Chain Necklace in Sterling Silver", "5 Royal Mile", "EH1 1YZ", "Standard Delivery", "£34.98")) assertTrue(texts, texts.contains(shown))
+        for (shown in listOf("Curb Chain Necklace in Sterling Silver", "5 Royal Mile", "EH1 1YZ", "Next Day Delivery", "Next working day, order by 8pm")) assertTrue(texts, texts.contains(shown))
+        // the lines add up with the credit: £29.99 + £7.99 next day - £6.50 = £31.48
+        val lines = listOf(R.id.textViewSubTotalAmount, R.id.textViewFreeUkNextAmount, R.id.textViewOrderDiscountAmount, R.id.textViewTotalAmount)
+        assertEquals(listOf("£29.99", "£7.99", "£6.50", "£31.48"), lines.map { details.findViewById<TextView>(it).takeIf { v -> v.isShown }?.text.toString() })
         AppRun.dump(main, "order-details")
 
         // its tracking: placed, with the date
@@ -516,14 +524,21 @@ class CheckoutJobsTest {
         return sheet
     }
 
-    /** Places an order of the chain for [email] through the server's own calls (bag, address, a card token, order). */
-    private fun placeOrderOnServer(email: String): String {
-        val token = call("POST", ApiUtils.TJC_BASE_URL + "account/login", "{\"username\":\"$email\",\"password\":\"Secret123\"}")
+    /**
+     * Places an order of the chain alone for [email] through the server's own calls (bag, address,
+     * Next Day delivery, £6.50 of account credit, a card token, order).
+     */
+    private fun placeOrderOnServer(email: String, password: String): String {
+        val token = call("POST", ApiUtils.TJC_BASE_URL + "account/login", "{\"username\":\"$email\",\"password\":\"$password\"}")
             .getAsJsonObject("loginInformation").get("authToken").asString
         val auth = mapOf("authToken" to token)
+        for (held in call("GET", ApiUtils.TJC_BASE_URL + "cart", null, auth).getAsJsonObject("getCartInformation").getAsJsonArray("products"))
+            call("DELETE", ApiUtils.TJC_BASE_URL + "cart", "{\"id\":\"" + held.asJsonObject.get("orderItemID").asString + "\"}", auth)
         call("POST", ApiUtils.TJC_BASE_URL + "cart/add", "[{\"productId\":\"P1007\",\"quantity\":1}]", auth)
         call("PUT", ApiUtils.TJC_BASE_URL + "checkout/delivery",
             "{\"first_name\":\"Cara\",\"last_name\":\"Buyer\",\"address1\":\"5 Royal Mile\",\"city\":\"Edinburgh\",\"postal_code\":\"EH1 1YZ\"}", auth)
+        call("PUT", ApiUtils.TJC_BASE_URL + "checkout/shippingaddress", "{\"shipment_id\":\"nextday\"}", auth)
+        call("POST", ApiUtils.TJC_BASE_URL + "account/credit", "{\"amount\":6.5}", auth)
         val card = call("POST", ApiUtils.PAYSAFE_BASE_URL + "customervault/v1/singleusecustomertokens",
             "{\"card\":{\"cardNum\":\"4111111111111111\",\"cardExpiry\":{\"month\":12,\"year\":2030},\"cvv\":\"123\"}}",
             mapOf("Authorization" to "Basic dGVzdDp0ZXN0"))
@@ -569,13 +584,13 @@ class CheckoutJobsTest {
 
     /** The drawer, opened from the toolbar's menu icon. */
     /** Logs the app in through the drawer's account card and the login screen. */
-    private fun logIn(main: MainActivity, email: String) {
+    private fun logIn(main: MainActivity, email: String, password: String = "Secret123") {
         AppRun.openDrawer(main)
         AppRun.tap(main.findViewById(R.id.cardview2))
         await(main, "the login screen") { AppRun.current(main) is LoginFragment && AppRun.current(main)!!.view != null }
         val login = AppRun.current(main)!!.requireView()
         login.findViewById<EditText>(R.id.ed_email).setText(email)
-        login.findViewById<EditText>(R.id.ed_password).setText("Secret123")
+        login.findViewById<EditText>(R.id.ed_password).setText(password)
         AppRun.tap(login.findViewById(R.id.login_button))
         await(main, "the fingerprint offer") { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.btn_later)?.isShown == true }
         AppRun.tap(ShadowDialog.getLatestDialog().findViewById(R.id.btn_later))

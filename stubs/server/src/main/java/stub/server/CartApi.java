@@ -193,7 +193,8 @@ final class CartApi {
 
     private JsonObject addResult(Req r, Store.Cart c, String error) {
         JsonObject info = cartInfo(r, c);
-        JsonObject out = Json.o("addToCartInformation", Json.o("status", error == null,
+        // a refused add answers with its error alone: the app's callers read the object's presence as success
+        JsonObject out = error != null ? new JsonObject() : Json.o("addToCartInformation", Json.o("status", true,
             "freeShippingPnpForTjcPlus", "Free delivery for TJC Plus members"));
         if (error != null) {
             out.add("error", Json.error(ApiCodes.OUT_OF_STOCK, error));
@@ -330,7 +331,7 @@ final class CartApi {
                 "product_name", l.product.name, "quantity", l.item.qty, "shipment_id", "me", "tax", tax, "tax_basis", l.lineTotal,
                 "tax_class_id", "standard", "tax_rate", 0.2, "_type", "product_item",
                 "c_thumbnail", l.product.images.isEmpty() ? "" : Views.media(base, l.product.images.get(0)),
-                "price_after_discount", Json.round2(l.lineTotal - l.couponShare)));
+                "price_after_discount", Json.round2((l.lineTotal - l.couponShare) / l.item.qty)));
         }
         JsonArray adjustments = new JsonArray();
         if (p.credit > 0) {
@@ -861,9 +862,10 @@ final class CartApi {
             "orderSummary", summary,
             "payment_instruments", Json.o("payment_method_id", o.paymentMethod, "amount", o.total),
             "totalSummary", Json.o("delivery", Json.money(o.shippingCost), "discount", Json.money(o.discount + o.credit),
-                "grandTotal", Json.money(o.total), "orderDiscount", Json.money(o.discount), "shippingDiscount", Json.money(0),
+                "grandTotal", Json.money(o.total), "orderDiscount", Json.money(o.discount + o.credit), "shippingDiscount", Json.money(0),
                 "subTotal", Json.money(o.subtotal), "tax", Json.money(o.total / 6.0)),
-            "shippingDetails", Json.o("shippingMethod", o.deliveryName, "deliveryDays", "2-4 working days"),
+            "shippingDetails", Json.o("shippingMethod", o.deliveryName, "deliveryDays",
+                store.seed.deliveryOptions.stream().filter(d -> d.name.equals(o.deliveryName)).map(d -> d.description).findFirst().orElse("")),
             "paymentDetails", Json.o("paymentMethod", o.paymentMethod, "amount", Json.money(o.total), "credit", Json.money(o.credit)),
             "cancelDetail", Json.o("isCancelled", false, "reason", ""), "isSubscriptionOrder",
             o.lines.stream().anyMatch(l -> l.frequencyWeeks > 0), "error", null);
