@@ -212,6 +212,8 @@ object AppRun {
         txt.writeText(sb.toString())
         if (root.width > 0 && root.height > 0) {
             val bmp = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
+            // each control in the state it stands in (a radio's or checkbox's change animates over frames)
+            root.jumpDrawablesToCurrentState()
             root.draw(Canvas(bmp))
             File(dir, "$name.png").outputStream().use { bmp.compress(Bitmap.CompressFormat.PNG, 100, it) }
         }

@@ -227,7 +227,7 @@ class CheckoutJobsTest {
         await(main, "the register offer again") { host.childFragmentManager.fragments.any { it is GuestUserRegisterFragment && it !== offer && it.view != null } }
         val register = host.childFragmentManager.fragments.first { it is GuestUserRegisterFragment }.requireView()
         register.findViewById<EditText>(R.id.ed_password).setText("Secret123")
-        AppRun.dump(main, "guest-register")
+        AppRun.dump(main, "guest-register", register.rootView)
         AppRun.tap(register.findViewById(R.id.checkBox))
         AppRun.tap(register.findViewById(R.id.button_registeruser))
         await(main, "the new account logged in") { pref(main, ApiUtils.USERID).isNotEmpty() }
