@@ -608,7 +608,6 @@ class CheckoutJobsTest {
         return email
     }
 
-    /** The drawer, opened from the toolbar's menu icon. */
     /** Logs the app in through the drawer's account card and the login screen. */
     private fun logIn(main: MainActivity, email: String, password: String = "Secret123") {
         AppRun.openDrawer(main)

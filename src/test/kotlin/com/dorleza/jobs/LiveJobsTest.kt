@@ -129,15 +129,18 @@ class LiveJobsTest {
         val ring = aired(guide.first(), "").first { it["sizes"]?.isJsonArray == true && it["sizes"].asJsonArray.size() > 0 }
         val size = ring["sizes"].asJsonArray.map { it.asJsonObject }.first { it["qty"].asInt > 1 }
         val rv = roa.requireView().findViewById<RecyclerView>(R.id.rvHomeList)
+        // the row of [name], the list scrolled down until it shows
+        fun rowNamed(name: String): View {
+            AppRun.waitFor("the row of $name") { productRows(rv).any { title(it) == name } || false.also { rv.scrollBy(0, rv.height / 3) } }
+            return productRows(rv).first { title(it) == name }
+        }
         // an add the server refuses (the bag already holds all there are of a piece) leaves its row as it was
         val piece = aired(guide.first(), "").first { (it["sizes"]?.takeIf { s -> s.isJsonArray }?.asJsonArray?.size() ?: 0) == 0 }
         assertTrue(ok(api("POST", ApiUtils.ADDTOCART, """[{"productId":"${piece["id"].asString}","quantity":${piece["qty"].asInt}}]""", token)))
-        AppRun.waitFor("the piece's row") { productRows(rv).any { title(it) == piece["name"].asString } || false.also { rv.scrollBy(0, rv.height / 3) } }
-        AppRun.tap(productRows(rv).first { title(it) == piece["name"].asString }.findViewById(R.id.rlLiveBidNow))
+        AppRun.tap(rowNamed(piece["name"].asString).findViewById(R.id.rlLiveBidNow))
         AppRun.waitFor("the refusal") { com.dorleza.utils.Constants.dialog?.isShowing != true }
-        assertEquals("ADD TO BAG", productRows(rv).first { title(it) == piece["name"].asString }.findViewById<TextView>(R.id.btLiveBidNow).text.toString())
-        AppRun.waitFor("the ring's row") { productRows(rv).any { title(it) == ring["name"].asString } || false.also { rv.scrollBy(0, rv.height / 3) } }
-        val row = productRows(rv).first { title(it) == ring["name"].asString }
+        assertEquals("ADD TO BAG", rowNamed(piece["name"].asString).findViewById<TextView>(R.id.btLiveBidNow).text.toString())
+        val row = rowNamed(ring["name"].asString)
         assertEquals("Choose options", row.findViewById<TextView>(R.id.btLiveBidNow).text.toString())
         AppRun.tap(row.findViewById(R.id.rlLiveBidNow))
         AppRun.waitFor("the mini product page") { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.spinnerSizeMLA)?.isShown == true }
