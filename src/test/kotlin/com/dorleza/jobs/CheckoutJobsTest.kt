@@ -105,6 +105,19 @@ class CheckoutJobsTest {
         tapInRow(main, list, "Automatic Skeleton Watch", R.id.textViewShoppingBagRemove)
         await(main, "the watch gone from the server's cart") { line(cart(main), "P1009") == null }
         await(main, "one row left") { list.adapter?.itemCount == 1 }
+
+        // a code applied in the bag lists with its Remove; Remove takes it off the cart and the total
+        val total = main.findViewById<TextView>(R.id.textViewShoppingBagTotalAmount)
+        val before = total.text.toString()
+        AppRun.tap(main.findViewById(R.id.constraintLayoutHavePromoCode))
+        main.findViewById<EditText>(R.id.et_promo_code).setText("TAKE5")
+        AppRun.tap(main.findViewById(R.id.buttonPromoApply))
+        val codes = main.findViewById<RecyclerView>(R.id.recyclerViewPromoCode)
+        await(main, "the code's row and the lower total") { AppRun.texts(codes) == listOf("TAKE5", "Remove") && total.text.toString() != before }
+        AppRun.dump(main, "bag-promo")
+        tapInRow(main, codes, "TAKE5", R.id.textviewcheckOutRemove)
+        await(main, "the code off the server's cart") { cart(main).getAsJsonObject("getCartInformation").getAsJsonArray("voucher").size() == 0 }
+        await(main, "the row gone and the total back") { codes.adapter?.itemCount == 0 && total.text.toString() == before }
     }
 
     /** Whether the server's cart line of [productId] has its warranty. */

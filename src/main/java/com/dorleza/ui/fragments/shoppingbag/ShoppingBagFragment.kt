@@ -25,12 +25,14 @@ import com.dorleza.repository.model.requestModel.cart.ShoppingBagGPayOrderReques
 import com.dorleza.repository.model.requestModel.checkout.AddPaymentRequestModel
 import com.dorleza.repository.model.requestModel.checkout.CardData
 import com.dorleza.repository.model.requestModel.checkout.CardExpiry
+import com.dorleza.repository.model.requestModel.checkout.DeletePromoRequestModel
 import com.dorleza.repository.model.requestModel.checkout.PlaceOrderRequestModel
 import com.dorleza.repository.model.requestModel.checkout.PromoRequestModel
 import com.dorleza.repository.model.requestModel.checkout.UpdateBillingAddressRequestModel
 import com.dorleza.repository.model.requestModel.checkout.UpdateShippingAddressRequestModel
 import com.dorleza.repository.model.requestModel.likelist.InformItemAvailabilityRequestModel
 import com.dorleza.repository.model.responseModel.cart.AddtoCartResponse
+import com.dorleza.repository.model.responseModel.checkout.CouponItem
 import com.dorleza.repository.model.responseModel.checkout.PaySafeGPaySingleUseTokenResponse
 import com.dorleza.repository.model.responseModel.checkout.PlaceOrderAPIResponse
 import com.dorleza.repository.model.responseModel.likelist.InformItemAvailabilityResponseModel
@@ -38,6 +40,7 @@ import com.dorleza.repository.model.responseModel.pdp.TJCPlusProductItem
 import com.dorleza.repository.model.responseModel.shoppingcart.CartInformationResponse
 import com.dorleza.repository.model.responseModel.shoppingcart.Product
 import com.dorleza.ui.activity.MainActivity
+import com.dorleza.ui.adapter.checkout.CheckoutPromoCodeAdapter
 import com.dorleza.ui.adapter.shoppingbag.ShoppingBagAdapter
 import com.dorleza.ui.customview.bag.CustomViewBagTjcPlusAdded
 import com.dorleza.ui.customview.pdp.CustomViewPdpJoinPlus
@@ -72,7 +75,8 @@ import unnamed.PromoBase
 class ShoppingBagFragment : BaseFragment(), Observer,
     ShoppingBagAdapter.ShoppingListItemClickListener,
     CustomViewPdpJoinPlus.PdpTJCJoinPlusListener,
-    CustomViewBagTjcPlusAdded.ShoppingBagTjcPlusAddedListener {
+    CustomViewBagTjcPlusAdded.ShoppingBagTjcPlusAddedListener,
+    CheckoutPromoCodeAdapter.RemoveProductClickListener {
 
     lateinit var bindingShoppingBag: FragmentShoppingBagBinding
     private lateinit var shoppingBagViewModel: ShoppingBagViewModel
@@ -96,6 +100,8 @@ class ShoppingBagFragment : BaseFragment(), Observer,
     private var isProductSubscriptionItemAvailable = false
     // The row whose warranty details are open: their "tjcwarranty" result belongs to it.
     private var warrantyDetailsProduct: Product? = null
+    // A promo reply that answers a Remove: the bag reloads without the "added" toast.
+    private var removingPromoCode = false
 
     // Google Pay express order: the addresses Google Pay returned, kept until the Paysafe token
     // arrives.
@@ -257,19 +263,20 @@ class ShoppingBagFragment : BaseFragment(), Observer,
 
     /**
      * The promo reply of CheckoutViewModel: an error shows under the input, a success reloads the
-     * bag with the code applied.
+     * bag with the code applied (or removed).
      */
     private fun promoCodeResult(response: PromoBase) {
         Constants.instance?.cancelProgressDialog()
         if (response.error == null) {
             bindingShoppingBag.textInputLayoutPromoCode.isErrorEnabled = false
             bindingShoppingBag.etPromoCode.setText("")
-            showSuccessToast(getString(R.string.coupon_Added))
+            if (!removingPromoCode) showSuccessToast(getString(R.string.coupon_Added))
             loadCart()
         } else {
             bindingShoppingBag.textInputLayoutPromoCode.error = response.error?.message
             bindingShoppingBag.textInputLayoutPromoCode.errorIconDrawable = null
         }
+        removingPromoCode = false
     }
 
     private fun onViewClicked(view: View) {
@@ -331,6 +338,22 @@ class ShoppingBagFragment : BaseFragment(), Observer,
         bindingShoppingBag.textViewShoppingBagView.text = itemsText
         bindingShoppingBag.textViewYourOrderItemsCount.text = itemsText
         bindingShoppingBag.textViewShoppingBagTotalAmount.text = orderSummary.total
+
+        // The cart's applied codes, each with its Remove, as checkout lists its own.
+        val promoCodeAdapter = CheckoutPromoCodeAdapter(requireActivity(),
+            cartInformation.voucher.map { CouponItem(it.code ?: "", it.id ?: "", "", "", it.applied == true) })
+        promoCodeAdapter.setRemoveProductClickListener(this)
+        bindingShoppingBag.recyclerViewPromoCode.adapter = promoCodeAdapter
+    }
+
+    /** A code's Remove: the code goes off the cart and the promo reply reloads the bag. */
+    override fun onItemClick(position: Int, text: String) {
+        removingPromoCode = true
+        Constants.instance?.showProgressDialog(activity, resources.getString(R.string.progressmsg))
+        checkoutViewModel.calldeletePromoCode(
+            DeletePromoRequestModel(text),
+            StoreSharedPrefData.INSTANCE.getPref(ApiUtils.CARTID, "", context) as String
+        )
     }
 
     private fun togglePromoInput() {
