@@ -149,6 +149,10 @@ class BrowseJobsTest {
         val filtered = back.requireView().findViewById<RecyclerView>(R.id.recyclerViewProductListPage)
         await(main, "the blue ring alone") { names(filtered) == listOf("Ceylon Sapphire Halo Ring in 9K Gold") }
         AppRun.dump(main, "browse-plp-filtered")
+        // its rating's star is the filled one
+        val star = rows(filtered).first().findViewById<View>(R.id.img_star)
+        val drawn = android.graphics.Bitmap.createBitmap(star.width, star.height, android.graphics.Bitmap.Config.ARGB_8888).also { star.draw(android.graphics.Canvas(it)) }
+        assertTrue(star.isShown && drawn.getPixel(star.width / 2, star.height / 2) == 0xFFFFB300.toInt())
     }
 
     /** Job 11: the header's search, a typed word, the server's suggestions, a suggested product opens. */
@@ -161,6 +165,7 @@ class BrowseJobsTest {
         val results = search.requireView().findViewById<RecyclerView>(R.id.rvSearchList)
         await(main, "the suggestions") { rows(results).any { AppRun.texts(it).contains("Ceylon Sapphire Halo Ring in 9K Gold") } }
         AppRun.dump(main, "browse-search")
+        assertTrue(listOf<View>(main.findViewById(R.id.iv_cross_icon), main.findViewById(R.id.speech_listen_search)).all(AppRun::showsWord))
         touch { AppRun.ancestorWithListener(rowText(results, "Ceylon Sapphire Halo Ring in 9K Gold")) }
         val pdp = await<ProductDetailsNewFragment>(main)
         await(main, "the product's page") { AppRun.texts(pdp.requireView()).contains("Ceylon Sapphire Halo Ring in 9K Gold") }
@@ -351,6 +356,13 @@ class BrowseJobsTest {
         awaitTicking(ar, "the photo under the ring") { photo.drawable != null }
         assertTrue(ornament.isShown)
         AppRun.dump(ar, "browse-tryon")
+        // its Close asks first, with an OK and a CANCEL that read on the panel; CANCEL stays
+        AppRun.tap(ar.findViewById(R.id.close))
+        val leave = ShadowDialog.getLatestDialog() as android.app.AlertDialog
+        AppRun.dump(ar, "browse-tryon-close", leave.window!!.decorView)
+        assertTrue(listOf(android.app.AlertDialog.BUTTON_POSITIVE, android.app.AlertDialog.BUTTON_NEGATIVE).all { reads(leave.getButton(it)) })
+        AppRun.tap(leave.getButton(android.app.AlertDialog.BUTTON_NEGATIVE))
+        assertTrue(!leave.isShowing && !ar.isFinishing)
 
         // an earring opens the earring try-on, with an AR image for its side views and one for its front views
         val earring = hostOldProductPage(main, "P1004")
@@ -400,6 +412,8 @@ class BrowseJobsTest {
         val alert = ShadowDialog.getLatestDialog() as android.app.AlertDialog
         assertTrue(alert.isShowing && AppRun.texts(alert.window!!.decorView).contains("Unable to recognize face. Please Try Again!"))
         assertTrue(!views.findViewById<View>(R.id.btn_next).isShown)
+        AppRun.dump(views, "browse-tryon-earring-alert", alert.window!!.decorView)
+        assertTrue(reads(alert.getButton(android.app.AlertDialog.BUTTON_POSITIVE)))
         // Start Over records a new take
         AppRun.tap(alert.getButton(android.app.AlertDialog.BUTTON_POSITIVE))
         assertTrue(!processing.isShowing && views.isFinishing)
@@ -431,10 +445,17 @@ class BrowseJobsTest {
         val ring = { rows(rowsView).first { AppRun.texts(it).contains("Ruby Halo Ring in 9K Gold") } }
         // at its full price: its price, and no struck one
         assertEquals(listOf<String>(), struck(ring()))
+        // at 1 the − is off, and shows its word
+        assertTrue(ring().findViewById<View>(R.id.imb_decrease).let { !it.isEnabled && AppRun.showsWord(it) })
         touch { ring().findViewById(R.id.imb_increase) }
         touch { ring().findViewById(R.id.imb_increase) }
         touch { ring().findViewById(R.id.imb_decrease) }
         assertEquals("2", ring().findViewById<TextView>(R.id.tv_quantity).text.toString())
+        // up to its stock of 6, where the + is off, and shows its word
+        repeat(4) { touch { ring().findViewById(R.id.imb_increase) } }
+        assertEquals("6", ring().findViewById<TextView>(R.id.tv_quantity).text.toString())
+        assertTrue(ring().findViewById<View>(R.id.imb_increase).let { !it.isEnabled && AppRun.showsWord(it) })
+        AppRun.dump(main, "browse-likelist-most")
         touch { ring().findViewById(R.id.removeBtn) }
         await(main, "the like gone from the server") { !likes(main).contains("P1002") }
         await(main, "the ring gone from the list") { rows(rowsView).none { AppRun.texts(it).contains("Ruby Halo Ring in 9K Gold") } }
@@ -560,6 +581,17 @@ class BrowseJobsTest {
         t.isShown && t.text.isNotBlank() && ((t.paintFlags and android.graphics.Paint.STRIKE_THRU_TEXT_FLAG) != 0 ||
             (t.text as? android.text.Spanned)?.getSpans(0, t.length(), android.text.style.StrikethroughSpan::class.java)?.isNotEmpty() == true)
     }.map { it.text.toString() }
+
+    /** Whether [button] shows its word in a colour that stands out (3:1) from what is drawn behind it. */
+    private fun reads(button: android.widget.Button): Boolean {
+        val root = button.rootView
+        val drawn = android.graphics.Bitmap.createBitmap(root.width, root.height, android.graphics.Bitmap.Config.ARGB_8888).also { root.draw(android.graphics.Canvas(it)) }
+        val at = IntArray(2).also { button.getLocationInWindow(it) }
+        val behind = (0 until button.width).flatMap { x -> (0 until button.height).map { y -> drawn.getPixel(at[0] + x, at[1] + y) } }
+            .groupingBy { it }.eachCount().maxByOrNull { it.value }!!.key
+        val (light, dark) = listOf(button.currentTextColor, behind).map { android.graphics.Color.luminance(it) + 0.05f }.sortedDescending()
+        return button.isShown && button.text.isNotBlank() && light / dark >= 3
+    }
 
     private fun ancestor(v: View, id: Int): View =
         generateSequence(v) { it.parent as? View }.firstOrNull { it.id == id } ?: throw AssertionError("no such ancestor of $v")
