@@ -192,6 +192,18 @@ class AccountJobsTest {
     /** Job 30: profile view, then edit: a new name, and a new mobile number confirmed with the texted code. */
     @Test
     fun editTheProfileWithAnOtpForTheNewNumber() {
+        // demo@shop.example's form shows the gender the server holds for her
+        val demo = AppRun.start()
+        logIn(demo, "demo@shop.example", "Passw0rd!").click(R.id.const_myprofile)
+        val mine = await<MyProfileFragment>(demo)
+        AppRun.waitFor("her profile") { mine.view<TextView>(R.id.et_fname).text.toString() == "Ann" }
+        mine.click(R.id.edit_profile_btn)
+        val hers = await<UpdateProfile>(demo)
+        AppRun.waitFor("her form") { hers.view<EditText>(R.id.up_fname).text.toString() == "Ann" }
+        AppRun.dump(demo, "profile-edit-demo")
+        assertTrue(hers.view<CompoundButton>(R.id.radio_female).isChecked)
+        AppRun.close()
+
         val main = AppRun.start()
         val email = registerOnServer("prof")
         logIn(main, email).click(R.id.const_myprofile)
@@ -209,6 +221,7 @@ class AccountJobsTest {
         assertTrue(AppRun.showsWord(edit.view(R.id.img_edit)))
         name.setText("Patricia")
         edit.view<EditText>(R.id.up_mobilenumber).setText("07700900777")
+        edit.click(R.id.radio_female)
         edit.click(R.id.save_editprofile)
 
         // the code goes to the new number; the OTP view takes it as typed
@@ -226,6 +239,8 @@ class AccountJobsTest {
         val onServer = profileOnServer(pref(ApiUtils.AUTHTOKEN))!!
         assertEquals("Patricia", onServer.str("firstName"))
         assertEquals("07700900777", onServer.str("phoneNumber"))
+        // kept as the app sends it and reads it back
+        assertEquals("1", onServer.str("gender"))
 
         // "Change PIN" opens the sheet with the PIN form alone, and the new PIN reaches the server
         shown.click(R.id.edit_profile_btn)

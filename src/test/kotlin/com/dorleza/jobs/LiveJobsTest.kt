@@ -372,6 +372,8 @@ class LiveJobsTest {
         val next = detail["bidInfo"].asJsonObject.let { if (it["numberOfBids"].asInt == 0) detail["raStartPrice"].asLong else it["highestBid"].asLong + step }
         AppRun.waitFor("the page's bid amount") { "£$next" in AppRun.texts(page.requireView()) && detail["name"].asString in AppRun.texts(page.requireView()) }
         AppRun.dump(main, "auction-page")
+        // no size row: the page has no sizes to fill it with
+        assertFalse(main.getString(R.string.browse_size) in AppRun.texts(page.requireView()))
 
         // + raises the amount shown by the increment; BID NOW bids it and the server takes it.
         val bar = page.requireView().findViewById<View>(R.id.customViewBottomAddToBag)
