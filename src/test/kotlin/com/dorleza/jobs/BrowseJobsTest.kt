@@ -197,7 +197,7 @@ class BrowseJobsTest {
         touch { sizeTile(page, "N")!! }
         await(main, "size N chosen") { sizeTile(page, "N") != null && selectedSize(page) == "N" }
         AppRun.dump(main, "browse-pdp")
-        assertTrue(listOf<View>(main.findViewById(R.id.ivWishlist), main.findViewById(R.id.ivShare)).all(AppRun::showsWord))
+        assertTrue(listOf<View>(main.findViewById(R.id.ivWishlist), main.findViewById(R.id.ivShare), main.findViewById(R.id.ivBpInfo)).all(AppRun::showsWord))
         // the coupon's Copy puts its code on the clipboard
         val coupon = rows(page).flatMap { all(it) }.first { it.id == R.id.tvUseCouponValue && it.isShown } as TextView
         touch { rows(page).flatMap { all(it) }.first { it.id == R.id.rlCopyHandler && it.isShown } }
