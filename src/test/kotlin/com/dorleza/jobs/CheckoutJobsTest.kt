@@ -170,6 +170,9 @@ class CheckoutJobsTest {
         AppRun.tap(login.requireView().findViewById(R.id.guest_checkout))
         val guest = await<GuestCheckOutFragment>(main, "guest checkout").requireView()
         await(main, "the checkout's data") { com.dorleza.utils.Constants.dialog?.isShowing != true }
+        // the promo code's toggle shows its word before any tap, as in the bag
+        AppRun.dump(main, "guest-checkout")
+        assertTrue(AppRun.showsWord(guest.findViewById(R.id.iv_promo_extension)))
 
         // contact details
         val email = "guest${System.nanoTime()}@shop.example"
@@ -337,6 +340,12 @@ class CheckoutJobsTest {
         list = book.findViewById(R.id.rv_address_book_list)
         await(main, "the new address listed") { AppRun.texts(book).any { it.contains("Piccadilly") } }
         AppRun.dump(main, "address-book")
+        // the row starts closed (radio clear, no actions); a tap on it opens it
+        fun open(text: String) = shownRow(list, text)!!.let { it.findViewById<android.widget.RadioButton>(R.id.radio_default_address).isChecked && it.findViewById<View>(R.id.tv_edit).isShown }
+        assertTrue(!open("Piccadilly"))
+        tapInRow(main, list, "Piccadilly", R.id.constAddressbooklist)
+        await(main, "the row open") { open("Piccadilly") }
+        AppRun.dump(main, "address-book-open")
 
         // make the new one the default
         tapInRow(main, list, "Piccadilly", R.id.tv_use_default_address)
@@ -357,6 +366,7 @@ class CheckoutJobsTest {
         book = AppRun.current(main)!!.requireView()
         list = book.findViewById(R.id.rv_address_book_list)
         await(main, "the edited address listed") { AppRun.texts(book).any { it.contains("Old Town") } }
+        tapInRow(main, list, "Old Town", R.id.constAddressbooklist)
         tapInRow(main, list, "Old Town", R.id.tv_remove)
         val sheet = confirmWithCode(main, email, closes = false)
         await(main, "the removal confirmed") { sheet.findViewById<TextView>(R.id.tvSuccessMsg).isShown }
@@ -530,6 +540,7 @@ class CheckoutJobsTest {
         if (card.isShown && AppRun.texts(card).any { it.contains(text) }) {
             AppRun.tap(book.findViewById(R.id.tv_edit))
         } else {
+            tapInRow(main, book.findViewById(R.id.rv_address_book_list), text, R.id.constAddressbooklist)
             tapInRow(main, book.findViewById(R.id.rv_address_book_list), text, R.id.tv_edit)
         }
     }

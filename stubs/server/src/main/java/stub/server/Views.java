@@ -265,7 +265,7 @@ final class Views {
             "country", a.countryCode.equals("GB") ? "United Kingdom" : a.countryCode, "fax", "", "firstName", a.firstName,
             "isDefault", a.isDefault, "lastName", a.lastName, "mobile", a.phone, "phone", a.phone, "state", a.state,
             "street", a.street, "street2", a.street2, "street3", a.street3, "street4", "", "titleUser", a.title,
-            "zipCode", a.zip, "isShow", true);
+            "zipCode", a.zip);
     }
 
     /** An address in the order/basket form (first_name, address1, postal_code...). */
