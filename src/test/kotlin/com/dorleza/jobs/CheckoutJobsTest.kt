@@ -170,6 +170,33 @@ class CheckoutJobsTest {
         assertEquals(null, line(cart(main), "P1014"))
     }
 
+    /** Job 16's account credit: a zero amount is refused in red; demo's £2.50 comes off the order in a plain field; back hands it back. */
+    @Test
+    fun accountCreditAtCheckout() {
+        val main = AppRun.start()
+        logIn(main, "demo@shop.example", "Passw0rd!")
+        addToServerCart(main, "P1007")
+        openBag(main)
+        AppRun.tap(main.findViewById(R.id.textViewProceedToCheckOut))
+        val root = await<CheckOutFragment>(main, "checkout").requireView()
+        val amount = root.findViewById<EditText>(R.id.textInputLayout_TjcCreditAmount)
+        val box = root.findViewById<View>(R.id.constraintLayoutTJCCreditAmount)
+        await(main, "the credit") { amount.isShown && Constants.dialog?.isShowing != true }
+        fun fill() = android.graphics.Bitmap.createBitmap(box.width, box.height, android.graphics.Bitmap.Config.ARGB_8888)
+            .also { box.background.apply { setBounds(0, 0, box.width, box.height) }.draw(android.graphics.Canvas(it)) }.getPixel(box.width / 2, box.height / 2)
+        amount.setText("0")
+        AppRun.tap(root.findViewById(R.id.buttonTJCCreditApply))
+        assertEquals(0xFFE57373.toInt(), fill())
+        amount.setText("2.50")
+        AppRun.tap(root.findViewById(R.id.buttonTJCCreditApply))
+        await(main, "the credit on the server") { basket(main).get("applied_tjc_credit").asDouble == 2.5 }
+        AppRun.dump(main, "checkout-credit")
+        assertEquals(android.graphics.Color.WHITE, fill())
+        @Suppress("DEPRECATION") main.onBackPressed()
+        await(main, "the credit handed back") { basket(main).get("applied_tjc_credit").asDouble == 0.0 && AppRun.current(main) !is CheckOutFragment }
+        api(main, "DELETE", "cart", "{\"id\":\"" + line(cart(main), "P1007")!!.get("orderItemID").asString + "\"}")
+    }
+
     /** Jobs 17 and 20: a guest checks out from the bag (via the login screen's guest checkout); then registers from the confirmation. */
     @Test
     fun guestCheckoutThenRegister() {
