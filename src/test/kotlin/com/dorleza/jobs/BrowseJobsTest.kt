@@ -166,6 +166,8 @@ class BrowseJobsTest {
         await(main, "the suggestions") { rows(results).any { AppRun.texts(it).contains("Ceylon Sapphire Halo Ring in 9K Gold") } }
         AppRun.dump(main, "browse-search")
         assertTrue(listOf<View>(main.findViewById(R.id.iv_cross_icon), main.findViewById(R.id.speech_listen_search)).all(AppRun::showsWord))
+        // a suggested word's Use, which puts it in the search field, shows its word
+        assertTrue(rows(results).flatMap { all(it) }.first { it.id == R.id.img_search_cross && it.isShown }.let(AppRun::showsWord))
         touch { AppRun.ancestorWithListener(rowText(results, "Ceylon Sapphire Halo Ring in 9K Gold")) }
         val pdp = await<ProductDetailsNewFragment>(main)
         await(main, "the product's page") { AppRun.texts(pdp.requireView()).contains("Ceylon Sapphire Halo Ring in 9K Gold") }
