@@ -187,9 +187,12 @@ class CheckoutJobsTest {
         amount.setText("0")
         AppRun.tap(root.findViewById(R.id.buttonTJCCreditApply))
         assertEquals(0xFFE57373.toInt(), fill())
+        val left = root.findViewById<TextView>(R.id.textViewTJCCreditYouHaveAmount)
+        val had = left.text.toString()
         amount.setText("2.50")
         AppRun.tap(root.findViewById(R.id.buttonTJCCreditApply))
         await(main, "the credit on the server") { basket(main).get("applied_tjc_credit").asDouble == 2.5 }
+        await(main, "the credit left") { left.text.toString() != had }
         AppRun.dump(main, "checkout-credit")
         assertEquals(android.graphics.Color.WHITE, fill())
         @Suppress("DEPRECATION") main.onBackPressed()
