@@ -130,7 +130,7 @@ object AppRun {
         val root = view.rootView
         // frames drawn, as the screen is: a drawer or a scroll settles where its time has brought it,
         // and a drawer's scrim (which takes the touches while it shows) follows one frame later
-        if (root.width > 0 && root.height > 0) repeat(2) { root.draw(Canvas(Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888))); looper.idle() }
+        if (root.width > 0 && root.height > 0) repeat(2) { drawn(root); looper.idle() }
         looper.idle()
         val name = try { view.resources.getResourceEntryName(view.id) } catch (e: Exception) { view.javaClass.simpleName }
         if (!view.isShown) throw AssertionError("tap on $name, which is not shown")
@@ -161,6 +161,9 @@ object AppRun {
         return v.isShown && art is android.graphics.drawable.BitmapDrawable &&
             art.bounds.width() * scale >= art.intrinsicWidth && art.bounds.height() * scale >= art.intrinsicHeight
     }
+
+    /** [v] as it draws, at its own size. */
+    fun drawn(v: View): Bitmap = Bitmap.createBitmap(v.width, v.height, Bitmap.Config.ARGB_8888).also { v.draw(Canvas(it)) }
 
     /** The nearest of [v] and its parents that listens for taps: the row or button that a tap on [v] reaches. */
     fun ancestorWithListener(v: View): View =
@@ -211,10 +214,9 @@ object AppRun {
         val txt = File(dir, "$name.txt")
         txt.writeText(sb.toString())
         if (root.width > 0 && root.height > 0) {
-            val bmp = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
             // each control in the state it stands in (a radio's or checkbox's change animates over frames)
             root.jumpDrawablesToCurrentState()
-            root.draw(Canvas(bmp))
+            val bmp = drawn(root)
             File(dir, "$name.png").outputStream().use { bmp.compress(Bitmap.CompressFormat.PNG, 100, it) }
         }
         return txt

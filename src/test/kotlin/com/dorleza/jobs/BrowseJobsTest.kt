@@ -151,7 +151,7 @@ class BrowseJobsTest {
         AppRun.dump(main, "browse-plp-filtered")
         // its rating's star is the filled one
         val star = rows(filtered).first().findViewById<View>(R.id.img_star)
-        val drawn = android.graphics.Bitmap.createBitmap(star.width, star.height, android.graphics.Bitmap.Config.ARGB_8888).also { star.draw(android.graphics.Canvas(it)) }
+        val drawn = AppRun.drawn(star)
         assertTrue(star.isShown && drawn.getPixel(star.width / 2, star.height / 2) == 0xFFFFB300.toInt())
     }
 
@@ -297,7 +297,7 @@ class BrowseJobsTest {
         val stars = write.findViewById<View>(R.id.rating_bar_view)
         AppRun.tap(stars)
         // three of the five stars drawn filled
-        val drawn = android.graphics.Bitmap.createBitmap(stars.width, stars.height, android.graphics.Bitmap.Config.ARGB_8888).also { stars.draw(android.graphics.Canvas(it)) }
+        val drawn = AppRun.drawn(stars)
         assertEquals(listOf(true, true, true, false, false), (0 until 5).map { drawn.getPixel(stars.width * (2 * it + 1) / 10, stars.height / 2) == 0xFFFFB300.toInt() })
         AppRun.dump(main, "browse-review-form", stars.rootView)
         write.findViewById<EditText>(R.id.et_review_title).setText("Bright and sturdy")
@@ -587,7 +587,7 @@ class BrowseJobsTest {
     /** Whether [button] shows its word in a colour that stands out (3:1) from what is drawn behind it. */
     private fun reads(button: android.widget.Button): Boolean {
         val root = button.rootView
-        val drawn = android.graphics.Bitmap.createBitmap(root.width, root.height, android.graphics.Bitmap.Config.ARGB_8888).also { root.draw(android.graphics.Canvas(it)) }
+        val drawn = AppRun.drawn(root)
         val at = IntArray(2).also { button.getLocationInWindow(it) }
         val behind = (0 until button.width).flatMap { x -> (0 until button.height).map { y -> drawn.getPixel(at[0] + x, at[1] + y) } }
             .groupingBy { it }.eachCount().maxByOrNull { it.value }!!.key

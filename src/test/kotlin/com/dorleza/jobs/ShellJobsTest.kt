@@ -248,8 +248,7 @@ class ShellJobsTest {
         assertTrue(video.isShown)
         // the screen as drawn: the playing video covers the offline panel, none of which shows
         val root = splash.window.decorView
-        val drawn = android.graphics.Bitmap.createBitmap(root.width, root.height, android.graphics.Bitmap.Config.ARGB_8888)
-        root.draw(android.graphics.Canvas(drawn))
+        val drawn = AppRun.drawn(root)
         val panel = android.graphics.Rect().also { splash.findViewById<View>(R.id.constrain_network).getGlobalVisibleRect(it) }
         assertTrue((panel.left until panel.right).flatMap { x -> (panel.top until panel.bottom).map { drawn.getPixel(x, it) } }.toSet().size <= 1)
         AppRun.dump(splash, "splash-reconnected")
