@@ -207,8 +207,11 @@ class BrowseJobsTest {
         assertEquals(coupon.text.toString(), clip.getItemAt(0).text.toString())
         assertTrue(coupon.text.isNotEmpty())
 
-        // the page's own button, under the list (sliders in the list have theirs)
-        AppRun.tap(pdp.requireView().findViewById<View>(R.id.clBottomCTA).findViewById(R.id.btAddToBag))
+        // the page's own button, under the list (sliders in the list have theirs, and it steps aside while they show)
+        page.scrollToPosition(0)
+        val addToBag = pdp.requireView().findViewById<View>(R.id.clBottomCTA).findViewById<View>(R.id.btAddToBag)
+        await(main, "the page's own button") { addToBag.isShown }
+        AppRun.tap(addToBag)
         await(main, "the ring in the server's cart") { cartQty(main, "P1001-N") == 1 }
         await(main, "the bag's badge") { main.findViewById<TextView>(R.id.cart_badge).let { it.isShown && it.text.toString() == "1" } }
         // related searches, by name: the ring's category and brand
