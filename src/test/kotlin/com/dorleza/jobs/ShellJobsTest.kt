@@ -40,6 +40,7 @@ import com.google.firebase.database.ValueEventListener
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.After
 import org.junit.Test
@@ -52,6 +53,7 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowNetwork
 import org.robolectric.shadows.ShadowToast
+import org.robolectric.shadows.ShadowVideoView
 import java.net.HttpURLConnection
 import java.net.URL
 import java.time.Duration
@@ -253,6 +255,14 @@ class ShellJobsTest {
         assertTrue((panel.left until panel.right).flatMap { x -> (panel.top until panel.bottom).map { drawn.getPixel(x, it) } }.toSet().size <= 1)
         AppRun.dump(splash, "splash-reconnected")
         AppRun.waitFor("the splash video") { shadowOf(video).onCompletionListener != null }
+        // a tap on the playing video, where the covered Reconnect lies, leaves it playing (a restart
+        // would set it up afresh), and its end opens home
+        val ending = shadowOf(video).onCompletionListener
+        AppRun.tap(reconnect)
+        assertSame(ending, shadowOf(video).onCompletionListener)
+        assertEquals(ShadowVideoView.START, shadowOf(video).currentVideoState)
+        ending.onCompletion(null)
+        assertEquals(MainActivity::class.java.name, shadowOf(splash).nextStartedActivity.component!!.className)
         start.pause().stop().destroy()
 
         val main = AppRun.start()
