@@ -161,8 +161,21 @@ class BrowseJobsTest {
         val main = AppRun.start()
         AppRun.tap(main.findViewById(R.id.searchEt))
         val search = await<SearchFragment>(main)
-        main.findViewById<EditText>(R.id.searchEtSearch).setText("sapphire")
         val results = search.requireView().findViewById<RecyclerView>(R.id.rvSearchList)
+        // the Popular categories row, swiped to its end: its See all tile shows its word, whole, inside the tile
+        await(main, "the popular categories") { rows(results).any { AppRun.texts(it).contains("Popular categories") } }
+        val categories = rows(results).flatMap { all(it) }.first { it is RecyclerView && it.adapter is com.dorleza.ui.adapter.home.HomePageContentSlotCategoryAdapter } as RecyclerView
+        categories.scrollToPosition(categories.adapter!!.itemCount - 1)
+        shadowOf(Looper.getMainLooper()).idle()
+        val tile = all(categories).first { it.id == R.id.rlViewMoreRoot }
+        val word = tile.findViewById<TextView>(R.id.tv_heading)
+        val (inTile, shown) = listOf(tile, word).map { v -> android.graphics.Rect().also { v.getGlobalVisibleRect(it) } }
+        assertTrue("See all at $shown, tile at $inTile", word.isShown && word.text.toString() == "See all" && shown.width() == word.width &&
+            shown.height() == word.height && inTile.contains(shown) && word.layout.height <= word.height - word.totalPaddingTop - word.totalPaddingBottom)
+        val drawn = AppRun.drawn(tile)
+        assertTrue((word.left until word.right).any { x -> (word.top until word.bottom).any { y -> android.graphics.Color.luminance(drawn.getPixel(x, y)) < 0.2f } })
+        AppRun.dump(main, "browse-search-categories")
+        main.findViewById<EditText>(R.id.searchEtSearch).setText("sapphire")
         await(main, "the suggestions") { rows(results).any { AppRun.texts(it).contains("Ceylon Sapphire Halo Ring in 9K Gold") } }
         AppRun.dump(main, "browse-search")
         assertTrue(listOf<View>(main.findViewById(R.id.iv_cross_icon), main.findViewById(R.id.speech_listen_search)).all(AppRun::showsWord))
