@@ -1,6 +1,7 @@
 package com.dorleza.jobs
 
 import android.app.Dialog
+import android.graphics.Color
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
@@ -250,9 +251,16 @@ class LiveJobsTest {
     @Test
     fun risingAuctionListSortsAndUpdatesLiveOnAnotherBid() {
         val main = AppRun.start().also { shown = it }
-        logIn(main, register("live26"))
+        // A guest's list has no Pay now / Active bids badges; signed in (back on the list), this new
+        // account's show its counts, none yet.
         bottomNav(main, R.id.dashboardRaisingAuctionListFragment)
+        val guest = AppRun.await<DashboardRaisingAuctionListFragment>(main, "the guest's auction list")
+        AppRun.waitFor("the guest's list") { guest.isResumed }
+        AppRun.dump(main, "rising-auctions-guest")
+        assertEquals(listOf(false, false), listOf(R.id.tv_count, R.id.tv_active_bid_count).map { guest.requireView().findViewById<View>(it).isShown })
+        logIn(main, register("live26"))
         val list = AppRun.await<DashboardRaisingAuctionListFragment>(main, "the auction list")
+        AppRun.waitFor("no auctions to pay, no active bids") { badges(list) == listOf("0", "0") }
         val rv = list.requireView().findViewById<RecyclerView>(R.id.recyclerViewShoppingBag)
         val live = raList("")
         AppRun.waitFor("the live auctions") { shows(rv, live.map { it["name"].asString }) }
@@ -307,6 +315,8 @@ class LiveJobsTest {
             rowOf(rv, first["name"].asString)?.let { it.findViewById<TextView>(R.id.tv_quantity).text.toString() == "£${amount + 3 * step}" &&
                 it.findViewById<TextView>(R.id.btnLiveTv).text.toString() == "INCREASE BID" } == true
         }
+        // the list's Active bids badge takes this bid in within a few seconds (the server's counts every 5 s)
+        AppRun.waitFor("one active bid", 10000) { badges(list) == listOf("0", "1") }
 
         // Filter: a category the server offers keeps only its auctions.
         val categories = raPage("", "")["filter"].asJsonArray[0].asJsonObject["params"].asJsonArray.map { it.asJsonObject }
@@ -403,11 +413,17 @@ class LiveJobsTest {
         val main = AppRun.start().also { shown = it }
         logIn(main, "demo@shop.example")
         bottomNav(main, R.id.dashboardRaisingAuctionListFragment)
-        AppRun.waitFor("the auction list") { AppRun.current(main) is DashboardRaisingAuctionListFragment }
-        AppRun.tap(AppRun.current(main)!!.requireView().findViewById(R.id.payNowConstraint))
+        val list = AppRun.await<DashboardRaisingAuctionListFragment>(main, "the auction list")
+        val token = pref(main, ApiUtils.AUTHTOKEN)
+        // The list's badges: the server's counts (in its data, 1 won auction to pay and 2 active bids).
+        val counts = api("GET", ApiUtils.RABIDCOUNT, token = token)["BidInfo"].asJsonObject["navigation"].asJsonArray[0].asJsonObject
+        val expected = listOf(counts["paynowcount"].asString, counts["activebidcount"].asString)
+        assertTrue(expected.toString(), expected.none { it == "0" })
+        AppRun.waitFor("the list's badges") { badges(list) == expected }
+        AppRun.dump(main, "rising-auctions-demo")
+        AppRun.tap(list.requireView().findViewById(R.id.payNowConstraint))
         val tabs = AppRun.await<RaisingAuctionHomeTabFragment>(main, "manage auctions")
         val pager = tabs.requireView().findViewById<ViewPager>(R.id.viewPager)
-        val token = pref(main, ApiUtils.AUTHTOKEN)
 
         // Pay now: RA2005, which demo@shop.example won.
         val won = api("GET", ApiUtils.RAPAYNOWLIST, token = token)["BidInfo"].asJsonObject["auctionWon"].asJsonArray.map { it.asJsonObject }
@@ -473,6 +489,15 @@ class LiveJobsTest {
     private fun bottomNav(main: MainActivity, item: Int) {
         val nav = main.findViewById<BottomNavigationView>(R.id.main_bottom_navigation_view)
         AppRun.tap(views(nav) { it is NavigationBarItemView && it.itemData?.itemId == item }.first())
+    }
+
+    /**
+     * The list's Pay now and Active bids badges as they read: each number where it shows, white on a
+     * drawn red circle, else null.
+     */
+    private fun badges(list: Fragment): List<String?> = listOf(R.id.tv_count, R.id.tv_active_bid_count).map { id ->
+        val v = list.requireView().findViewById<TextView>(id)
+        v.text.toString().takeIf { v.isShown && v.width > 0 && v.currentTextColor == Color.WHITE && AppRun.drawn(v).getPixel(v.width / 4, v.height / 2) == Color.parseColor("#C20000") }
     }
 
     private fun tabs(layout: TabLayout): List<String> = (0 until layout.tabCount).map { layout.getTabAt(it)!!.text.toString() }

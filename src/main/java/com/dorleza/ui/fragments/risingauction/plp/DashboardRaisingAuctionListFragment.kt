@@ -38,6 +38,7 @@ import com.dorleza.utils.Constants
 import com.dorleza.utils.LogDebugUtils
 import com.dorleza.utils.StoreSharedPrefData
 import com.dorleza.viewmodel.raisingauction.plp.DashboardRaisingAuctionViewmodel
+import com.dorleza.widgets.CircularTextView
 import com.example.example.Pubnubresponse
 import com.example.example.UpdateBidresponses
 import com.google.android.material.bottomsheet.BottomSheetBehavior
@@ -121,6 +122,8 @@ class DashboardRaisingAuctionListFragment : BaseFragment(), Observer,
             LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
         raisingAuctionPlpListBinding.recyclerViewShoppingBag.adapter = dashboardRaisingAuctionAdapter
         setRecyclerviewScrolling()
+        setBadgeColor(raisingAuctionPlpListBinding.tvCount)
+        setBadgeColor(raisingAuctionPlpListBinding.tvActiveBidCount)
 
         raisingAuctionPlpListBinding.paginationCustomView.setOtherPageListener(this)
         raisingAuctionPlpListBinding.paginationPrevious.setOnClickListener { goToPage(selectedPage() - 1) }
@@ -149,7 +152,12 @@ class DashboardRaisingAuctionListFragment : BaseFragment(), Observer,
         (activity as MainActivity).visibilityGuestUser("fromshop")
         loadAuctions()
         setPubNubMessageListener("RisingAuctions", this)
+        // A guest has no auctions of their own: no badges.
+        val badges = if ((StoreSharedPrefData.INSTANCE.getPref(ApiUtils.USERID, "", context) as String).isEmpty()) View.GONE else View.VISIBLE
+        raisingAuctionPlpListBinding.tvCount.visibility = badges
+        raisingAuctionPlpListBinding.tvActiveBidCount.visibility = badges
         startCountTask()
+        (activity as MainActivity).startCountTask()
     }
 
     override fun onPause() {
@@ -157,6 +165,7 @@ class DashboardRaisingAuctionListFragment : BaseFragment(), Observer,
         pubnub?.unsubscribeAll()
         dashboardRaisingAuctionAdapter?.cancelRemainingTimeRunnable()
         rxCountRefereshTimer?.dispose()
+        (activity as MainActivity).stopCountTask()
         bottomSheetDialog?.dismiss()
     }
 
@@ -185,7 +194,8 @@ class DashboardRaisingAuctionListFragment : BaseFragment(), Observer,
         loadAuctions()
     }
 
-    // The badges of the pay-now and active-bid links follow the stored counts once a second.
+    // The badges of the pay-now and active-bid links follow the stored counts once a second;
+    // MainActivity's count task brings the server's counts into them every 5 seconds.
     private fun startCountTask() {
         rxCountRefereshTimer?.dispose()
         rxCountRefereshTimer = Observable.interval(1, TimeUnit.SECONDS)
@@ -197,6 +207,12 @@ class DashboardRaisingAuctionListFragment : BaseFragment(), Observer,
                 raisingAuctionPlpListBinding.tvActiveBidCount.text =
                     StoreSharedPrefData.INSTANCE.getPref(ApiUtils.ACTIVEBIDCOUNT, "0", ctx) as String
             }, updateCountTask)
+    }
+
+    private fun setBadgeColor(countText: CircularTextView) {
+        countText.setStrokeWidth(1)
+        countText.setStrokeColor("#FFFFFFFF")
+        countText.setSolidColor("#C20000")
     }
 
     private fun setRecyclerviewScrolling() {
