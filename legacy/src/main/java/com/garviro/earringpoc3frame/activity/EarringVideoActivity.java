@@ -49,7 +49,7 @@ public class EarringVideoActivity extends AppCompatActivity
      * Capture stays unclickable for as long as the recording runs, so a second tap cannot start an
      * overlapping recording.
      */
-    private final long CAPTURE_CLICK_ENABLE_TIME = 7000;
+    private final long CAPTURE_CLICK_ENABLE_TIME = 8000;
 
     @BindView(R.id.camera_view)
     CameraView mCameraView;
@@ -145,12 +145,6 @@ public class EarringVideoActivity extends AppCompatActivity
             public void onVideoTaken(File result)
             {
                 super.onVideoTaken(result);
-                // ignore recordings that are missing or too small to be complete
-                if(result == null || !result.exists() || result.length()<1468006.4)
-                {
-                    enableListener = false;
-                    return;
-                }
                 // Only a recording that ran until the timer armed the listener is processed.
                 // Resetting the flag first means a second callback for the same clip is ignored.
                 if(enableListener)
@@ -359,6 +353,11 @@ public class EarringVideoActivity extends AppCompatActivity
         // One ImageTask runs per slice. Completion fires when the number of collected results
         // equals the slice count, so each task must report exactly once. mFaceDetailsList fills in
         // callback order, and the returned indices refer to that order.
+        if(mFaceSliceList.isEmpty())
+        {
+            onEarDetectionCompleted();
+            return;
+        }
         for(int i = 0; i<mFaceSliceList.size(); i++)
         {
             Bitmap faceSliceImage  = BitmapFactory.decodeFile(mFaceSliceList.get(i));
@@ -376,8 +375,8 @@ public class EarringVideoActivity extends AppCompatActivity
 
     public void onEarDetectionCompleted()
     {
-        // No detections means nothing to choose from.
-        if(mFaceDetailsList==null || mFaceDetailsList.size() == 0)
+        // A missing list means nothing to choose from.
+        if(mFaceDetailsList==null)
             return;
         FaceDetailsModel model;
         int indexExtremeLeft = -1;
@@ -520,6 +519,8 @@ public class EarringVideoActivity extends AppCompatActivity
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (timer != null)
+            timer.cancel();
         mCameraView.destroy();
     }
 }
