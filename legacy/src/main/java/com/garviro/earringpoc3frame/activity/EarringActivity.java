@@ -527,15 +527,15 @@ public class EarringActivity extends AppCompatActivity {
     }
 
     /**
-     * The matrix and MIN_ZOOM are static on PinchZoomImageView. Resetting first keeps postScale
-     * from stacking on an earlier scale. With a 1080 px screen and a 540 px image, MIN_ZOOM is
-     * 2.0.
+     * MIN_ZOOM is static on PinchZoomImageView; the matrix is the final image's own. Resetting
+     * first keeps postScale from stacking on an earlier scale. With a 1080 px screen and a 540 px
+     * image, MIN_ZOOM is 2.0.
      */
     private void setFinalImageMatrix() {
-        PinchZoomImageView.matrix.reset();
+        mIvFinalImages.matrix.reset();
         PinchZoomImageView.MIN_ZOOM = (float) DisplayUtils.getScreenWidth(this) / mIvFinalImages.getDrawable().getIntrinsicWidth();
-        PinchZoomImageView.matrix.postScale(PinchZoomImageView.MIN_ZOOM, PinchZoomImageView.MIN_ZOOM);
-        mIvFinalImages.setImageMatrix(PinchZoomImageView.matrix);
+        mIvFinalImages.matrix.postScale(PinchZoomImageView.MIN_ZOOM, PinchZoomImageView.MIN_ZOOM);
+        mIvFinalImages.setImageMatrix(mIvFinalImages.matrix);
     }
 
     /**

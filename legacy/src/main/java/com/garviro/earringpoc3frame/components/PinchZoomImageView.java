@@ -83,7 +83,7 @@ public class PinchZoomImageView extends AppCompatImageView implements View.OnTou
     /**
      * Matrix that is applied to current image
      */
-    public static Matrix matrix = new Matrix();
+    public Matrix matrix = new Matrix();
     private boolean swipeEnable = false;
 
     @Override
