@@ -50,6 +50,7 @@ public class ImageTask extends AsyncTask<Void, Void, FaceDetailsModel> {
                 .build();
         Frame frame = new Frame.Builder().setBitmap(mBitmap).build();
         SparseArray<Face> faces = detector.detect(frame);
+        detector.release();
         if (faces.size() > 0) {
             detailsModel.isFaceAvailable = true;
             // With several faces, the first SparseArray entry supplies the yaw, which need not be
