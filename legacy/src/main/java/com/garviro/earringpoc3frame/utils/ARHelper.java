@@ -54,9 +54,12 @@ public class ARHelper {
     public void saveImage(Activity activity, View layout, ImageView ivShowProductInfo) {
         int overlayVisibility = ivShowProductInfo.getVisibility();
         ivShowProductInfo.setVisibility(View.GONE);
-        MediaStore.Images.Media.insertImage(activity.getContentResolver(), Utils.getSnapshot(layout),
+        String path = MediaStore.Images.Media.insertImage(activity.getContentResolver(), Utils.getSnapshot(layout),
                 "Earring" + System.currentTimeMillis(), null);
         ivShowProductInfo.setVisibility(overlayVisibility);
+        if (path == null) {
+            return;
+        }
         CommonAlertDialog.showOkDialog(activity, activity.getString(R.string.saved_image_dialog_title),
                 activity.getString(R.string.saved_image_dialog_message),
                 new CommonAlertDialog.DialogClickHandler() {
