@@ -238,7 +238,8 @@ public class EventBroadcastUtil
 							}
 							catch (JSONException e)
 							{
-								// Malformed location payloads are dropped without logging
+								// Malformed location payloads are logged and dropped
+								Logger.e(TAG, "Failed to parse location event: " + broadcastType, e);
 							}
 							return;
 						}
@@ -253,7 +254,8 @@ public class EventBroadcastUtil
 							}
 							catch (JSONException e)
 							{
-								// Malformed location payloads are dropped without logging
+								// Malformed location payloads are logged and dropped
+								Logger.e(TAG, "Failed to parse location update: " + broadcastType, e);
 							}
 							return;
 						}
