@@ -159,6 +159,7 @@ public class AddressListAdapter extends RecyclerView.Adapter<AddressListAdapter.
         if (position == 0) {
             // We only consider the first item as default
             holder.mItemContainer.setBackground(ContextCompat.getDrawable(mContext, R.drawable.default_item_blue_border));
+            holder.mDefaultIndicator.setVisibility(View.VISIBLE);
             holder.mSetAsDefaultButton.setVisibility(View.GONE);
         } else {
             holder.mItemContainer.setBackground(ContextCompat.getDrawable(mContext, R.drawable.dark_border));
