@@ -28,7 +28,9 @@ import com.bumptech.glide.request.target.Target;
 import com.quarinix.mobile.ecommercereferenceapp.R;
 import com.quarinix.mobile.ecommercereferenceapp.model.BidHistoryProductModel;
 
+import java.text.DateFormat;
 import java.util.ArrayList;
+import java.util.Date;
 import java.util.List;
 import java.util.Timer;
 import java.util.TimerTask;
@@ -50,6 +52,7 @@ public class BidHistoryListAdapter extends RecyclerView.Adapter<BidHistoryListAd
     private boolean isGridMode;
     private boolean isChangeTimerCountDownColor;
     private int currentlyFocusedRow = -1;
+    private Timer mTimer;
 
     /**
      * The per-second refresh walks this list and locks on it.
@@ -61,8 +64,6 @@ public class BidHistoryListAdapter extends RecyclerView.Adapter<BidHistoryListAd
         mContext = context;
         mData = new ArrayList<>();
         lstHolders = new ArrayList<ViewHolder>();
-        // Starts the refresh timer when the adapter is created. Nothing in this class cancels it.
-        startUpdateTimer();
     }
 
     public interface BidHistoryListListener {
@@ -80,17 +81,28 @@ public class BidHistoryListAdapter extends RecyclerView.Adapter<BidHistoryListAd
     private Handler mHandler = new Handler();
 
     /**
-     * The first tick comes 1000 ms after creation, then one every 1000 ms. The Timer thread only
-     * posts the runnable and never touches views itself.
+     * The first tick comes 1000 ms after the list comes on screen, then one every 1000 ms. The
+     * Timer thread only posts the runnable and never touches views itself.
      */
     private void startUpdateTimer() {
-        Timer tmr = new Timer();
-        tmr.schedule(new TimerTask() {
+        if (mTimer != null) {
+            return;
+        }
+        mTimer = new Timer();
+        mTimer.schedule(new TimerTask() {
             @Override
             public void run() {
                 mHandler.post(updateRemainingTimeRunnable);
             }
         }, 1000, 1000);
+    }
+
+    private void stopUpdateTimer() {
+        if (mTimer != null) {
+            mTimer.cancel();
+            mTimer = null;
+        }
+        mHandler.removeCallbacks(updateRemainingTimeRunnable);
     }
 
     /**
@@ -137,13 +149,19 @@ public class BidHistoryListAdapter extends RecyclerView.Adapter<BidHistoryListAd
         // refreshed again at the end of binding, so its expired branch can hide the pay row and
         // bag button after the status rules below have set them.
         holder.setData(currentProduct, mContext);
+        synchronized (lstHolders) {
+            if (!lstHolders.contains(holder)) {
+                lstHolders.add(holder);
+            }
+        }
 
         holder.productName.setText(currentProduct.getName());
         holder.productSku.setText(currentProduct.getSku());
         holder.productBidPrice.setText(currentProduct.getBidPrice());
 
         //end date followed by the timezone
-        String date = currentProduct.getEndDate() + currentProduct.getTimezone();
+        String date = DateFormat.getDateTimeInstance().format(new Date(currentProduct.getEndDate()))
+                + currentProduct.getTimezone();
 
         SpannableStringBuilder sb = new SpannableStringBuilder(date);
         //range of the timezone, shown smaller as superscript
@@ -182,6 +200,7 @@ public class BidHistoryListAdapter extends RecyclerView.Adapter<BidHistoryListAd
             });
         } else {
             holder.productOrderStatus.setText(currentProduct.getOrderStatus());
+            holder.productOrderStatus.setOnClickListener(null);
         }
 
 
@@ -261,8 +280,10 @@ public class BidHistoryListAdapter extends RecyclerView.Adapter<BidHistoryListAd
                     .diskCacheStrategy(DiskCacheStrategy.SOURCE)
                     .into(holder.productImage);
         } else {
-            // With no image URL, Glide is not called, and the placeholder is set as the background
-            // instead.
+            // With no image URL, any earlier load on the view is cleared, and the placeholder is
+            // set as the background instead.
+            Glide.clear(holder.productImage);
+            holder.productImage.setImageDrawable(null);
             holder.productImageProgress.setVisibility(View.GONE);
             holder.productImage.setBackgroundResource(R.drawable.noimage);
         }
@@ -275,9 +296,7 @@ public class BidHistoryListAdapter extends RecyclerView.Adapter<BidHistoryListAd
             holder.selectButton.setText(R.string.bid_history_unselected_item);
             holder.selectButton.setBackground(ContextCompat.getDrawable(mContext, R.drawable.button_selector_fast_buy));
         } else {
-            if(!isGridMode) {
-                holder.productContainer.setBackground(ContextCompat.getDrawable(mContext, R.drawable.dark_border));
-            }
+            holder.productContainer.setBackground(ContextCompat.getDrawable(mContext, R.drawable.dark_border));
             holder.selectedMark.setVisibility(View.GONE);
             holder.selectButton.setText(R.string.bid_history_select_item);
             holder.selectButton.setBackground(ContextCompat.getDrawable(mContext, R.drawable.button_selector_style_one));
@@ -358,6 +377,38 @@ public class BidHistoryListAdapter extends RecyclerView.Adapter<BidHistoryListAd
              }
              return false;
          }
+
+    /**
+     * The countdown ticks only while the list is on screen: a closed screen takes its list off the
+     * window, and a replaced adapter is detached from its list; either stops the timer.
+     */
+    @Override
+    public void onAttachedToRecyclerView(RecyclerView recyclerView) {
+        super.onAttachedToRecyclerView(recyclerView);
+        recyclerView.addOnAttachStateChangeListener(listWindowListener);
+        if (recyclerView.isAttachedToWindow()) {
+            startUpdateTimer();
+        }
+    }
+
+    @Override
+    public void onDetachedFromRecyclerView(RecyclerView recyclerView) {
+        super.onDetachedFromRecyclerView(recyclerView);
+        recyclerView.removeOnAttachStateChangeListener(listWindowListener);
+        stopUpdateTimer();
+    }
+
+    private final View.OnAttachStateChangeListener listWindowListener = new View.OnAttachStateChangeListener() {
+        @Override
+        public void onViewAttachedToWindow(View v) {
+            startUpdateTimer();
+        }
+
+        @Override
+        public void onViewDetachedFromWindow(View v) {
+            stopUpdateTimer();
+        }
+    };
 
     @Override
     public int getItemCount() {
