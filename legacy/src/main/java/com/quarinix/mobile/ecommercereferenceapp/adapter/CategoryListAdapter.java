@@ -103,6 +103,7 @@ public class CategoryListAdapter extends BaseAdapter {
 		// A null or empty image hides the whole image container, and no load is started.
 		if (((CategoryMenuItemModel) getItem(position)).getImage() != null && ((CategoryMenuItemModel) getItem(position)).getImage().length() > 0){
             holder.categoryImageContainer.setVisibility(View.VISIBLE);
+            holder.categoryImage.setBackgroundResource(0);
             Glide.with(context).load(((CategoryMenuItemModel) getItem(position)).getImage()).listener(new RequestListener<String, GlideDrawable>() {
                 // Both callbacks return false, so Glide still applies its own result to the
                 // target. They only hide the spinner and, on failure, set the no-image drawable as
