@@ -138,6 +138,7 @@ public class ComplexOrderHistoryListAdapter extends RecyclerView.Adapter<Complex
                     if (listener != null) {
                         // Opening or closing the clicked row's container is left to the listener.
                         // The adapter only records which row was clicked.
+                        boolean opening = expandableContainer.getVisibility() == View.GONE;
                         listener.onExpandItemClicked(getAdapterPosition(), expandableContainer);
                         // Rebinds the previously expanded row so onBindViewHolder collapses it.
                         // Clicking the same row again does not clear expandedPosition, so a later
@@ -146,7 +147,7 @@ public class ComplexOrderHistoryListAdapter extends RecyclerView.Adapter<Complex
                             notifyItemChanged(expandedPosition);
                         }
                         expandedPosition = getAdapterPosition();
-                        expandIcon.setImageResource(R.drawable.plus_black);
+                        expandIcon.setImageResource(opening ? R.drawable.minus_black : R.drawable.plus_black);
                     }
                 }
             });
@@ -176,7 +177,7 @@ public class ComplexOrderHistoryListAdapter extends RecyclerView.Adapter<Complex
         //set details
         holder.orderListPlacedDate.setText(currentOrderHistory.getDate());
         holder.orderListOrderNumber.setText(currentOrderHistory.getTrackNumber());
-        // With no details model, the detail views keep whatever a previous bind put in them.
+        // With no details model, the detail views are cleared.
         if (currentOrderHistory.getOrderDetailsModel() != null) {
             holder.orderListNameDeliveredTo.setText(currentOrderHistory.getOrderDetailsModel().getName());
             holder.orderListStreetDeliveredTo.setText(currentOrderHistory.getOrderDetailsModel().getStreet());
@@ -212,7 +213,7 @@ public class ComplexOrderHistoryListAdapter extends RecyclerView.Adapter<Complex
             }
             //budget pay container
             if (currentOrderHistory.getOrderDetailsModel().getBudgetPay() != null && currentOrderHistory.getOrderDetailsModel().getBudgetPay().isStatus()){
-                holder.budgdetPayContainer.setVisibility(View.GONE);
+                holder.budgdetPayContainer.setVisibility(View.VISIBLE);
                 holder.budgetPayInitialPaymentRight.setText("*" + currentOrderHistory.getOrderDetailsModel().getBudgetPay().getInitialPrice());
                 holder.budgetPay2PaymentRight.setText(currentOrderHistory.getOrderDetailsModel().getBudgetPay().getPrice());
             }
@@ -238,6 +239,21 @@ public class ComplexOrderHistoryListAdapter extends RecyclerView.Adapter<Complex
                 }
             });
             holder.mProductOrderList.setAdapter(orderProductListAdapter);
+        } else {
+            holder.orderListNameDeliveredTo.setText("");
+            holder.orderListStreetDeliveredTo.setText("");
+            holder.orderListStreetTwoDeliveredTo.setText("");
+            holder.orderListCountryDeliveredTo.setText("");
+            holder.orderListMethodDeliveredTo.setText("");
+            holder.orderListSubtotalRight.setText("");
+            holder.orderDiscountLayout.setVisibility(View.GONE);
+            holder.orderListShippingPriceLeft.setText("");
+            holder.shippingDiscountLayout.setVisibility(View.GONE);
+            holder.orderListShippingPriceRight.setText("");
+            holder.orderListVatRight.setText("");
+            holder.orderListTotalRight.setText("");
+            holder.budgdetPayContainer.setVisibility(View.GONE);
+            holder.mProductOrderList.setAdapter(null);
         }
 
         // Both branches set visibility and icon so a recycled holder never keeps another row's
