@@ -38,7 +38,6 @@ import java.util.Locale;
 public class EditableCartListAdapter extends RecyclerView.Adapter<EditableCartListAdapter.ViewHolder> {
     private CartItemListListener productListListener;
     private boolean isPromoApplied = false;
-    private int mLayout;
     private Context mContext;
     private List<ProductModel> mData;
     private String currentEmail;
@@ -46,17 +45,16 @@ public class EditableCartListAdapter extends RecyclerView.Adapter<EditableCartLi
 
     public EditableCartListAdapter(Context context){
         mData = new ArrayList<>();
-        mLayout = R.layout.editable_cart_list_item;
         mContext = context;
     }
 
     /**
      * The view type is the layout resource id itself, which onCreateViewHolder inflates directly.
-     * mLayout changes only inside onBindViewHolder, according to isTablet.
+     * It is chosen according to isTablet.
      */
     @Override
     public int getItemViewType(int position) {
-        return mLayout;
+        return isTablet ? R.layout.editable_cart_list_item_alternative : R.layout.editable_cart_list_item;
     }
 
     /**
@@ -76,12 +74,6 @@ public class EditableCartListAdapter extends RecyclerView.Adapter<EditableCartLi
     @Override
     public void onBindViewHolder(final ViewHolder holder, int position) {
 
-        if(isTablet){
-            mLayout = R.layout.editable_cart_list_item_alternative;
-        }else {
-            mLayout = R.layout.editable_cart_list_item;
-        }
-
         ProductModel product = mData.get(position);
         holder.setCurrentProduct(product);
         holder.mProductTitleText.setText(product.getName());
@@ -97,6 +89,10 @@ public class EditableCartListAdapter extends RecyclerView.Adapter<EditableCartLi
             holder.mProductAvailabilityText.setCompoundDrawablesWithIntrinsicBounds(R.drawable.instock, 0, 0, 0);
             holder.mProductAvailabilityText.setVisibility(View.VISIBLE);
             holder.invalidQuantityContainerLayout.setVisibility(View.GONE);
+            holder.emailInputField.setVisibility(View.VISIBLE);
+            holder.submitEmailButton.setVisibility(View.VISIBLE);
+            holder.priceContainerLayout.setVisibility(View.VISIBLE);
+            holder.subtotalContainerLayout.setVisibility(View.VISIBLE);
             holder.refreshQuantity(false);
         } else { //OUT OF STOCK
             holder.mProductAvailabilityText.setCompoundDrawablesWithIntrinsicBounds(R.drawable.outstock, 0, 0, 0);
@@ -173,6 +169,8 @@ public class EditableCartListAdapter extends RecyclerView.Adapter<EditableCartLi
                     .into(holder.mProductImage);
         } else {
             holder.imageLoaderIndicator.setVisibility(View.GONE);
+            Glide.clear(holder.mProductImage);
+            holder.mProductImage.setImageDrawable(null);
             holder.mProductImage.setBackgroundResource(R.drawable.noimage);
         }
 
@@ -538,11 +536,11 @@ public class EditableCartListAdapter extends RecyclerView.Adapter<EditableCartLi
         }
 
         /**
-         * getStock() must not be null here. The check is a case-insensitive substring match on "in
+         * A null stock is not in stock. The check is a case-insensitive substring match on "in
          * stock", and the quantity buttons act only when it holds.
          */
         public boolean productInStock(){
-            if(currentProduct.getStock().toLowerCase().contains("in stock")){
+            if(currentProduct.getStock() != null && currentProduct.getStock().toLowerCase().contains("in stock")){
                 return true;
             }
             return false;
@@ -641,21 +639,17 @@ public class EditableCartListAdapter extends RecyclerView.Adapter<EditableCartLi
         }
 
         /**
-         * This only disables buttons. The decrease button is disabled at quantity 1. The increase
-         * button is disabled at the stock limit or at 15.
+         * This sets the decrease and increase buttons. The decrease button is disabled at quantity
+         * 1. The increase button is disabled at the stock limit or at 15.
          */
         public void setCurrentProduct(ProductModel currentProduct) {
             this.currentProduct = currentProduct;
             this.currentQuantity = currentProduct.getQuantity();
             this.currentStock = currentProduct.getStockRemaining();
 
-            if(currentQuantity == 1){
-                toggleDecrease(true);
-            }
+            toggleDecrease(currentQuantity == 1);
 
-            if(currentQuantity >= currentStock || currentQuantity >= 15 ){
-                toggleIncrease(true);
-            }
+            toggleIncrease(currentQuantity >= currentStock || currentQuantity >= 15);
         }
 
         public void showErrorText(TextView errorTextView, String message, EditText inputField){
