@@ -188,6 +188,9 @@ public class ExpandableCategoryListFirstLevelAdapter extends BaseExpandableListA
         // subcategories expand instead.
         if(((CategoryMenuItemModel) getGroup(gvh.position)).getSubcategories()==null||((CategoryMenuItemModel) getGroup(gvh.position)).getSubcategories().isEmpty()){
             gvh.lblListHeader.setOnClickListener(onClickListener);
+        }else {
+            gvh.lblListHeader.setOnClickListener(null);
+            gvh.lblListHeader.setClickable(false);
         }
 
         return convertView;
