@@ -92,6 +92,9 @@ public class ExpandableCategoryListSecondLevelAdapter extends BaseExpandableList
         // Only items with no further subcategories are clickable and forwarded to the listener.
         if(((CategoryMenuItemModel) getChild(cvh.groupPosition, cvh.childPosition)).getSubcategories()==null||((CategoryMenuItemModel) getChild(cvh.groupPosition,cvh.childPosition)).getSubcategories().isEmpty()){
             cvh.txtListChild.setOnClickListener(onClickListener);
+        }else{
+            cvh.txtListChild.setOnClickListener(null);
+            cvh.txtListChild.setClickable(false);
         }
         return convertView;
     }
@@ -163,6 +166,9 @@ public class ExpandableCategoryListSecondLevelAdapter extends BaseExpandableList
         // Leaf groups get the click listener; groups with subcategories only expand.
         if(((CategoryMenuItemModel) getGroup(gvh.position)).getSubcategories()==null||((CategoryMenuItemModel) getGroup(gvh.position)).getSubcategories().isEmpty()){
             gvh.lblListHeader.setOnClickListener(onClickListener);
+        }else{
+            gvh.lblListHeader.setOnClickListener(null);
+            gvh.lblListHeader.setClickable(false);
         }
 
         return convertView;
