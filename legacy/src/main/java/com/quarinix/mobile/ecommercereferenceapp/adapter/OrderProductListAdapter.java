@@ -124,6 +124,10 @@ public class OrderProductListAdapter extends RecyclerView.Adapter<OrderProductLi
                 holder.mProductSizeTitle.setVisibility(View.INVISIBLE);
                 holder.mProductSize.setVisibility(View.INVISIBLE);
             }
+        } else {
+            holder.mProductTitle.setText("");
+            holder.mProductSizeTitle.setVisibility(View.INVISIBLE);
+            holder.mProductSize.setVisibility(View.INVISIBLE);
         }
 
         holder.mProductNumber.setText(item.getItem());
@@ -139,10 +143,13 @@ public class OrderProductListAdapter extends RecyclerView.Adapter<OrderProductLi
         if(item.getCertificateLink() != null) {
             if(item.getCertificateLink().isEmpty()) {
                 holder.mViewCertificateBtn.setVisibility(View.GONE);
+            } else {
+                holder.mViewCertificateBtn.setVisibility(View.VISIBLE);
             }
         }
 
         if (description != null && description.getImageUrl() != null) {
+            holder.mProductImage.setBackgroundResource(0);
 
             Glide.with(mContext)
                     .load(description.getImageUrl())
