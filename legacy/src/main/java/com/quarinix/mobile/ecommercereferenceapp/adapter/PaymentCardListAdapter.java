@@ -1,6 +1,7 @@
 package com.quarinix.mobile.ecommercereferenceapp.adapter;
 
 import android.content.Context;
+import android.graphics.drawable.Drawable;
 import android.support.v4.content.ContextCompat;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
@@ -46,6 +47,7 @@ public class PaymentCardListAdapter extends RecyclerView.Adapter<PaymentCardList
         Button setAsDefault;
         ImageView imageDefaultCard;
         View rootView;
+        Drawable rootBackground;
 
         public ViewHolder(View view, final PaymentCardListener listener) {
             super(view);
@@ -56,6 +58,7 @@ public class PaymentCardListAdapter extends RecyclerView.Adapter<PaymentCardList
             imageDefaultCard = (ImageView) view.findViewById(R.id.defaut_indicator_image);
 
             rootView = view;
+            rootBackground = view.getBackground();
 
             removeButton.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -109,6 +112,8 @@ public class PaymentCardListAdapter extends RecyclerView.Adapter<PaymentCardList
             holder.imageDefaultCard.setVisibility(View.VISIBLE);
         } else {
             holder.setAsDefault.setVisibility(View.VISIBLE);
+            holder.removeButton.setVisibility(View.VISIBLE);
+            holder.rootView.setBackground(holder.rootBackground);
             // INVISIBLE keeps the indicator's space, so non-default rows line up with the default
             // one.
             holder.imageDefaultCard.setVisibility(View.INVISIBLE);
