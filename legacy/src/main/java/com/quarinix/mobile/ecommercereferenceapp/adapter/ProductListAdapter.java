@@ -241,6 +241,9 @@ public class ProductListAdapter extends RecyclerView.Adapter<ProductListAdapter.
           if (!model.isAvailable() && !model.isStockNotMandatory()) {
             viewHolder.mLeft.setEnabled(false);
             viewHolder.mRight.setEnabled(false);
+          } else {
+            viewHolder.mLeft.setEnabled(true);
+            viewHolder.mRight.setEnabled(true);
           }
         } else {
           // No status image means both buttons are re-enabled.
@@ -525,6 +528,7 @@ public class ProductListAdapter extends RecyclerView.Adapter<ProductListAdapter.
       sBuilder2.setSpan(new ForegroundColorSpan(ViewUtil.getCompatibleResourceColor(R.color.sale_text, mContext)), 0, indexOf - 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 
       holder.mProductLcPrice.setText(sBuilder2, TextView.BufferType.SPANNABLE);
+      holder.mProductLcPriceTablet.setText(sBuilder2, TextView.BufferType.SPANNABLE);
 
     } else {
       // Any other price type keeps the "TYPE: " prefix and colors only the part from "$" onward.
@@ -535,9 +539,10 @@ public class ProductListAdapter extends RecyclerView.Adapter<ProductListAdapter.
         SpannableStringBuilder sBuilder = new SpannableStringBuilder(promoText);
         sBuilder.setSpan(new ForegroundColorSpan(ViewUtil.getCompatibleResourceColor(R.color.lc_price, mContext)), indexOf, promoText.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         holder.mProductLcPrice.setText(sBuilder, TextView.BufferType.SPANNABLE);
+        holder.mProductLcPriceTablet.setText(sBuilder, TextView.BufferType.SPANNABLE);
 
       } else {
-        // The tablet LC view is set only in this branch, where there is no price type.
+        // With no price type, both LC views show the plain formatted LC price.
         holder.mProductLcPrice.setText(CurrencyHelper.setCurrencyFormat(mContext.getString(R.string.currency_symbol_used),
             productModel.getPrice().getLc()).toUpperCase());
         holder.mProductLcPriceTablet.setText(CurrencyHelper.setCurrencyFormat(mContext.getString(R.string.currency_symbol_used),
