@@ -1,6 +1,7 @@
 package com.quarinix.mobile.ecommercereferenceapp.adapter;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.support.v4.content.ContextCompat;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
@@ -37,6 +38,7 @@ public class RecommendedProductAdapter extends RecyclerView.Adapter<RecommendedP
         public TextView mProductTitle;
         public ImageView mProductImage;
         public TextView mProductLcPrice;
+        public ColorStateList mDefaultPriceColors;
 
 
 
@@ -49,6 +51,7 @@ public class RecommendedProductAdapter extends RecyclerView.Adapter<RecommendedP
             mProductTitle = (TextView) itemView.findViewById(R.id.recommended_product_title);
             mProductImage = (ImageView) itemView.findViewById(R.id.recommended_product_image);
             mProductLcPrice = (TextView) itemView.findViewById(R.id.recommended_product_price);
+            mDefaultPriceColors = mProductLcPrice.getTextColors();
 
             mProductImage.setOnClickListener(this);
 
@@ -76,6 +79,7 @@ public class RecommendedProductAdapter extends RecyclerView.Adapter<RecommendedP
         final ProductModel product = mData.get(position);
 
         holder.mProductTitle.setText(product.getName());
+        holder.mProductLcPrice.setTextColor(holder.mDefaultPriceColors);
 
         if (product.getPrice().getPriceType() != null) {
             // Builds a format string with the price type as prefix, e.g. "Sale: " followed by the
@@ -90,12 +94,14 @@ public class RecommendedProductAdapter extends RecyclerView.Adapter<RecommendedP
                     R.string.lc_price_only_format_text), product.getPrice().getLc()));
         }
 
-        // Only the first image is loaded, asking for a 270x270 fit; with no images the load is
-        // skipped.
+        // Only the first image is loaded, asking for a 270x270 fit; with no images the view is
+        // cleared.
         if(!product.getImage().isEmpty()){
             Glide.with(mContext)
                     .load(product.getImage().get(0) + "?sw=270&sh=270&sm=fit")
                     .into(holder.mProductImage);
+        } else {
+            Glide.with(mContext).load((String) null).into(holder.mProductImage);
         }
     }
 
