@@ -39,7 +39,6 @@ import java.util.Locale;
 
 public class WishListCartListAdapter extends RecyclerView.Adapter<WishListCartListAdapter.ViewHolder> {
 
-    private int mLayout = R.layout.wishlist_list_item;
     private List<ProductModel> mData = new ArrayList<>();
     private WishListCartListAdapter.CartItemListListener productListListener;
     private Context mContext;
@@ -55,7 +54,7 @@ public class WishListCartListAdapter extends RecyclerView.Adapter<WishListCartLi
     public int getItemViewType(int position) {
         // The view type is the layout resource id itself, so onCreateViewHolder can inflate it
         // directly.
-        return mLayout;
+        return isTablet ? R.layout.wishlist_list_item_alternative : R.layout.wishlist_list_item;
     }
 
     @Override
@@ -72,12 +71,6 @@ public class WishListCartListAdapter extends RecyclerView.Adapter<WishListCartLi
 
     @Override
     public void onBindViewHolder(final WishListCartListAdapter.ViewHolder holder, final int position) {
-
-        if(isTablet) {
-            mLayout = R.layout.wishlist_list_item_alternative;
-        } else {
-            mLayout = R.layout.wishlist_list_item;
-        }
 
         final ProductModel currentProduct = mData.get(position);
         holder.setCurrentProduct(currentProduct);
@@ -125,6 +118,8 @@ public class WishListCartListAdapter extends RecyclerView.Adapter<WishListCartLi
 
         } else {
             holder.imageLoaderIndicator.setVisibility(View.GONE);
+            Glide.clear(holder.mProductImage);
+            holder.mProductImage.setImageDrawable(null);
             // The placeholder goes on the background, not as the image drawable.
             holder.mProductImage.setBackgroundResource(R.drawable.noimage);
         }
@@ -186,6 +181,7 @@ public class WishListCartListAdapter extends RecyclerView.Adapter<WishListCartLi
     private void setAvailableItemContainer(ViewHolder holder, boolean flag) {
         if(flag) {
             holder.addToBagButton.setVisibility(View.VISIBLE);
+            holder.mItemNumberText.setVisibility(View.VISIBLE);
             holder.addToBagButton.setEnabled(true);
         } else {
             holder.availableItemContainerLayout.setVisibility(View.GONE);
@@ -279,6 +275,9 @@ public class WishListCartListAdapter extends RecyclerView.Adapter<WishListCartLi
                 holder.mProductPriceText.setText(sb, TextView.BufferType.SPANNABLE);
                 holder.mProductCurrentPriceText.setVisibility(View.GONE);
             }
+        } else {
+            holder.mProductPriceText.setText(priceText);
+            holder.mProductCurrentPriceText.setVisibility(View.GONE);
         }
 
     }
@@ -545,11 +544,13 @@ public class WishListCartListAdapter extends RecyclerView.Adapter<WishListCartLi
             // chosen.
             if (currentQuantity >= maxQuantity || currentQuantity >= 15) {
                 toggleIncrease(true);
+            } else {
+                toggleIncrease(false);
             }
 
             // The model is given the starting quantity of 1, so a listener reading it sees the
             // same value as the row.
-            product.setQuantity(currentQuantity);
+            setQuantityNumber(currentQuantity);
         }
 
         /**
