@@ -175,14 +175,18 @@ public class EditProfileFragment extends BaseFragment {
                 editProfileModel.setByEmail(isChecked);
                 // The checkbox is passed along so one listener method can tell the three boxes
                 // apart.
-                listener.onCheckBoxChanged(EditProfileFragment.this, isChecked, emailCheckBox);
+                if (listener != null) {
+                    listener.onCheckBoxChanged(EditProfileFragment.this, isChecked, emailCheckBox);
+                }
             }
         });
         mailCheckBox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                 editProfileModel.setByMail(isChecked);
-                listener.onCheckBoxChanged(EditProfileFragment.this, isChecked, mailCheckBox);
+                if (listener != null) {
+                    listener.onCheckBoxChanged(EditProfileFragment.this, isChecked, mailCheckBox);
+                }
             }
         });
 
@@ -190,7 +194,9 @@ public class EditProfileFragment extends BaseFragment {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                 editProfileModel.setBySMS(isChecked);
-                listener.onCheckBoxChanged(EditProfileFragment.this, isChecked, textMessageCheckBox);
+                if (listener != null) {
+                    listener.onCheckBoxChanged(EditProfileFragment.this, isChecked, textMessageCheckBox);
+                }
             }
         });
 
