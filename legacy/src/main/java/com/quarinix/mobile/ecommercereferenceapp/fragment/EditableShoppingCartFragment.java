@@ -438,8 +438,13 @@ public class EditableShoppingCartFragment extends BaseFragment {
             getDisc = "0.00";
         }
         // A non-empty discount with no digits strips to "", and a value such as "1.2.3" keeps both
-        // dots. Float.parseFloat throws NumberFormatException for either.
-        float disc = Float.parseFloat(getDisc);
+        // dots. Float.parseFloat rejects either, and such a discount counts as none.
+        float disc;
+        try {
+            disc = Float.parseFloat(getDisc);
+        } catch (NumberFormatException e) {
+            disc = 0f;
+        }
 
         // This runs after the voucher loop. A positive discount shows the row again even when an
         // applied voucher hid it above.
