@@ -155,7 +155,7 @@ public class MergeAccountFragment extends BaseFragment {
      */
     public Spannable getBoldSpannable(String fullText, String textWillBold, boolean boldUntilFinal) {
         int firstNameIndex = fullText.indexOf(textWillBold);
-        int lastNameIndex = firstNameIndex + textWillBold.length() - 1 ;
+        int lastNameIndex = firstNameIndex + textWillBold.length();
         if (boldUntilFinal){
             lastNameIndex = fullText.length();
         }
