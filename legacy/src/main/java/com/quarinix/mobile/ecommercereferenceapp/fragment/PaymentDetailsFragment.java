@@ -265,9 +265,9 @@ public class PaymentDetailsFragment extends BaseFragment {
             @Override
             public void onClick(View view) {
                 // defaultCardListDropdown is only built by setDataForFastBuy with a non-empty
-                // list, which is also when mCardInformationList is set. With one card there are no
-                // other cards to pick, so nothing opens.
-                if (defaultCardListDropdown != null
+                // list, but a later call may reset mCardInformationList to null while the popup
+                // remains. With one card there are no other cards to pick, so nothing opens.
+                if (defaultCardListDropdown != null && mCardInformationList != null
                         && mCardInformationList.size() > 1) {
                     defaultCardListDropdown.show();
                 }
