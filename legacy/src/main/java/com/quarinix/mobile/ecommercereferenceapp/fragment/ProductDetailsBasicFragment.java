@@ -415,19 +415,16 @@ public class ProductDetailsBasicFragment extends BaseFragment implements ViewPag
         cal.setTimeInMillis(productModel.getBidEndTime());
 
         Calendar cstCal = Calendar.getInstance(TimeZone.getTimeZone(TIME_ZONE_CST));
-        cstCal.set(cal.get(Calendar.YEAR),
-                cal.get(Calendar.MONTH),
-                cal.get(Calendar.DATE),
-                cal.get(Calendar.HOUR_OF_DAY),
-                cal.get(Calendar.MINUTE),
-                cal.get(Calendar.SECOND));
+        cstCal.setTimeInMillis(productModel.getBidEndTime());
 
         // Calendar.MONTH is zero-based, so month_calendar must list twelve names starting with
         // January.
         String month = getMonthFromCalendar(cstCal.get(Calendar.MONTH));
         String date = String.valueOf(cstCal.get(Calendar.DATE));
 
-        if (date.endsWith("1"))
+        if (date.length() == 2 && date.startsWith("1"))
+            date += "th";
+        else if (date.endsWith("1"))
             date += "st";
         else if (date.endsWith("2"))
             date += "nd";
@@ -440,6 +437,7 @@ public class ProductDetailsBasicFragment extends BaseFragment implements ViewPag
 
         String year = String.valueOf(cstCal.get(Calendar.YEAR));
         SimpleDateFormat timeFormat = new SimpleDateFormat("hh:mm:ss a", Locale.getDefault());
+        timeFormat.setTimeZone(TimeZone.getTimeZone(TIME_ZONE_CST));
 
         // The alternate style prints the end time from the device-zone calendar in day/month/year
         // order.
