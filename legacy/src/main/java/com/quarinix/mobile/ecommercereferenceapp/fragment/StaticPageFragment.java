@@ -1,6 +1,7 @@
 package com.quarinix.mobile.ecommercereferenceapp.fragment;
 
 import android.annotation.TargetApi;
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
@@ -71,9 +72,17 @@ public class StaticPageFragment extends BaseFragment {
 
                 loadingFinished = false;
                 if (url.toString().startsWith("mailto:")) {
-                    startActivity(new Intent(Intent.ACTION_SENDTO, url));
+                    try {
+                        startActivity(new Intent(Intent.ACTION_SENDTO, url));
+                    } catch (ActivityNotFoundException e) {
+                        // No installed app handles this link.
+                    }
                 } else if (url.toString().startsWith("tel:")) {
-                    startActivity(new Intent(Intent.ACTION_DIAL, url));
+                    try {
+                        startActivity(new Intent(Intent.ACTION_DIAL, url));
+                    } catch (ActivityNotFoundException e) {
+                        // No installed app handles this link.
+                    }
                 } else {
                     view.loadUrl(url.toString());
                 }
@@ -95,9 +104,17 @@ public class StaticPageFragment extends BaseFragment {
                 // Unlike the request-based callback, this one drops URLs whose scheme is not tel,
                 // mailto, http or https.
                 if (url.startsWith("tel:")) {
-                    startActivity(new Intent(Intent.ACTION_DIAL, Uri.parse(url)));
+                    try {
+                        startActivity(new Intent(Intent.ACTION_DIAL, Uri.parse(url)));
+                    } catch (ActivityNotFoundException e) {
+                        // No installed app handles this link.
+                    }
                 } else if (url.startsWith("mailto:")) {
-                    startActivity(new Intent(Intent.ACTION_SENDTO, Uri.parse(url)));
+                    try {
+                        startActivity(new Intent(Intent.ACTION_SENDTO, Uri.parse(url)));
+                    } catch (ActivityNotFoundException e) {
+                        // No installed app handles this link.
+                    }
                 } else if (url.startsWith("http:") || url.startsWith("https:")) {
                     view.loadUrl(url);
                 }
