@@ -32,6 +32,7 @@ public class VideoFragment extends BaseFragment implements View.OnClickListener,
     private TextureView videoTextureView;
     private ProgressBar videoProgressIndicator;
     private MediaPlayer mMediaPlayer;
+    private Surface videoSurface;
     private TextView videoTitleTextView;
     private TextView videoDescTextView;
     private TextView videoFeedTitleTextView;
@@ -115,6 +116,11 @@ public class VideoFragment extends BaseFragment implements View.OnClickListener,
 
                 mMediaPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
                 mMediaPlayer.setScreenOnWhilePlaying(true);
+                bindEvents();
+                // A player made again after a pause draws on the surface that is still shown.
+                if (videoSurface != null) {
+                    mMediaPlayer.setSurface(videoSurface);
+                }
 
                 if (videoFragmentListener != null) {
                     //Notify when mMediaPlayer ready!
@@ -215,15 +221,21 @@ public class VideoFragment extends BaseFragment implements View.OnClickListener,
             mMediaPlayer.setDataSource(videoFragmentModel.getVideoSource());
             // The completion listener is only attached for looping playback; setLooping is applied
             // separately in onPrepared.
-            if (isLooping) mMediaPlayer.setOnCompletionListener(this);
+            mMediaPlayer.setOnCompletionListener(isLooping ? this : null);
             mMediaPlayer.setOnPreparedListener(this);
             mMediaPlayer.prepareAsync();
 
         } catch (IOException e) {
             e.printStackTrace();
             Log.e("Video Fragment: ", "cannot setup media player");
+            isVideoUnavailable = true;
+            videoProgressIndicator.setVisibility(View.GONE);
+            videoUnavailable.setVisibility(View.VISIBLE);
         } catch (IllegalStateException e) {
             Log.e("Video Fragment: ", "media player is already preparing");
+            isVideoUnavailable = true;
+            videoProgressIndicator.setVisibility(View.GONE);
+            videoUnavailable.setVisibility(View.VISIBLE);
         }
     }
 
@@ -258,11 +270,11 @@ public class VideoFragment extends BaseFragment implements View.OnClickListener,
 
     @Override
     public void onSurfaceTextureAvailable(SurfaceTexture surfaceTexture, int width, int height) {
-        Surface surface = new Surface(surfaceTexture);
+        videoSurface = new Surface(surfaceTexture);
         // The player may have been released while the surface was gone, so it is recreated before
         // the surface is attached.
         initMediaPlayer();
-        mMediaPlayer.setSurface(surface);
+        mMediaPlayer.setSurface(videoSurface);
 
     }
 
@@ -282,6 +294,10 @@ public class VideoFragment extends BaseFragment implements View.OnClickListener,
             mMediaPlayer.stop();
             mMediaPlayer.release();
             mMediaPlayer = null;
+        }
+        if (videoSurface != null) {
+            videoSurface.release();
+            videoSurface = null;
         }
         // Returning true lets the TextureView release the SurfaceTexture itself.
         return true;
@@ -304,13 +320,11 @@ public class VideoFragment extends BaseFragment implements View.OnClickListener,
         if (isAutoStart && !isPaused && !isDetached) {
             videoControllerVisibilityToogle();
             mMediaPlayer.start();
+            startedVideo();
         } else if (isPaused) {
             pausedVideo();
             stopVideo();
         }
-
-        // Runs on every path, so isPaused is false after any prepare completes.
-        startedVideo();
 
         if (videoFragmentListener != null) {
             //Notify when mMediaPlayer prepared!
@@ -318,6 +332,10 @@ public class VideoFragment extends BaseFragment implements View.OnClickListener,
         }
 
         isPrepared = true;
+        // The paused path above releases the player, leaving nothing to size.
+        if (mMediaPlayer == null) {
+            return;
+        }
         // video size may not be known yet; retry the aspect ratio later
         if (mp.getVideoHeight() == 0) {
             // The player may be released during the 1000 ms wait, which is why it is checked for
@@ -420,20 +438,24 @@ public class VideoFragment extends BaseFragment implements View.OnClickListener,
 
     /**
      * Pausing releases the player instead of calling pause. Resuming re-prepares the source, so
-     * playback starts from the beginning. Nothing happens when no player exists.
+     * playback starts from the beginning. A new player is created when none exists.
      */
     public void playPauseVideoToogle() {
         if (mMediaPlayer != null && mMediaPlayer.isPlaying()) {
             stopVideo();
             pausedVideo();
 
-        } else if (mMediaPlayer != null && !mMediaPlayer.isPlaying()) {
+        } else if (mMediaPlayer == null || !mMediaPlayer.isPlaying()) {
             if (mMediaPlayer == null) {
                 try {
                     mMediaPlayer = new MediaPlayer();
 
                     mMediaPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
                     mMediaPlayer.setScreenOnWhilePlaying(true);
+                    bindEvents();
+                    if (videoSurface != null) {
+                        mMediaPlayer.setSurface(videoSurface);
+                    }
 
                     if (videoFragmentListener != null) {
                         //Notify when mMediaPlayer ready!
@@ -452,15 +474,15 @@ public class VideoFragment extends BaseFragment implements View.OnClickListener,
             videoProgressIndicator.setVisibility(View.VISIBLE);
             if (videoFragmentModel.getVideoSource() != null) {
                 startedVideo();
-                // Passing a null title and description hides both caption views.
-                initVideo(videoFragmentModel.getVideoSource(), null, null, true);
+                // The stored title and description are passed again so the captions keep their text.
+                initVideo(videoFragmentModel.getVideoSource(), videoFragmentModel.getVideoTitle(), videoFragmentModel.getVideoDescription(), true);
             }
 
         }
     }
 
     public void forcePlayVideo() {
-        if (mMediaPlayer != null && !mMediaPlayer.isPlaying()) {
+        if (mMediaPlayer == null || !mMediaPlayer.isPlaying()) {
             startedVideo();
             initVideo(videoFragmentModel.getVideoSource(), null, null, true);
         }
@@ -563,8 +585,6 @@ public class VideoFragment extends BaseFragment implements View.OnClickListener,
         if (mMediaPlayer != null) {
             try {
                 mMediaPlayer.reset();
-                mMediaPlayer.prepare();
-                mMediaPlayer.stop();
                 mMediaPlayer.release();
                 mMediaPlayer = null;
 
