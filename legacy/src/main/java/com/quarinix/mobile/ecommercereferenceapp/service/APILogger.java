@@ -17,7 +17,7 @@ public final class APILogger {
     public static HttpLoggingInterceptor getAPILogger(){
         if(logger == null){
             logger = new HttpLoggingInterceptor();
-            logger.setLevel(HttpLoggingInterceptor.Level.BODY);
+            logger.setLevel(HttpLoggingInterceptor.Level.NONE);
         }
         return logger;
     }
