@@ -22,7 +22,10 @@ public class AddHeaderInterceptor implements Interceptor {
 
         for (String header:headers) {
             if(header!=null) {
-                builder.header(header.split(":")[0],header.split(":")[1]);
+                String[] parts = header.split(":", 2);
+                if (parts.length == 2) {
+                    builder.header(parts[0], parts[1]);
+                }
             }
         }
         return chain.proceed(builder.build());
