@@ -40,6 +40,7 @@ class ReceivedCookiesInterceptor implements Interceptor
         }
 
         if(!cookiesList.isEmpty()) {
+          synchronized (ReceivedCookiesInterceptor.class) {
 
             ArrayList<String> cookies =  new ArrayList<>( Preferences.getPreferences().getStringSet("Cookie", new HashSet<>()));
             List<String> actualCookies = new ArrayList<>();
@@ -54,6 +55,7 @@ class ReceivedCookiesInterceptor implements Interceptor
 
             HashSet<String> mapCookies = replaceCookie(cookies,actualCookies);
             Preferences.getPreferenceEditor().putStringSet("Cookie", mapCookies).apply();
+          }
         }
 
         return originalResponse;
@@ -137,7 +139,7 @@ class ReceivedCookiesInterceptor implements Interceptor
         String key = "";
         if (!TextUtils.isEmpty(cookie)) {
             String subCookie[] = cookie.split("; ");
-            if (subCookie.length > 1) {
+            if (subCookie.length > 0) {
                 key = subCookie[0];
             }
         }
