@@ -31,7 +31,7 @@ public final class CurrencyHelper {
             // Amounts below 1 bypass DecimalFormat, because "#,###.00" prints no leading zero (0.5
             // would become ".50"). Double's own text gives "0.5".
             if (dAmount < 1) {
-                strCurrencyFormat = currencyType + dAmount;
+                strCurrencyFormat = (currencyType != null ? currencyType : "") + dAmount;
                 return strCurrencyFormat;
             } else {
                 // Always two decimals with grouping, e.g. 1234.5 -> "1,234.50".
