@@ -147,7 +147,8 @@ public final class ViewUtil {
      * @param animationListener listener of progress of the animation from start to end
      */
     public static void expand(final View v, Animation.AnimationListener animationListener) {
-        v.measure(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
+        v.measure(View.MeasureSpec.makeMeasureSpec(((View) v.getParent()).getWidth(), View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
         // The view is measured before its height is zeroed, so targetHeight is the full content
         // height.
         final int targetHeight = v.getMeasuredHeight();
