@@ -86,7 +86,7 @@ public class CartButtonHeaderView extends LinearLayout implements View.OnClickLi
 
         // Each new count slides in with these animations when setText switches children.
         mCartCountTextView.setInAnimation(context, R.anim.abc_slide_in_bottom);
-        mCartCountTextView.setOutAnimation(context, R.anim.abc_slide_in_top);
+        mCartCountTextView.setOutAnimation(context, R.anim.abc_slide_out_top);
 
 
     }
