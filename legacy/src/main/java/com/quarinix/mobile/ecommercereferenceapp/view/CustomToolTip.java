@@ -21,7 +21,7 @@ import java.net.URL;
 
 /**
  * Popup anchored to a view that shows either a message or an image, with an optional close button.
- * The position is computed once, in the constructors.
+ * The position is computed in the constructors and again when the arrow position changes.
  */
 public class CustomToolTip {
 
@@ -88,8 +88,8 @@ public class CustomToolTip {
      * Create the popup window for show the information in the screen
      */
     private void createPopupWindow() {
-        // The constructors call this once, so popupWindow is null here and a new window is
-        // created.
+        // On the first call popupWindow is null and a new window is created; later calls reuse
+        // it.
         popupWindow = popupWindow != null ? popupWindow : new PopupWindow();
         popupWindow.setContentView(content);
         popupWindow.setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
@@ -187,9 +187,9 @@ public class CustomToolTip {
      * @param position Arrow enum type
      */
     public void setCurrentPosition(ArrowPosition position) {
-        // Only updates the field. The arrow visibility and x/y were already computed in the
-        // constructor, so a later change does not move this tooltip.
+        // Updates the field and recomputes the arrow visibility and x/y for the new position.
         currentPosition = position;
+        createPopupWindow();
     }
 
     /**
