@@ -62,6 +62,7 @@ public class RatingView extends LinearLayout
     public void setRatingListener (RatingViewListener ratingViewListener)
     {
         this.ratingViewListener = ratingViewListener;
+        bindEvents (ratingBar);
     }
 
     public void setColorRatingBar (LayerDrawable stars)
@@ -88,7 +89,7 @@ public class RatingView extends LinearLayout
     public void bindEvents (RatingBar ratingBar)
     {
         // During construction no listener has been set yet, so the call from init attaches
-        // nothing, and setRatingListener does not call this again.
+        // nothing; setRatingListener calls this again once a listener is set.
         if (ratingViewListener != null)
         {
             ratingBar.setOnRatingBarChangeListener (new RatingBar.OnRatingBarChangeListener ()
