@@ -102,6 +102,7 @@ public class RefinePopup {
                 // Clear.
                 if(mTempData != null && !mTempData.isEmpty()){
                     mData = mTempData;
+                    rebuildSelectedCheck();
                 }
 
                 if(mChangedData != null && !mChangedData.isEmpty()){
@@ -527,6 +528,28 @@ public class RefinePopup {
             }
             model.setCategory(mModelData.getCategory());
             mTempData.add(model);
+        }
+    }
+
+    private void rebuildSelectedCheck() {
+        mSelectedCheck.clear();
+        for (FilterModel model : mData) {
+            for (ParamsModel param : model.getParams()) {
+                if (!param.isSelected()) {
+                    continue;
+                }
+                String[] valueArray = param.getValue().split(":");
+                String value = valueArray.length > 3 ? ":" + valueArray[valueArray.length - 2]
+                        + ":" + valueArray[valueArray.length - 1] : param.getValue();
+                List<String> list = mSelectedCheck.get(model.getCategory());
+                if (list == null) {
+                    list = new ArrayList<>();
+                    mSelectedCheck.put(model.getCategory(), list);
+                }
+                if (!list.contains(value)) {
+                    list.add(value);
+                }
+            }
         }
     }
 
