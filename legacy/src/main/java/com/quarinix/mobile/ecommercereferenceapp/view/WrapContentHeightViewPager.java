@@ -43,17 +43,17 @@ public class WrapContentHeightViewPager extends ViewPager {
 
     @Override
     public boolean onInterceptTouchEvent(MotionEvent ev) {
-        return isSwipeEnable;
+        return isSwipeEnable && super.onInterceptTouchEvent(ev);
     }
 
     @Override
     public boolean onTouchEvent(MotionEvent event) {
-        return isSwipeEnable;
+        return isSwipeEnable && super.onTouchEvent(event);
     }
 
     /**
-     * Both touch hooks return this flag as-is. With false, touches are not intercepted and pass on
-     * to the children.
+     * Both touch hooks defer to the pager only while this flag is set. With false, touches are not
+     * intercepted and pass on to the children.
      */
     public void setSwipeEnable(boolean isEnable) {
         isSwipeEnable = isEnable;
