@@ -176,7 +176,7 @@ public abstract class BaseActivity extends NavigationMenuActivity {
         // Throws NullPointerException if the layout has no toolbar_logo view.
         logo = (ImageView)findViewById(R.id.toolbar_logo);
         logo.setImageResource(R.drawable.ic_tjc_logo_header_tab);
-        logo .setVisibility(View.VISIBLE);
+        logo .setVisibility(isShowLogo ? View.VISIBLE : View.GONE);
         toolbar.setMinimumHeight(toolbar.getHeight());
         toolbar.setTitle("");
         toolbar.setTitleMarginStart(0);
@@ -543,6 +543,8 @@ public abstract class BaseActivity extends NavigationMenuActivity {
     protected void onDestroy() {
         onBackPressedListener = null;
         pubNubMessageListener = null;
+        pubnub.unsubscribeAll();
+        pubnub.destroy();
         super.onDestroy();
 
     }

@@ -97,9 +97,9 @@ public abstract class BaseFragment extends com.quarinix.mobile.ecommercereferenc
      */
     public void setTitle(String title) {
         if (isBaseActivity && title != null) {
-            // A text title replaces the logo. The second argument is true when no back button is
-            // shown.
-            getBaseActivity().showLogo(false);
+            // A text title replaces the logo, and an empty one leaves the logo shown. The second
+            // argument is true when no back button is shown.
+            getBaseActivity().showLogo(title.isEmpty());
             getBaseActivity().setTitle(title, !isShowBackButton());
         }
     }
