@@ -40,6 +40,8 @@ public abstract class BaseDialogFragment extends DialogFragment {
         if (rootView == null) {
             rootView = inflater.inflate(getLayout(), container, false);
             onViewCreate(rootView);
+        } else if (rootView.getParent() instanceof ViewGroup) {
+            ((ViewGroup) rootView.getParent()).removeView(rootView);
         }
         return rootView;
     }
