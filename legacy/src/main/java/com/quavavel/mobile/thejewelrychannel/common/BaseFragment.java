@@ -382,7 +382,7 @@ public abstract class BaseFragment extends com.quarinix.mobile.ecommercereferenc
         // Only digits and an optional fraction or exponent pass. Any other symbol left after
         // removing pounds and commas gives 0.0. For example, "£1,299.50" becomes "1299.50" and
         // parses to 1299.5, while "$5" fails the match and gives 0.0.
-        Pattern p = Pattern.compile("^[0-9]*(.[0-9]*)?([eE][-+][0-9]*)?$");
+        Pattern p = Pattern.compile("^[0-9]*(\\.[0-9]*)?([eE][-+][0-9]*)?$");
         if (p.matcher(updatedCurrencyString).matches()) {
             return Double.parseDouble(updatedCurrencyString);
         } else {
