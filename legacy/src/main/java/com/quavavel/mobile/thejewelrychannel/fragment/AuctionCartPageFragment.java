@@ -180,13 +180,16 @@ public class AuctionCartPageFragment extends BaseFragment {
         checkoutWebview.setLayerType(View.LAYER_TYPE_HARDWARE, null);
         getBaseActivity().showProgressDialog();
         checkoutWebview.setWebViewClient(new WebViewClient() {
-            // Both overloads return the superclass result, so the WebView still loads the URL. The
-            // one exception is the product-list branch of handleInterceptURl, which calls
-            // stopLoading.
+            // Both overloads return the superclass result, so the WebView still loads the URL,
+            // except for product-detail links, which return true. The product-list branch of
+            // handleInterceptURl calls stopLoading.
             @TargetApi(Build.VERSION_CODES.LOLLIPOP)
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, WebResourceRequest request) {
                 handleInterceptURl(view, request.getUrl().toString());
+                if (request.getUrl().toString().contains("/auction.action?")) {
+                    return true;
+                }
                 return super.shouldOverrideUrlLoading(view, request);
             }
 
@@ -194,6 +197,9 @@ public class AuctionCartPageFragment extends BaseFragment {
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
                 handleInterceptURl(view, url);
+                if (url.contains("/auction.action?")) {
+                    return true;
+                }
                 return super.shouldOverrideUrlLoading(view, url);
             }
 
@@ -229,7 +235,7 @@ public class AuctionCartPageFragment extends BaseFragment {
                 // without checking.
                 if (url.contains(ORDER_CONFIRMATION_URL)) {
                     checkoutWebview.loadUrl("javascript:$('.fix-header-section').hide(); $('.bs-docs-footer').hide(); $('.breadcrumb').hide(); $('.you-may-also-call').hide(); $('.back-to-home')[0].setAttribute('onClick', 'checkout.openPage(\\\"backToHome\\\")'); $('body.page-orderConfirmationPage div.thank-you-message>p>a').attr('href', '#'); " +
-                            "checkout.processHTML('<html>'+document.getElementsByTagName('html')[0].innerHTML+'</html>')" + firstLoadJsCode);
+                            "checkout.processHTML('<html>'+document.getElementsByTagName('html')[0].innerHTML+'</html>'); " + firstLoadJsCode);
 
                     Preferences.getPreferenceEditor().putInt("CartCount", 0).apply();
                     ((MainActivity) getActivity()).getCartHeaderView().updateView();
@@ -270,8 +276,9 @@ public class AuctionCartPageFragment extends BaseFragment {
             urlIdentifier = url.split(Constants.SERVER.replaceAll("/$", ""));
 
             ProductDetailsPageFragment productDetailsPageFragment = new ProductDetailsPageFragment();
-            // pdpParseData is one Bundle reused across taps, so each product page gets the same
-            // instance with the values overwritten.
+            // pdpParseData is replaced by a new Bundle on each tap, so each product page keeps
+            // its own arguments.
+            pdpParseData = new Bundle();
             pdpParseData.putString("ProductDetailPageData", urlIdentifier[1]);
             pdpParseData.putString("ProductListPageDataTitle", "RISING AUCTION");
             pdpParseData.putInt("productListPageDataMode", 10);
