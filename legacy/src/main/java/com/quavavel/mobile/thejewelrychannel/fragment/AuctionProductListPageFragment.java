@@ -281,6 +281,7 @@ public class AuctionProductListPageFragment extends BaseFragment implements
                     // only when that error is not present.
                     boolean isEmpty = (productListResponseModel.getError()!= null &&
                             productListResponseModel.getError().getCode().equals("M0002") ||
+                            productListResponseModel.getProductListInformation() != null &&
                             productListResponseModel.getProductListInformation().getProducts().isEmpty());
                     if (response.code() == 200) {
                         processProductListResponse(isEmpty, response, productListResponseModel);
@@ -661,8 +662,15 @@ public class AuctionProductListPageFragment extends BaseFragment implements
 
         if(isAuthenticated()) {
             if (bidPriceInput != null) {
-                // A null input sends no bid, and an empty input sends a bid of 0.
-                int bidPrice = !bidPriceInput.isEmpty() ? Integer.parseInt(bidPriceInput) : 0;
+                // A null input sends no bid, and an empty input sends a bid of 0. An input that is
+                // not an integer an int can hold, such as too many digits, gets the try-again message.
+                int bidPrice;
+                try {
+                    bidPrice = !bidPriceInput.isEmpty() ? Integer.parseInt(bidPriceInput) : 0;
+                } catch (NumberFormatException e) {
+                    getBaseActivity().showServerErrorDialog(null, getString(R.string.try_again_text));
+                    return;
+                }
                 startRequestBidNow(productModel, bidPrice, adapterPosition);
             }
         } else {
