@@ -262,6 +262,7 @@ public class AuctionSearchResultPageFragment extends BaseFragment implements Auc
                     boolean showNoResult =
                             productListResponse.getError() != null &&
                                     productListResponse.getError().getCode().equals("M0002") ||
+                                    productListResponse.getProductListInformation() != null &&
                                     productListResponse.getProductListInformation().getProducts().isEmpty();
 
                     if(response.code() == 200) {
@@ -491,8 +492,10 @@ public class AuctionSearchResultPageFragment extends BaseFragment implements Auc
     public void onSortByItemClicked(View view, AuctionProductListFragment fragment, SortByModel sortByModel) {
         isChangeSort = true;
         currentSort = sortByModel.getValue();
-        // A new sort starts over at the first page but keeps the current label window.
+        // A new sort starts over at the first page and rebuilds the labels from 1.
         page = 0;
+        mStartPagination = 0;
+        mEndPagination = 0;
         startRequestProductList(keyword);
     }
 
@@ -501,9 +504,16 @@ public class AuctionSearchResultPageFragment extends BaseFragment implements Auc
     public void onBidNowClicked(AuctionProductListFragment fragment, AuctionProductModel data, String bidPriceText, int position) {
         if (isAuthenticated()) {
             if (bidPriceText != null) {
-                // Null text does nothing, and empty text bids 0. Text that isn't a plain integer
-                // makes parseInt throw NumberFormatException.
-                startRequestBidNow(data, bidPriceText.isEmpty() ? 0 : Integer.parseInt(bidPriceText), position);
+                // Null text does nothing, and empty text bids 0. Text that isn't an integer an int
+                // can hold, such as too many digits, gets the try-again message instead.
+                int bidPrice;
+                try {
+                    bidPrice = bidPriceText.isEmpty() ? 0 : Integer.parseInt(bidPriceText);
+                } catch (NumberFormatException e) {
+                    getBaseActivity().showServerErrorDialog(null, getString(R.string.try_again_text));
+                    return;
+                }
+                startRequestBidNow(data, bidPrice, position);
             }
         } else {
             // Guests are sent to sign in instead of bidding.
