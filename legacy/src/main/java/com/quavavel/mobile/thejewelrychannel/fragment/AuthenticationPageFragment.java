@@ -2,6 +2,7 @@ package com.quavavel.mobile.thejewelrychannel.fragment;
 
 import android.Manifest;
 import android.app.Activity;
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.net.Uri;
@@ -15,6 +16,7 @@ import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.ibm.mce.sdk.api.MceSdk;
 import com.ibm.mce.sdk.api.OperationCallback;
@@ -211,15 +213,21 @@ public class AuthenticationPageFragment extends BaseFragment implements LoginFra
                     requestPermissions(new String[]{Manifest.permission.CALL_PHONE}, REQUEST_MAKE_CALL_PERMISSIONS);
 
                 } else {
-                    Intent phoneCallIntent = new Intent(Intent.ACTION_CALL, Uri.parse(TELEPHONE_TEXT + phoneNumber));
-                    startActivity(phoneCallIntent);
+                    startPhoneCall();
                 }
             } else {
-                Intent phoneCallIntent = new Intent(Intent.ACTION_CALL, Uri.parse(TELEPHONE_TEXT + phoneNumber));
-                startActivity(phoneCallIntent);
+                startPhoneCall();
 
             }
 
+        }
+    }
+
+    private void startPhoneCall() {
+        try {
+            startActivity(new Intent(Intent.ACTION_CALL, Uri.parse(TELEPHONE_TEXT + phoneNumber)));
+        } catch (ActivityNotFoundException ex) {
+            Toast.makeText(getActivity(), "There is no phone app installed.", Toast.LENGTH_SHORT).show();
         }
     }
 
@@ -233,7 +241,7 @@ public class AuthenticationPageFragment extends BaseFragment implements LoginFra
             sendUserPushData();
             processLoginResponse(loginResponse.body(), userId);
             String loggedInMail = email;
-            if (!LocalStorage.getLoggedInEmail().contains(loggedInMail)) {
+            if (!isEmailSaved(loggedInMail)) {
                 LocalStorage.saveLoggedInEmailId(LocalStorage.getLoggedInEmail() + "," + loggedInMail);
             } else {
                 LocalStorage.setShowPreferenceDialogFlag(true);
@@ -248,7 +256,7 @@ public class AuthenticationPageFragment extends BaseFragment implements LoginFra
             sendUserPushData();
             processLoginResponse(loginResponse.body(), userId);
             String loggedInMail = email;
-            if (!LocalStorage.getLoggedInEmail().contains(loggedInMail)) {
+            if (!isEmailSaved(loggedInMail)) {
                 LocalStorage.saveLoggedInEmailId(LocalStorage.getLoggedInEmail() + "," + loggedInMail);
             } else {
                 LocalStorage.setShowPreferenceDialogFlag(true);
@@ -300,7 +308,7 @@ public class AuthenticationPageFragment extends BaseFragment implements LoginFra
                                     sendUserPushData();
                                     processLoginResponse(response.body(), userId);
                                     String loggedInMail = loginFragmentModel.getUsername();
-                                    if (!LocalStorage.getLoggedInEmail().contains(loggedInMail)) {
+                                    if (!isEmailSaved(loggedInMail)) {
                                         LocalStorage.saveLoggedInEmailId(LocalStorage.getLoggedInEmail() + "," + loggedInMail);
                                     } else {
                                         LocalStorage.setShowPreferenceDialogFlag(true);
@@ -314,7 +322,7 @@ public class AuthenticationPageFragment extends BaseFragment implements LoginFra
                                 sendUserPushData();
                                 processLoginResponse(response.body(), userId);
                                 String loggedInMail = loginFragmentModel.getUsername();
-                                if (!LocalStorage.getLoggedInEmail().contains(loggedInMail)) {
+                                if (!isEmailSaved(loggedInMail)) {
                                     LocalStorage.saveLoggedInEmailId(LocalStorage.getLoggedInEmail() + "," + loggedInMail);
                                 } else {
                                     LocalStorage.setShowPreferenceDialogFlag(true);
@@ -493,17 +501,17 @@ public class AuthenticationPageFragment extends BaseFragment implements LoginFra
 
                         String userId = response.headers().get("userId");
                         Preferences.getPreferenceEditor().putString("cartId", null).apply();
-                        LocalStorage.setAutoLoginPassword(registrationFragmentModel.getPassword());
-                        LocalStorage.setAutoLoginEmail(registrationFragmentModel.getEmail());
-                        sendUserPushData();
-                        String loggedInMail = registrationFragmentModel.getEmail();
-                        if (!LocalStorage.getLoggedInEmail().contains(loggedInMail)) {
-                            LocalStorage.saveLoggedInEmailId(LocalStorage.getLoggedInEmail() + "," + loggedInMail);
-                        }
-                        LocalStorage.setShowPreferenceDialogFlag(true);
                         if (response.body() != null && response.body().getError() != null) {
                             handleError(response.body().getError(), null);
                         } else if (response.body() != null) {
+                            LocalStorage.setAutoLoginPassword(registrationFragmentModel.getPassword());
+                            LocalStorage.setAutoLoginEmail(registrationFragmentModel.getEmail());
+                            sendUserPushData();
+                            String loggedInMail = registrationFragmentModel.getEmail();
+                            if (!isEmailSaved(loggedInMail)) {
+                                LocalStorage.saveLoggedInEmailId(LocalStorage.getLoggedInEmail() + "," + loggedInMail);
+                            }
+                            LocalStorage.setShowPreferenceDialogFlag(true);
                             Preferences.getPreferenceEditor().putString("authToken", response.body().getRegisterInformation().getAuthToken()).apply();
                             Preferences.getPreferenceEditor().putString("LoggedInUserNameData", response.body().getRegisterInformation().getFirstName()).apply();
                             Preferences.getPreferenceEditor().putString("LoggedInEmailData", response.body().getRegisterInformation().getEmail()).apply();
@@ -611,6 +619,7 @@ public class AuthenticationPageFragment extends BaseFragment implements LoginFra
         isHeardFromNotEmpty = Validation.isEmptyStringValidated(registrationFragmentModel.getHeardFrom()) && !registrationFragmentModel.getHeardFrom().equalsIgnoreCase(SELECT_TEXT);
         isBirthDateIncomplete = isBirthDateIncomplete(isDayNotEmpty, isMonthNotEmpty, isYearNotEmpty);
 
+        isHomePhoneValidNumber = true;
         if (registrationFragmentModel.getHomeTelephone() != null && registrationFragmentModel.getHomeTelephone().contains(INVALID_HOME_PHONE_TEXT)) {
             isHomePhoneValidNumber = false;
         }
@@ -749,7 +758,7 @@ public class AuthenticationPageFragment extends BaseFragment implements LoginFra
             Preferences.getPreferenceEditor().putString(USER_ID_TAG, userId).apply();
             Preferences.getPreferenceEditor().putString("cartId", null).apply();
             setRequestHeader();
-            if (!LocalStorage.getLoggedInEmail().contains(LocalStorage.getAutoLoginEmail())) {
+            if (!isEmailSaved(LocalStorage.getAutoLoginEmail())) {
                 if (!LocalStorage.isShowPreferenceDialogFlag()) {
                     setMyPreferencesData(getDisablePreferenceModel(), false);
                 }
@@ -815,6 +824,10 @@ public class AuthenticationPageFragment extends BaseFragment implements LoginFra
         customLoginFragment.getLoginFragment().passwordField.setText("");
     }
 
+    private boolean isEmailSaved(String mail) {
+        return ("," + LocalStorage.getLoggedInEmail() + ",").contains("," + mail + ",");
+    }
+
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults)
     {
@@ -822,9 +835,8 @@ public class AuthenticationPageFragment extends BaseFragment implements LoginFra
 
         switch (requestCode) {
             case REQUEST_MAKE_CALL_PERMISSIONS:
-                if (grantResults[0]== PackageManager.PERMISSION_GRANTED) {
-                    Intent phoneCallIntent = new Intent(Intent.ACTION_CALL, Uri.parse(TELEPHONE_TEXT + phoneNumber));
-                    startActivity(phoneCallIntent);
+                if (grantResults.length > 0 && grantResults[0]== PackageManager.PERMISSION_GRANTED) {
+                    startPhoneCall();
                 } else {
                     final PopupDialog dialog = new PopupDialog(getActivity());
                     dialog.createDialog(null, getString(R.string.txt_permission_denied), getString(R.string.ok_button_text));
