@@ -440,6 +440,7 @@ public class BidHistoryPageFragment extends BaseFragment implements BidHistoryLi
      * while this view exists.
      */
     public void showNoBidHistory() {
+        if (isDetach) return;
         emptyListBidHistory.setVisibility(View.VISIBLE);
         mListView.setVisibility(View.GONE);
         if(isAuctionWon) noFoundText.setText(getString(R.string.auction_won_not_found_item_text));
