@@ -246,9 +246,11 @@ public class ChangePasswordPageFragment extends BaseFragment implements ChangePa
             toast.setDuration(Toast.LENGTH_LONG);
             toast.setView(layout);
             toast.show();
-        } else {
+        } else if (data.getError() != null) {
             changePasswordFragment.changePinError.setText(data.getError().getMessage());
             changePasswordFragment.changePinError.setVisibility(View.VISIBLE);
+        } else {
+            getBaseActivity().showServerErrorDialog(null);
         }
     }
 
