@@ -404,7 +404,7 @@ public class CheckoutPageFragment extends BaseFragment implements BaseActivity.O
         // hyphen-separated piece before the first match. For example, "gold-ring-M12345.html"
         // gives "gold-ring-M12345", whose last piece is "M12345".
         String pdpArrays[] = pdpUrl.split(".html");
-        if(pdpArrays.length > 0){
+        if(pdpArrays.length > 0 && pdpUrl.contains(".html")){
             String pdpData = pdpArrays[0];
             String splitProductArray[] = pdpData.split("-");
             if(splitProductArray.length>1){
