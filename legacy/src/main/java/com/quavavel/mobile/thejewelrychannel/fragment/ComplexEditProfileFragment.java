@@ -447,8 +447,8 @@ public class ComplexEditProfileFragment extends BaseFragment {
             int startYear = currentYear - 101;
             int endYear = currentYear;
             int sizeYear = endYear - startYear;
-            // Walks index 0 to 100 and lets setDateSelection match each array at that index.
-            while (sizeYear > index) {
+            // Walks index 0 to 101 and lets setDateSelection match each array at that index.
+            while (sizeYear >= index) {
                 setDateSelection(index, model);
                 index++;
             }
