@@ -757,33 +757,33 @@ public class ComplexRegistrationFragment extends BaseFragment {
             // Title is stored as lowercased display text, so "Mrs" becomes "mrs" and the
             // placeholder becomes "select".
             registrationFragmentModel.setTitle(textView.getText().toString().toLowerCase());
-            listener.onTitleChanged(ComplexRegistrationFragment.this, textView.toString());
+            listener.onTitleChanged(ComplexRegistrationFragment.this, textView.getText().toString());
         } else if (id == locationDropdown.getId()) {
             // Positions map straight onto getCountryList() because mLocations was built from that
             // list in the same order, with no placeholder added. The same holds for the heard-from
             // and TV-channel lists below.
             registrationFragmentModel.setLocation(registerFormResponseModel.getCountryList().get(position).getValue());
-            listener.onLocationChanged(ComplexRegistrationFragment.this, textView.toString());
+            listener.onLocationChanged(ComplexRegistrationFragment.this, textView.getText().toString());
         } else if (id == birthDayDropdown.getId()) {
             registrationFragmentModel.setBirthDay(textView.getText().toString());
-            listener.onBirthDayChanged(ComplexRegistrationFragment.this, textView.toString());
+            listener.onBirthDayChanged(ComplexRegistrationFragment.this, textView.getText().toString());
         } else if (id == birthMonthDropdown.getId()) {
             registrationFragmentModel.setBirthMonth(textView.getText().toString());
-            listener.onBirthMonthChanged(ComplexRegistrationFragment.this, textView.toString());
+            listener.onBirthMonthChanged(ComplexRegistrationFragment.this, textView.getText().toString());
         } else if (id == birthYearDropdown.getId()) {
             registrationFragmentModel.setBirthYear(textView.getText().toString());
-            listener.onBirthYearChanged(ComplexRegistrationFragment.this, textView.toString());
+            listener.onBirthYearChanged(ComplexRegistrationFragment.this, textView.getText().toString());
         } else if (id == genderDropdown.getId()) {
             // Gender is stored as the list position, not the text: "Select" gives "0", "Male"
             // gives "1" and "Female" gives "2". Reordering mGender changes the stored values.
             registrationFragmentModel.setGender(String.valueOf(position));
-            listener.onGenderChanged(ComplexRegistrationFragment.this, textView.toString());
+            listener.onGenderChanged(ComplexRegistrationFragment.this, textView.getText().toString());
         } else if (id == infoDropdown.getId()) {
             registrationFragmentModel.setHeardFrom(registerFormResponseModel.getHeardFromList().get(position).getValue());
-            listener.onHeardFromChanged(ComplexRegistrationFragment.this, textView.toString());
+            listener.onHeardFromChanged(ComplexRegistrationFragment.this, textView.getText().toString());
         } else {
             registrationFragmentModel.setTvChannel(registerFormResponseModel.getTvChannelList().get(position).getValue());
-            listener.onTVChannelChanged(ComplexRegistrationFragment.this, textView.toString());
+            listener.onTVChannelChanged(ComplexRegistrationFragment.this, textView.getText().toString());
         }
     }
 
