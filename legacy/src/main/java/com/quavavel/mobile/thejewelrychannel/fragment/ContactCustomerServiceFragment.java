@@ -119,14 +119,22 @@ public class ContactCustomerServiceFragment extends BaseFragment implements View
         Intent intent = new Intent(Intent.ACTION_DIAL);
         if (viewID == R.id.order_phone_one) {
             intent.setData(Uri.parse("tel:" + HELP_PHONE_UK));
-            startActivity(intent);
+            startDialIntent(intent);
         }else if(viewID==R.id.order_phone_two){
             intent.setData(Uri.parse("tel:" + HELP_PHONE_ROI));
-            startActivity(intent);
+            startDialIntent(intent);
         }else if(viewID == R.id.txtEmailCustomer) {
             emailIntentTask(EMAIL_CONTACT);
         }else if(viewID == R.id.txtEmailShopper) {
             emailIntentTask(EMAIL_SHOPPER);
+        }
+    }
+    private void startDialIntent(Intent intent) {
+        try {
+            startActivity(intent);
+        } catch (ActivityNotFoundException ex) {
+            Log.e("Error", "Error:", ex);
+            Toast.makeText(getActivity(), "There is no phone app installed.", Toast.LENGTH_SHORT).show();
         }
     }
     private void emailIntentTask(String emailId){
