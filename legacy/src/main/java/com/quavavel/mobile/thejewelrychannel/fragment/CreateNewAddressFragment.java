@@ -298,6 +298,7 @@ public class CreateNewAddressFragment extends BaseFragment {
                     addressDropdown.setBackground(ResourcesCompat.getDrawable(getResources(), R.drawable.dropdown_bg_no_radius, null));
                     addressDropdown.setTextColor(ContextCompat.getColor(getActivity(), R.color.black_100));
                     setTypeNewAdderss(null);
+                    currentAddress = null;
 
                     // close the keyboard when use find my address
                     InputMethodManager inputManager = (InputMethodManager) getBaseActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
@@ -568,7 +569,7 @@ public class CreateNewAddressFragment extends BaseFragment {
             showErrorText(postcodeError, R.string.tjc_address_postcode_error_message, postcodeEditText);
         }
         if (!isValidAddressRequest) {
-            if (addressDropdown.isEnabled() && createAddressRequestModel.getAddress1() != "") {
+            if (addressDropdown.isEnabled() && !"".equals(createAddressRequestModel.getAddress1())) {
                 isEmptyAddess = true;
                 showErrorText(addressError, R.string.tjc_address_dropdown_error_message, addressDropdown);
             } else {
@@ -694,7 +695,7 @@ public class CreateNewAddressFragment extends BaseFragment {
         final DropdownListAdapter mDropdownListAdapter = new DropdownListAdapter(getActivity(), strings);
         // In edit mode the saved country's index in the country list is preselected.
         // registerFormResponseModel must already be loaded here, or this loop fails on null.
-        if (currentAddressRequestModel != null) {
+        if (currentAddressRequestModel != null && textView.getId() == countryDropdown.getId()) {
             for (int i = 0; i < registerFormResponseModel.getCountryList().size(); i++) {
                 if (registerFormResponseModel.getCountryList().get(i).getText().equalsIgnoreCase(currentAddressRequestModel.getCountry())) {
                     mDropdownListAdapter.setSelection(i);
