@@ -735,7 +735,7 @@ public class CustomCartPageFragment extends BaseFragment implements EditableCart
                         // A false status or an empty message counts as a failure. Otherwise the
                         // message is shown as a centered long toast with the custom layout.
                         if (!response.body().getCartInformInformation().isStatus() || response.body().getCartInformInformation().getMessage().toString().length() == 0) {
-                            handleError(cartResponseModel.getError());
+                            getBaseActivity().showServerErrorDialog(CustomCartPageFragment.this);
                         } else {
                             View mainLayout = LayoutInflater.from(getActivity()).inflate(R.layout.custom_toast_layout, null);
                             TextView messageView = (TextView) mainLayout.findViewById(R.id.message_toast);
