@@ -56,12 +56,12 @@ public class CustomRegistrationFragment extends BaseFragment implements ToolTipV
         // fragment makes this cast throw ClassCastException.
         registrationFragment.setListener((ComplexRegistrationFragmentListener) getParentFragment());
 
-        // Any touch anywhere in the activity closes an open PIN tooltip. Clearing the reference
-        // puts the toggle below back into its "not shown" state.
+        // Any touch in the activity outside the tooltip icon closes an open PIN tooltip. Clearing
+        // the reference puts the toggle below back into its "not shown" state.
         getBaseActivity().setActivityDispacthTouchListener(new BaseActivity.ActivityDispacthTouchListener() {
             @Override
             public void onTouchEventTrigerred(MotionEvent event) {
-                if(pinToolTip != null) {
+                if(pinToolTip != null && !isTouchOnTooltipIcon(event)) {
                     pinToolTip.remove();
                     pinToolTip = null;
                 }
@@ -154,6 +154,16 @@ public class CustomRegistrationFragment extends BaseFragment implements ToolTipV
 
     public ComplexRegistrationFragment getRegistrationFragment() {
         return registrationFragment;
+    }
+
+    private boolean isTouchOnTooltipIcon(MotionEvent event) {
+        View icon = registrationFragment.getTooltip();
+        int[] location = new int[2];
+        icon.getLocationOnScreen(location);
+        float x = event.getRawX();
+        float y = event.getRawY();
+        return x >= location[0] && x < location[0] + icon.getWidth()
+                && y >= location[1] && y < location[1] + icon.getHeight();
     }
 
     @Override
