@@ -248,8 +248,8 @@ public class CustomSetPasswordFragment extends BaseDialogFragment implements Set
                     @Override
                     public void onSuccess(Call<SetPasswordResponseModel> call, Response<SetPasswordResponseModel> response) {
                         // Only HTTP 200 with hasSetPassword equal to "true" (any case) closes the
-                        // dialog. If the flag is present with any other value, none of the
-                        // branches runs.
+                        // dialog. If the flag is present with any other value and no error, none
+                        // of the branches runs.
                         if (response.code() == HttpURLConnection.HTTP_OK) {
                             if (response.body().getHasSetPassword() != null) {
                                 if (response.body().getHasSetPassword().equalsIgnoreCase("true")) {
@@ -258,6 +258,8 @@ public class CustomSetPasswordFragment extends BaseDialogFragment implements Set
                                     Password = setPasswordRequestModel.getPassword();
                                     dismiss();
                                     dialogCloseListener.handleDialogClose(Password,HasSetPassword);
+                                } else if (response.body().getError() != null) {
+                                    handleError(response.body().getError(), null);
                                 }
                             } else if (response.body() != null && response.body().getError() != null) {
                                 handleError(response.body().getError(), null);
