@@ -285,11 +285,13 @@ public class LikeListPageFragment extends BaseFragment implements WishlistCartFr
     private void onSuccessInformAvailabilityRequest(Response<InformAvailabilityResponseModel> response) {
         InformAvailabilityResponseModel informAvailabilityResponseModel = response.body();
         // A toast appears only when the status is true and the message is non-empty. Anything else
-        // goes to handleError.
+        // goes to handleError with this response's error, or to the generic server dialog.
         if (informAvailabilityResponseModel.getCartInformInformation().isStatus() && !TextUtils.isEmpty(informAvailabilityResponseModel.getCartInformInformation().getMessage())) {
             showToast(informAvailabilityResponseModel.getCartInformInformation().getMessage());
+        } else if (informAvailabilityResponseModel.getError() != null) {
+            handleError(informAvailabilityResponseModel.getError());
         } else {
-            handleError(likeListResponseModel.getError());
+            getBaseActivity().showServerErrorDialog(LikeListPageFragment.this);
         }
     }
 
