@@ -424,6 +424,9 @@ public class LiveTvPageFragment extends BaseFragment implements PurchaseFragment
                     // In polling mode a failure only schedules the next check. A visible load that
                     // fails gets the CommonCallback default handling and schedules nothing, so no
                     // further polling follows from this request.
+                    if (LiveTvPageFragment.this.getBaseActivity() == null) {
+                        return;
+                    }
                     LiveTvPageFragment.this.getBaseActivity().dismissProgressDialog();
                     if (isLiveTvChecking) {
                         checkOnAirItem();
@@ -666,6 +669,9 @@ public class LiveTvPageFragment extends BaseFragment implements PurchaseFragment
      * paused or once the activity is gone.
      */
     public void checkOnAirItem() {
+        if (timer != null) {
+            timer.cancel();
+        }
         //set a new Timer
         timer = new Timer();
         //initialize the TimerTask's job
@@ -772,6 +778,12 @@ public class LiveTvPageFragment extends BaseFragment implements PurchaseFragment
             }
         });
 
+    }
+
+    @Override
+    public void onDestroyView() {
+        videoFragmentViewInstance = null;
+        super.onDestroyView();
     }
 
     @Override
@@ -1359,10 +1371,20 @@ public class LiveTvPageFragment extends BaseFragment implements PurchaseFragment
         if (id == R.id.order_phone_one1) {
 
             intent.setData(Uri.parse("tel:" + HELP_PHONE_UK));
-            startActivity(intent);
+            try {
+                startActivity(intent);
+            } catch (ActivityNotFoundException ex) {
+                Log.e("Error", "Error:", ex);
+                Toast.makeText(getActivity(), "There is no phone app installed.", Toast.LENGTH_SHORT).show();
+            }
         } else if (id == R.id.order_phone_two1) {
             intent.setData(Uri.parse("tel:" + HELP_PHONE_ROI));
-            startActivity(intent);
+            try {
+                startActivity(intent);
+            } catch (ActivityNotFoundException ex) {
+                Log.e("Error", "Error:", ex);
+                Toast.makeText(getActivity(), "There is no phone app installed.", Toast.LENGTH_SHORT).show();
+            }
         } else if(id == R.id.txtEmailCustomer1){
             emailIntentTask(EMAIL_CONTACT);
         } else if(id == R.id.txtEmailShopper1){
