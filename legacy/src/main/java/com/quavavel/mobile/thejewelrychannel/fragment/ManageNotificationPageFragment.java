@@ -66,9 +66,9 @@ public class ManageNotificationPageFragment extends BaseFragment {
         pushNotificationAPI = RESTClientAPI.getHTTPSClient().create(PushNotificationAPI.class);
         titleContainer = (LinearLayout) view.findViewById(R.id.title_container);
 
-        // The null check means the child lookup, toggle styling and first fetch run only the first
-        // time this method runs for this instance.
-        if (manageNotificationBasicFragment == null) {
+        // The child lookup, toggle styling and first fetch run each time the view is created, so
+        // they act on the current child fragment and its toggles.
+        {
             // The layout must declare this child fragment under this id; the lookup result is used
             // without a null check.
             manageNotificationBasicFragment = (ManageNotificationBasicFragment) getChildFragmentManager().findFragmentById(R.id.fast_buy_settings_page_fragment);
@@ -248,10 +248,10 @@ public class ManageNotificationPageFragment extends BaseFragment {
         List<NotificationListResponseModel> notificationList = notificationListResponseModel.getNotification().get(ecxIndex).getNotification();
         for (int notify = 0; notify < notificationList.size(); notify++) {
             if (notificationList.get(notify).getId().equalsIgnoreCase(SPCPROMOTIONS_TEXT)) {
-                manageNotificationBasicFragment.specialPromotionToggle.setChecked(notificationList.get(notify).isEnable());
+                setToggleFromServer(manageNotificationBasicFragment.specialPromotionToggle, notificationList.get(notify).isEnable());
             }
             if (notificationList.get(notify).getId().equalsIgnoreCase(ALLPROMOTIONS_TEXT)) {
-                manageNotificationBasicFragment.allPromotionToggle.setChecked(notificationList.get(notify).isEnable());
+                setToggleFromServer(manageNotificationBasicFragment.allPromotionToggle, notificationList.get(notify).isEnable());
                 // When all promotions are on, the catalog and TV toggles are greyed out, because
                 // an all-promotions request already covers them.
                 if (notificationList.get(notify).isEnable()) {
@@ -266,10 +266,10 @@ public class ManageNotificationPageFragment extends BaseFragment {
                 List<NotificationListResponseModel> subNotificationList = notificationList.get(notify).getSubNotification();
                 for (int sub = 0; sub < subNotificationList.size(); sub++) {
                     if (subNotificationList.get(sub).getId().equalsIgnoreCase(CATALOGPROMOTIONS_TEXT)) {
-                        manageNotificationBasicFragment.catalogPromotionToggle.setChecked(subNotificationList.get(sub).isEnable());
+                        setToggleFromServer(manageNotificationBasicFragment.catalogPromotionToggle, subNotificationList.get(sub).isEnable());
                     }
                     if (subNotificationList.get(sub).getId().equalsIgnoreCase(TVPROMOTIONS_TEXT)) {
-                        manageNotificationBasicFragment.tvPromotionToogle.setChecked(subNotificationList.get(sub).isEnable());
+                        setToggleFromServer(manageNotificationBasicFragment.tvPromotionToogle, subNotificationList.get(sub).isEnable());
                     }
                 }
             }
@@ -284,14 +284,25 @@ public class ManageNotificationPageFragment extends BaseFragment {
         List<NotificationListResponseModel> notificationList = notificationListResponseModel.getNotification().get(ecxIndex).getNotification();
         for (int notify = 0; notify < notificationList.size(); notify++) {
             if (notificationList.get(notify).getId().equalsIgnoreCase(INFORMME_TEXT)) {
-                manageNotificationBasicFragment.informWhenAvailableToggle.setChecked(notificationList.get(notify).isEnable());
+                setToggleFromServer(manageNotificationBasicFragment.informWhenAvailableToggle, notificationList.get(notify).isEnable());
             }
             if (notificationList.get(notify).getId().equalsIgnoreCase(ABANDONEDBAG_TEXT)) {
-                manageNotificationBasicFragment.abandonedBagToogle.setChecked(notificationList.get(notify).isEnable());
+                setToggleFromServer(manageNotificationBasicFragment.abandonedBagToogle, notificationList.get(notify).isEnable());
             }
             if (notificationList.get(notify).getId().equalsIgnoreCase(ORDERSHIPPED_TEXT)) {
-                manageNotificationBasicFragment.orderShippedToogle.setChecked(notificationList.get(notify).isEnable());
+                setToggleFromServer(manageNotificationBasicFragment.orderShippedToogle, notificationList.get(notify).isEnable());
             }
+        }
+    }
+
+    /**
+     * Applies a server value to a toggle, marking the change with the skip tag so it is not sent
+     * back. The tag is set only when the state changes, so no later user change is swallowed.
+     */
+    private void setToggleFromServer(CompoundButton toggle, boolean enable) {
+        if (toggle.isChecked() != enable) {
+            toggle.setTag(true);
+            toggle.setChecked(enable);
         }
     }
 
