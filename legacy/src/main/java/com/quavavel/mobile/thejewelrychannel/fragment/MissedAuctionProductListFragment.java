@@ -72,11 +72,11 @@ public class MissedAuctionProductListFragment extends BaseFragment {
         }
         if(isGridMode) {
             mProductList.setLayoutManager(mGridLayoutManager);
-            // Grid mode is pushed to the adapter only when it is on; it is never set back to false
-            // here.
+            // Grid mode is pushed to the adapter in both branches.
             mAdapter.setGridMode(isGridMode);
         } else {
             mProductList.setLayoutManager(mLinearLayoutManager);
+            mAdapter.setGridMode(isGridMode);
         }
         products.clear();
         products.addAll(productList.getProducts());
@@ -152,5 +152,6 @@ public class MissedAuctionProductListFragment extends BaseFragment {
      */
     public void setSpacesItemDecoration(int size){
         spacesItemDecoration = new SpacesItemDecoration(size);
+        spacesItemDecoration.setColumn(mGridLayoutManager.getSpanCount());
     }
 }
