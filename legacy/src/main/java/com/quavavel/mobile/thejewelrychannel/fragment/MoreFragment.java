@@ -1,5 +1,6 @@
 package com.quavavel.mobile.thejewelrychannel.fragment;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -197,7 +198,7 @@ public class MoreFragment extends BaseFragment implements View.OnClickListener {
 
             userNameText.setText(TextUtils.isEmpty(name) ?
                     getResources().getString(R.string.more_welcome_user_no_data) :
-                    getResources().getString(R.string.more_welcome_user) + " ");
+                    getResources().getString(R.string.more_welcome_user) + " " + name + "!");
             accountTextButton.setText(getResources().getString(R.string.my_account_text));
         } else {
             userNameText.setText(getResources().getString(R.string.more_welcome_guest));
@@ -207,8 +208,12 @@ public class MoreFragment extends BaseFragment implements View.OnClickListener {
 
     public void goToMarket() {
         String appPackageName = getContext().getPackageName();
-        startActivity(new Intent(Intent.ACTION_VIEW,
-                Uri.parse("market://details?id=" + appPackageName)));
+        try {
+            startActivity(new Intent(Intent.ACTION_VIEW,
+                    Uri.parse("market://details?id=" + appPackageName)));
+        } catch (ActivityNotFoundException ignored) {
+            // No app on the device can open the store link.
+        }
     }
 
     private String capitalize(String text) {
