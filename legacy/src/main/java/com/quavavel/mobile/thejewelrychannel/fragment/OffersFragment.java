@@ -264,6 +264,9 @@ public class OffersFragment extends BaseFragment{
                 // This clears every view in layoutBanner, including banners added by setData,
                 // before attaching the shared row.
                 parentLayout.removeAllViews();
+                if (twoBannerView.getParent() != null) {
+                    ((ViewGroup) twoBannerView.getParent()).removeView(twoBannerView);
+                }
                 parentLayout.addView(twoBannerView);
             }
         }
