@@ -325,12 +325,16 @@ public class ProductListPageFragment extends ProductListFragmentListener {
     }
 
     private void callNoInternetConnectionPopup() {
-        // Whichever path called it, the left button retries the category request with the current
-        // base link, sort, filters and page.
+        // Whichever path called it, the left button retries the search or category request, by
+        // type, with the current base link, sort, filters and page.
         getBaseActivity().showNoInternetConnectionDialog(new PopupDialog.PopupDialogListener() {
             @Override
             public void onLeftButtonClicked() {
-                startRequestProductList(baseCategoryLink);
+                if (type != null && "fpcsearch".equalsIgnoreCase(type)) {
+                    startRequestSearchProductList(baseCategoryLink);
+                } else {
+                    startRequestProductList(baseCategoryLink);
+                }
             }
 
             @Override
@@ -850,7 +854,7 @@ public class ProductListPageFragment extends ProductListFragmentListener {
                     productListFragment.showFooterProgressIndicator(false);
                     if (response.code() == 200) {
                         ProductListResponseModel productListResponse = response.body();
-                        boolean isSearchFound = !(productListResponse.getError() != null && productListResponse.getError().getCode().equals("M0002")) && !productListResponse.getProductListInformation().getProducts().isEmpty();
+                        boolean isSearchFound = !(productListResponse.getError() != null && productListResponse.getError().getCode().equals("M0002")) && !(productListResponse.getProductListInformation() != null && productListResponse.getProductListInformation().getProducts().isEmpty());
                         // M0002 with nothing shown only sets the not-found text, with no dialog.
                         // Other errors go to handleError. The list and empty views are updated
                         // afterwards in every 200 case.
@@ -876,7 +880,7 @@ public class ProductListPageFragment extends ProductListFragmentListener {
                 }
             });
         } else {
-            // Hides the footer indicator before offering a retry. The retry runs the category
+            // Hides the footer indicator before offering a retry. The retry runs the search
             // request.
             productListFragment.showFooterProgressIndicator(false);
             callNoInternetConnectionPopup();
