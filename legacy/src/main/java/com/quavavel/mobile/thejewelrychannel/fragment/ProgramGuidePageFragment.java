@@ -101,9 +101,9 @@ public class ProgramGuidePageFragment extends BaseFragment {
                         "parent.appendChild(style)" +
                         "})();";
 
-                // The jQuery calls depend on the page defining $. The style-injecting function is
+                // The jQuery calls run only when the page defines $. The style-injecting function is
                 // appended to the same javascript: URL, so both run in one load.
-                programGuideWebview.loadUrl("javascript: $('.main-wrapper').css('padding-top',5); $('thead').hide(); $('.cookiewarning').hide(); $('#primary').css('padding-top',5); $('#DW-SFToolkit').remove(); $('#dwpagemarkertooltip').remove(); $('.header-asset').css('padding-top',5);" + js);
+                programGuideWebview.loadUrl("javascript: if (typeof $ === 'function') { $('.main-wrapper').css('padding-top',5); $('thead').hide(); $('.cookiewarning').hide(); $('#primary').css('padding-top',5); $('#DW-SFToolkit').remove(); $('#dwpagemarkertooltip').remove(); $('.header-asset').css('padding-top',5); }" + js);
 
                 // The view is shown only after the hiding script has been issued.
                 getBaseActivity().dismissProgressDialog();
