@@ -269,8 +269,8 @@ public class RisingAuctionsPageFragment extends BaseFragment implements Category
     /**
      * Bid history and auctions won share BidHistoryPageFragment and differ only by the
      * "AuctionsWon" flag. Watch list and favorites share WatchFavoritePageFragment and differ by
-     * "personalFavorite". Both flagged variants read shopAll, so the categories must already be
-     * loaded.
+     * "personalFavorite". Both flagged variants pass shopAll's link, which is null while the
+     * categories have not loaded or lack a shop-all entry; the page then opens without it.
      */
     private void goToPage(String targetPage) {
         if (isAuthenticated()) {
@@ -281,7 +281,7 @@ public class RisingAuctionsPageFragment extends BaseFragment implements Category
                 if(targetPage.equalsIgnoreCase("AuctionWonFragment")) {
                     Bundle bundle = new Bundle();
                     bundle.putBoolean("AuctionsWon",true);
-                    bundle.putString("shopAllLink",shopAll.getLink());
+                    bundle.putString("shopAllLink",shopAll != null ? shopAll.getLink() : null);
                     bidHistoryFragment.setArguments(bundle);
                 }
 
@@ -294,7 +294,7 @@ public class RisingAuctionsPageFragment extends BaseFragment implements Category
                 if (targetPage.equalsIgnoreCase("personalFavoritesPageFragment")) {
                     Bundle bundle = new Bundle();
                     bundle.putBoolean("personalFavorite", true);
-                    bundle.putString("shopAllLink", shopAll.getLink());
+                    bundle.putString("shopAllLink", shopAll != null ? shopAll.getLink() : null);
                     watchFavoritePageFragment.setArguments(bundle);
                 }
 
