@@ -210,12 +210,12 @@ public class SearchResultPageFragment extends ProductListFragmentListener {
         // 4, and no load is started after that.
         if (page < productListResponseModel.getProductListInformation().getTotalPages() - 1) {
 
-            page++;
-            startRequestProductList(keyword);
-
             // Marks a page load in progress; processProductListResponse clears it when the page
             // arrives.
             productListFragment.setLoadingMoreData(true);
+
+            page++;
+            startRequestProductList(keyword);
         }
     }
 
@@ -350,6 +350,8 @@ public class SearchResultPageFragment extends ProductListFragmentListener {
                     currentSort, page);
 
 
+            final int requestPage = page;
+
             // Each new search is stored under the same "search" key as the one before it.
             getBaseActivity().getCurrentRunningRequest().put("search", call);
             call.enqueue(new CommonCallback<ProductListResponseModel>(this, "search", getBaseActivity()) {
@@ -373,6 +375,7 @@ public class SearchResultPageFragment extends ProductListFragmentListener {
                             // Results count as empty when the server reports "M0002" or sends no
                             // products. This decides whether the product list is hidden below.
                             boolean isNoResultProduct = (model.getError() != null && model.getError().getCode().equals("M0002"))
+                                    || model.getProductListInformation() == null
                                     || model.getProductListInformation().getProducts().isEmpty();
 
                             // Error codes are shown only while the list is still empty. Once
@@ -401,6 +404,7 @@ public class SearchResultPageFragment extends ProductListFragmentListener {
                             }
                             productListFragment.mProductList.setVisibility(isNoResultProduct ? View.GONE : View.VISIBLE);
                         } else {
+                            revertLoadMore(requestPage);
                             getBaseActivity().showServerErrorDialog(SearchResultPageFragment.this);
                         }
                     }
@@ -409,11 +413,22 @@ public class SearchResultPageFragment extends ProductListFragmentListener {
 
                 @Override
                 public void onFailure(Call<ProductListResponseModel> call, Throwable e) {
+                    if (!isDetach) {
+                        revertLoadMore(requestPage);
+                    }
                     super.onFailure(call, e);
                 }
             });
         } else {
+            revertLoadMore(page);
             getBaseActivity().showNoInternetConnectionDialog();
+        }
+    }
+
+    private void revertLoadMore(int requestPage) {
+        if (requestPage > 0 && page == requestPage) {
+            page--;
+            productListFragment.setLoadingMoreData(false);
         }
     }
 
