@@ -278,7 +278,7 @@ public class TrackOrderPageFragment extends BaseFragment implements ComplexTrack
 
         //Budget Pay
         if (responseModel.getBudgetPay() != null && responseModel.getBudgetPay().isStatus()) {
-            trackOrderFragment.getBudgdetPayContainer().setVisibility(View.GONE);
+            trackOrderFragment.getBudgdetPayContainer().setVisibility(View.VISIBLE);
             trackOrderFragment.getBudgetPayInitialPaymentRight().setText("*"+responseModel.getBudgetPay().getInitialPrice());
             trackOrderFragment.getBudgetPay2PaymentRight().setText("*"+responseModel.getBudgetPay().getPrice());
         } else {
