@@ -421,7 +421,7 @@ public class UpdatePasswordPageFragment extends BaseFragment implements UpdatePa
             showErrorText(tv_confirm_password_error, R.string.update_password_new_empty_text, et_new_password);
         }
         return ((isReEnterPINValid && isNewPasswordPatternValid && PINMatcher) && (isEnterPINValid && isConfirmPINValid))
-                && isNewPINValid;
+                && isNewPINValid && isOldPasswordPatternValid;
     }
 
 
