@@ -451,11 +451,12 @@ public class WatchFavoritePageFragment extends BaseFragment implements AuctionWa
 
             List<ParamsModel> serverTimeFilter = model.getTimeFilter();
 
+            auctioncodeListToUpdate = new StringBuilder();
             for (WatchListModel wl : watchList) {
 
                 // Codes are joined with a trailing comma after each one, for example "A1,B2,". The
-                // builder is not cleared here. It is reset only in cancelUpdateAuctionList, so
-                // codes from an earlier response stay unless that reset ran.
+                // builder is reset before this loop, so codes from an earlier response do not
+                // stay.
                 auctioncodeListToUpdate.append(wl.getAuctionCode());
                 auctioncodeListToUpdate.append(",");
 
@@ -492,6 +493,7 @@ public class WatchFavoritePageFragment extends BaseFragment implements AuctionWa
             if (auctioncodeListToUpdate != null && auctioncodeListToUpdate.toString().length() > 0) {
                 auctioncodeListToUpdate.deleteCharAt(auctioncodeListToUpdate.length() - 1);
                 getBaseActivity().showProgressDialog();
+                startRequestProductListUpdate(auctioncodeListToUpdate.toString());
             }
 
         }
@@ -598,7 +600,13 @@ public class WatchFavoritePageFragment extends BaseFragment implements AuctionWa
                 String inputBidPrice = inputBidField.getText().toString();
                 // The input must be all digits and at least the minimum bid. Otherwise the dialog
                 // stays open and its title changes to the retry text.
-                if (inputBidPrice.matches("[0-9]+") && inputBidPrice.length() > 0 && Integer.parseInt(inputBidPrice) >= minimumBid) {
+                boolean isValidBid = false;
+                try {
+                    isValidBid = inputBidPrice.matches("[0-9]+") && inputBidPrice.length() > 0 && Integer.parseInt(inputBidPrice) >= minimumBid;
+                } catch (NumberFormatException e) {
+                    isValidBid = false;
+                }
+                if (isValidBid) {
                     d.dismiss();
                     startRequestBidNow(auctionProductModel, Integer.parseInt(inputBidPrice), isMaxBid);
                 } else {
