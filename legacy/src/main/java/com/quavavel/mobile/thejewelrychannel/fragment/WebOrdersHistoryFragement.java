@@ -1,6 +1,7 @@
 package com.quavavel.mobile.thejewelrychannel.fragment;
 
 import android.annotation.TargetApi;
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Build;
@@ -72,7 +73,7 @@ public class WebOrdersHistoryFragement extends BaseFragment implements View.OnCl
     private int totalPages = 1, page = 0, mStartPagination, mEndPagination;
     /**
      * Set while a page request is in flight so that repeated taps cannot start more requests. It
-     * is cleared only in processOrderHistoryListResponse.
+     * is cleared when the list request ends, whether it succeeds or fails.
      */
     private boolean isPreventClick;
     private LinearLayoutManager mLinearLayoutManager;
@@ -153,7 +154,7 @@ public class WebOrdersHistoryFragement extends BaseFragment implements View.OnCl
         mNext.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (!isPreventClick) {
+                if (!isPreventClick && NetworkManager.isInternetAvailable(getActivity())) {
                     page = page + 1;
                     goToOtherPage();
                 }
@@ -163,7 +164,7 @@ public class WebOrdersHistoryFragement extends BaseFragment implements View.OnCl
         mPrevious.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (!isPreventClick) {
+                if (!isPreventClick && NetworkManager.isInternetAvailable(getActivity())) {
                     page = page - 1;
                     goToOtherPage();
                 }
@@ -277,6 +278,7 @@ public class WebOrdersHistoryFragement extends BaseFragment implements View.OnCl
             requestOrderHistoryServices.enqueue(new CommonCallback<OrderHistoryResponseModel>(null, "getOrderHistory", getBaseActivity()) {
                 @Override
                 protected void onSuccess(Call<OrderHistoryResponseModel> call, Response<OrderHistoryResponseModel> response) {
+                    isPreventClick = false;
                     if (isDetach == false) {
                         OrderHistoryResponseModel json = response.body();
                         if(json.getError() != null) {
@@ -298,6 +300,12 @@ public class WebOrdersHistoryFragement extends BaseFragment implements View.OnCl
                         }
                     }
 
+                }
+
+                @Override
+                public void onFailure(Call<OrderHistoryResponseModel> call, Throwable t) {
+                    isPreventClick = false;
+                    super.onFailure(call, t);
                 }
             });
         }
@@ -426,7 +434,7 @@ public class WebOrdersHistoryFragement extends BaseFragment implements View.OnCl
                 public void onClick(View v) {
                     // Tapping the current page, or tapping while a request is in flight, does
                     // nothing.
-                    if (page != pageIndex - 1 && !isPreventClick) {
+                    if (page != pageIndex - 1 && !isPreventClick && NetworkManager.isInternetAvailable(getActivity())) {
                         page = pageIndex - 1;
                         goToOtherPage();
                     }
@@ -460,7 +468,7 @@ public class WebOrdersHistoryFragement extends BaseFragment implements View.OnCl
             mNext.setVisibility(View.VISIBLE);
             mPrevious.setVisibility(View.INVISIBLE);
 
-        } else if ((page >= mStartPagination - 1 && page < totalPages - 1) || mStartPagination > 1) {
+        } else if ((page >= mStartPagination - 1 || mStartPagination > 1) && page < totalPages - 1) {
             mNext.setVisibility(View.VISIBLE);
             mPrevious.setVisibility(View.VISIBLE);
 
@@ -497,13 +505,21 @@ public class WebOrdersHistoryFragement extends BaseFragment implements View.OnCl
         if (i == R.id.help_phone_one) {
             Intent intentCall = new Intent(Intent.ACTION_DIAL);
             intentCall.setData(Uri.parse("tel:" + HELP_PHONE_UK));
-            startActivity(intentCall);
+            try {
+                startActivity(intentCall);
+            } catch (ActivityNotFoundException ex) {
+                Snackbar.make(getView(), "There is no phone app installed.", Snackbar.LENGTH_LONG).show();
+            }
 
         } else if (i == R.id.help_phone_two) {
 
             Intent intentCall = new Intent(Intent.ACTION_DIAL);
             intentCall.setData(Uri.parse("tel:" + HELP_PHONE_ROI));
-            startActivity(intentCall);
+            try {
+                startActivity(intentCall);
+            } catch (ActivityNotFoundException ex) {
+                Snackbar.make(getView(), "There is no phone app installed.", Snackbar.LENGTH_LONG).show();
+            }
 
         } else if (i == R.id.tjc_link) {
 
