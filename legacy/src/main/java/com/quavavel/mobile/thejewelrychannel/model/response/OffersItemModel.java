@@ -97,6 +97,7 @@ public class OffersItemModel implements Parcelable {
         offersDescription = source.readString();
         offersImageUrl = source.readString();
         type = source.readString();
+        link = source.readString();
     }
 
     @Override
@@ -112,6 +113,7 @@ public class OffersItemModel implements Parcelable {
         dest.writeString(offersDescription);
         dest.writeString(offersImageUrl);
         dest.writeString(type);
+        dest.writeString(link);
 
     }
 
