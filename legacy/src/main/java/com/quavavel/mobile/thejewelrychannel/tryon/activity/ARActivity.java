@@ -232,6 +232,7 @@ public class ARActivity extends BaseActivity {
     public void onRetakeClick(View view) {
         // Disable click event for Retake button
         CommonARUtils.disableClickEvent(view);
+        isCameraMenu = true;
         mARHelper.requestPermissionForTakePicture(this);
     }
 
@@ -239,6 +240,7 @@ public class ARActivity extends BaseActivity {
     public void onTvRetakeClick(View view) {
         // Disable click event for TV Retake button
         CommonARUtils.disableClickEvent(view);
+        isCameraMenu = true;
         mARHelper.requestPermissionForTakePicture(this);
     }
 
