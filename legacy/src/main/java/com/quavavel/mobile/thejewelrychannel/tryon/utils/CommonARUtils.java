@@ -40,7 +40,7 @@ public class CommonARUtils {
      * does.
      */
     public static String checkArticleExists(String name) {
-        String[] itemNames = name.contains("-") ? name.split("-") : name.split(" ");
+        String[] itemNames = name.split("[\\s-]+");
         String[] articles = {"ring", "bangle", "bracelet", "pendant", "necklace", "earring"};
         for (int index = itemNames.length - 1; index >= 0; index--) {
             String item = itemNames[index].trim();
@@ -119,9 +119,12 @@ public class CommonARUtils {
             String timeStamp = new SimpleDateFormat("yyyyMMdd_HHmmss").format(new Date());
             File storageDir = activity.getExternalFilesDir(Environment.DIRECTORY_PICTURES);
             File pictureFile = File.createTempFile("JPEG_" + timeStamp + "_", ".jpg", storageDir);
-            FileOutputStream fos = new FileOutputStream(pictureFile);
-            fos.write(data);
-            fos.close();
+            try (FileOutputStream fos = new FileOutputStream(pictureFile)) {
+                fos.write(data);
+            } catch (IOException e) {
+                pictureFile.delete();
+                throw e;
+            }
             return pictureFile;
         } catch (IOException e) {
             Log.e(TAG, "I/O error writing file: " + e.getMessage());
