@@ -233,6 +233,8 @@ public class PZRImageView  extends AppCompatImageView implements View.OnTouchLis
 
 
                     // The centre of the mapped bounds is the pivot for both zoom and rotation.
+                    r.set(0, 0, view.getDrawable().getIntrinsicWidth(), view.getDrawable().getIntrinsicHeight());
+                    matrix.mapRect(r);
                     mRingCenter.x= (int) r.centerX();
                     mRingCenter.y= (int) r.centerY();
 
@@ -240,6 +242,9 @@ public class PZRImageView  extends AppCompatImageView implements View.OnTouchLis
 
                 }else if (mode == ZOOM) {
                     float newDist = spacing(event);
+                    if (newDist <= 10f) {
+                        matrix.set(minMatrix);
+                    }
                     if (newDist > 10f) {
                         matrix.set(savedMatrix);
                         // Scale is relative to the spacing at the second finger down: 100 px
