@@ -57,8 +57,10 @@ public class AuctionFeaturesDetailsAdapter extends RecyclerView.Adapter<AuctionF
     @Override
     public void onBindViewHolder(final ViewHolder holder, int position) {
         FeatureItem featuresItem = mData.get(position);
-        // TextUtils.isEmpty treats null and "" alike. In either case the TextView keeps whatever
-        // text it already had.
+        // TextUtils.isEmpty treats null and "" alike. In either case the TextView is left
+        // blank.
+        holder.txtTitleKey.setText("");
+        holder.txtTitleValue.setText("");
         if (!TextUtils.isEmpty(featuresItem.getKey())) 
         				holder.txtTitleKey.setText(featuresItem.getKey());
         if (!TextUtils.isEmpty(featuresItem.getValue())) 
