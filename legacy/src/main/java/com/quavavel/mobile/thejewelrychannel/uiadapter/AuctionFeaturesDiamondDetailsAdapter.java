@@ -59,17 +59,23 @@ public class AuctionFeaturesDiamondDetailsAdapter extends RecyclerView.Adapter<A
     public void onBindViewHolder(final ViewHolder holder, int position) {
     	MaterialsModel materialsModel = mData.get(position);
 	        
-        // Each field is written only when its value is non-empty. A null or "" value leaves the
-        // TextView's current text in place.
+        // Each field is written only when its value is non-empty. A null or "" value clears the
+        // TextView's current text.
         if (!TextUtils.isEmpty(materialsModel.getName())) {
         	holder.txtTitleName.setText(materialsModel.getName());
+	    } else {
+	    	holder.txtTitleName.setText("");
 	    }
         	
         if (!TextUtils.isEmpty(materialsModel.getQty())) {
         	holder.txtQty.setText(materialsModel.getQty());
+	    } else {
+	    	holder.txtQty.setText("");
 	    }
         if (!TextUtils.isEmpty(materialsModel.getWeight())) {
         	holder.txtWeight.setText(materialsModel.getWeight());
+	    } else {
+	    	holder.txtWeight.setText("");
 	    }
 
     }
