@@ -22,6 +22,7 @@ public class HomeContentAdapter extends BaseAdapter{
 	
 	private final FragmentTransaction transaction;
 	private LayoutInflater inflater;
+	private boolean transactionCommitted;
 	
 	public HomeContentAdapter(Activity context,HomeContentResponseModel mData,FragmentTransaction transaction) {
 		this.context = context;
@@ -65,10 +66,11 @@ public class HomeContentAdapter extends BaseAdapter{
 		
 		// Only row 0 gets content: a LookBookPageFragment placed into homeItemsContainer through
 		// the transaction given to the constructor.
-		if(position == 0){
+		if(position == 0 && !transactionCommitted){
 			LookBookPageFragment bookPageFragment = new LookBookPageFragment();
 			transaction.replace(R.id.homeItemsContainer,bookPageFragment);
 			transaction.commit();
+			transactionCommitted = true;
 		}
 		
 		
