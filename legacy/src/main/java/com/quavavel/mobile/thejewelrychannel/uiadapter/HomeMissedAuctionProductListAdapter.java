@@ -77,7 +77,7 @@ public class HomeMissedAuctionProductListAdapter extends RecyclerView.Adapter<Ho
     public void onBindViewHolder(final ViewHolder holder, int position) {
         MissedAuctionProductModel jewelProduct = mData.get(position);
         // Only the first image is loaded, and only when the list is non-null, non-empty and its
-        // first entry is non-null. Otherwise the ImageView keeps its current drawable.
+        // first entry is non-null. Otherwise any pending load is cleared and the image is emptied.
         if (jewelProduct.getImage() != null && jewelProduct.getImage().size() > 0 && jewelProduct.getImage().get(0) != null) {
             // Both callbacks return false, so Glide itself sets the loaded drawable or handles the
             // failure.
@@ -89,16 +89,21 @@ public class HomeMissedAuctionProductListAdapter extends RecyclerView.Adapter<Ho
                     return false;
                 }
             }).into(holder.mProductImage);
+        } else {
+            Glide.clear(holder.mProductImage);
+            holder.mProductImage.setImageDrawable(null);
         }
 		
 		// Set the Item Price
 		fontOpensSansSemibold = Typeface.createFromAsset(mContext.getAssets(), "fonts/OpenSans-Semibold.ttf");
 		holder.mProductPrice.setTypeface(fontOpensSansSemibold);
 		
-        // The price is set only when the end price is non-empty. It is formatted with the currency
-        // symbol string resource.
+        // The price is set only when the end price is non-empty, otherwise it is cleared. It is
+        // formatted with the currency symbol string resource.
         if (!TextUtils.isEmpty(jewelProduct.getEndPrice())) {
         	holder.mProductPrice.setText(CurrencyHelper.setCurrencyFormat(mContext.getString(R.string.currency_symbol_used), jewelProduct.getEndPrice()));
+        } else {
+        	holder.mProductPrice.setText(null);
         }
         
 		// The name is set unconditionally, so null clears the text.
