@@ -66,6 +66,7 @@ public class MissedAuctionCarouselListAdapter extends RecyclerView.Adapter<Misse
                   }
               }).into(holder.imageView);
 		  } else {
+			  Glide.clear(holder.imageView);
 			  holder.imageView.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.noimage));
 		  }
 
