@@ -61,9 +61,8 @@ public class MissedAuctionProductListAdapter extends RecyclerView.Adapter<Missed
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         View view = LayoutInflater.from(viewGroup.getContext()).inflate(viewType, viewGroup, false);
-        // The holder keeps the listener, grid flag and list reference passed here. Later
-        // setOnItemClickListener, setGridMode or setProductsData calls reach only holders created
-        // after them.
+        // The holder keeps the listener and grid flag passed here. Later setOnItemClickListener
+        // or setGridMode calls reach only holders created after them.
         return new ViewHolder(view, productListListener, isGridMode, mData);
     }
 
@@ -71,6 +70,7 @@ public class MissedAuctionProductListAdapter extends RecyclerView.Adapter<Missed
     public void onBindViewHolder(final ViewHolder holder, final int position) {
 
         final MissedAuctionProductModel currentProduct = mData.get(position);
+        holder.mItems = mData;
         holder.mProductTitle.setText(currentProduct.getName());
         // The spinner is shown before loading and hidden in both Glide callbacks. Returning false
         // from them leaves Glide to set the image or error drawable itself.
@@ -95,6 +95,7 @@ public class MissedAuctionProductListAdapter extends RecyclerView.Adapter<Missed
             // With a null or empty image list, the spinner is hidden at once and the noimage
             // drawable is shown.
             holder.imageLoaderIndicator.setVisibility(View.GONE);
+            Glide.clear(holder.mProductImage);
             holder.mProductImage.setImageDrawable(ContextCompat.getDrawable(mContext, R.drawable.noimage));
         }
         // A resource id of 0 means no status badge.
@@ -157,6 +158,9 @@ public class MissedAuctionProductListAdapter extends RecyclerView.Adapter<Missed
                 holder.mProductPresenterHeadShot.setImageDrawable(circularBitmapDrawable);
             }
         });
+        } else {
+            Glide.clear(holder.mProductPresenterHeadShot);
+            holder.mProductPresenterHeadShot.setImageDrawable(null);
         }
         if (currentProduct.getPresenterName() != null) {
             // The host line shows as "with <name>" only for names longer than two characters.
@@ -167,6 +171,8 @@ public class MissedAuctionProductListAdapter extends RecyclerView.Adapter<Missed
                 holder.mProductHost.setVisibility(View.GONE);
             }
 
+        } else {
+            holder.mProductHost.setVisibility(View.GONE);
         }
         // A null show hour or show name hides its line.
         if (currentProduct.getShowHour() != null) {
@@ -206,6 +212,7 @@ public class MissedAuctionProductListAdapter extends RecyclerView.Adapter<Missed
         private ImageView mItemStatusImage;
         private Button mAddToBag;
         private boolean isGridMode = false;
+        private List<MissedAuctionProductModel> mItems;
 
         /**
          * Looks up the row views and wires the row and add-to-bag clicks to the listener given
@@ -215,6 +222,7 @@ public class MissedAuctionProductListAdapter extends RecyclerView.Adapter<Missed
                           boolean isGridMode, final List<MissedAuctionProductModel> mData) {
             super(itemView);
             this.isGridMode = isGridMode;
+            this.mItems = mData;
             mProductImage = itemView.findViewById(R.id.product_list_image);
             mItemStatusImage = itemView.findViewById(R.id.item_status_indicator_image);
             imageLoaderIndicator = itemView.findViewById(R.id.product_list_image_loader_indicator);
@@ -241,9 +249,9 @@ public class MissedAuctionProductListAdapter extends RecyclerView.Adapter<Missed
             mAddToBag.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    // The product is read from the list passed at construction, using the current
-                    // adapter position.
-                    productListListener.onAddToBagClicked(mData.get(getAdapterPosition()));
+                    // The product is read from the list last bound to this holder, using the
+                    // current adapter position.
+                    productListListener.onAddToBagClicked(mItems.get(getAdapterPosition()));
                 }
             });
         }
