@@ -56,9 +56,11 @@ public class UspListAdapter extends RecyclerView.Adapter<UspListAdapter.ViewHold
         Usp usp = mData.get(position);
         holder.mUspTitle.setText(usp.getTitle()); // Title
         holder.mUspDesc.setText(usp.getDesc()); // Desc
-        // A null info is not passed to setText, so the view keeps whatever text it already shows.
+        // A null info clears whatever text the recycled view already shows.
         if (usp.getInfo() != null) {
             holder.mUspInfo.setText(usp.getInfo()); // Info
+        } else {
+            holder.mUspInfo.setText("");
         }
         if (usp.getImageUrl() != null) {
             Glide.with(mContext)
@@ -77,6 +79,9 @@ public class UspListAdapter extends RecyclerView.Adapter<UspListAdapter.ViewHold
                             return false;
                         }
                     }).into(holder.mUspImage);
+        } else {
+            Glide.clear(holder.mUspImage);
+            holder.mUspImage.setImageDrawable(null);
         }
     }
 
