@@ -2,6 +2,7 @@ package com.quavavel.mobile.vglomnichannel.adapter;
 
 import android.content.Context;
 import android.os.Handler;
+import android.os.SystemClock;
 import android.support.v4.content.ContextCompat;
 import android.support.v7.widget.RecyclerView;
 import android.text.SpannableStringBuilder;
@@ -61,9 +62,11 @@ public class AuctionProductListAdapter extends RecyclerView.Adapter<AuctionProdu
 	private ProductListListener productListListener;
 	/**
 	 * The reference time in milliseconds compared against product end dates. It is set by
-	 * setProductsData and advanced 1000 per tick.
+	 * setProductsData and advanced on each tick by the time gone since currentTimerSetAt, so the
+	 * time the list was off screen, with no ticks, counts too.
 	 */
 	private long currentTimer;
+	private long currentTimerSetAt;
 
 	/**
 	 * A no-argument Handler binds to the constructing thread's Looper, so the adapter must be
@@ -73,18 +76,21 @@ public class AuctionProductListAdapter extends RecyclerView.Adapter<AuctionProdu
 
 	private final List<ViewHolder> lstHolders;
 
+	private Timer mTimer;
+
 	public AuctionProductListAdapter(Context context) {
 		this.mData = new ArrayList<>();
 		this.mContext = context;
 
 		lstHolders = new ArrayList<>();
-
-		startUpdateTimer();
 	}
 
 	private void startUpdateTimer() {
-		Timer tmr = new Timer();
-		tmr.schedule(new TimerTask() {
+		if (mTimer != null) {
+			return;
+		}
+		mTimer = new Timer();
+		mTimer.schedule(new TimerTask() {
 			@Override
 			public void run() {
 				// The Timer runs on its own thread, so each tick is posted to mHandler to update
@@ -94,13 +100,24 @@ public class AuctionProductListAdapter extends RecyclerView.Adapter<AuctionProdu
 		}, 1000, 1000);
 	}
 
-	// Advances the shared countdown by one second; driven once per second by the Timer
+	private void stopUpdateTimer() {
+		if (mTimer != null) {
+			mTimer.cancel();
+			mTimer = null;
+		}
+		mHandler.removeCallbacks(updateRemainingTimeRunnable);
+	}
+
+	// Advances the shared countdown by the time since its last update; driven once per second by
+	// the Timer
 	private Runnable updateRemainingTimeRunnable = new Runnable() {
 		@Override
 		public void run() {
 			// lstHolders is guarded by its own monitor wherever it is read or added to.
 			synchronized (lstHolders) {
-				currentTimer = currentTimer + 1000;
+				long now = SystemClock.elapsedRealtime();
+				currentTimer = currentTimer + (now - currentTimerSetAt);
+				currentTimerSetAt = now;
 				for (ViewHolder holder : lstHolders) {
 					holder.updateTimeRemaining(currentTimer, mContext);
 					// The flag is copied after updateTimeRemaining, so a changed value shows in
@@ -177,6 +194,7 @@ public class AuctionProductListAdapter extends RecyclerView.Adapter<AuctionProdu
 					.into(holder.mProductImage);
 		} else {
 			holder.imageLoaderIndicator.setVisibility(View.GONE);
+			Glide.clear(holder.mProductImage);
 			holder.mProductImage.setBackgroundResource(R.drawable.noimage);
 		}
 
@@ -298,6 +316,38 @@ public class AuctionProductListAdapter extends RecyclerView.Adapter<AuctionProdu
 		return mData.size();
 	}
 
+	/**
+	 * The countdown ticks only while the list is on screen: a closed screen takes its list off the
+	 * window, and a replaced adapter is detached from its list; either stops the timer.
+	 */
+	@Override
+	public void onAttachedToRecyclerView(RecyclerView recyclerView) {
+		super.onAttachedToRecyclerView(recyclerView);
+		recyclerView.addOnAttachStateChangeListener(listWindowListener);
+		if (recyclerView.isAttachedToWindow()) {
+			startUpdateTimer();
+		}
+	}
+
+	@Override
+	public void onDetachedFromRecyclerView(RecyclerView recyclerView) {
+		super.onDetachedFromRecyclerView(recyclerView);
+		recyclerView.removeOnAttachStateChangeListener(listWindowListener);
+		stopUpdateTimer();
+	}
+
+	private final View.OnAttachStateChangeListener listWindowListener = new View.OnAttachStateChangeListener() {
+		@Override
+		public void onViewAttachedToWindow(View v) {
+			startUpdateTimer();
+		}
+
+		@Override
+		public void onViewDetachedFromWindow(View v) {
+			stopUpdateTimer();
+		}
+	};
+
 	public void changeLayout(int layoutResource) {
 	    mLayout = layoutResource;
 	    notifyDataSetChanged();
@@ -313,6 +363,7 @@ public class AuctionProductListAdapter extends RecyclerView.Adapter<AuctionProdu
 		if(currentlyFocusedRow == -1){
 			mData = products;
 			currentTimer = timer;
+			currentTimerSetAt = SystemClock.elapsedRealtime();
 			notifyDataSetChanged();
 		}
 	}
@@ -470,6 +521,7 @@ public class AuctionProductListAdapter extends RecyclerView.Adapter<AuctionProdu
 					String currentBidder = "Highest Bidder: " + mProduct.getBidderName();
 					if (isChangeTimerCountDownColor) {
 						mProductBidderName.setCompoundDrawablesWithIntrinsicBounds(R.drawable.star_black, 0, 0, 0);
+						mProductBidderName.setText(currentBidder);
 					} else {
 						// The colour starts at the colon, so only ": name" is tinted and the label
 						// keeps its default colour.
