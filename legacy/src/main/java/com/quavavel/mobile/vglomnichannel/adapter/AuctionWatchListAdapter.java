@@ -40,6 +40,7 @@ public class AuctionWatchListAdapter extends RecyclerView.Adapter<AuctionWatchLi
 
     //  Member fields
     private Handler mHandler = new Handler();
+    private Timer mTimer;
     private int mLayout = R.layout.watch_list_item;
     private List<AuctionProductModel> mData = new ArrayList<>();
     private final List<ViewHolder> lstHolders;
@@ -53,7 +54,6 @@ public class AuctionWatchListAdapter extends RecyclerView.Adapter<AuctionWatchLi
     public AuctionWatchListAdapter(Context context) {
         mContext = context;
         lstHolders = new ArrayList<>();
-        startUpdateTimer();
     }
 
     //  Recycler view adapter methods
@@ -117,6 +117,8 @@ public class AuctionWatchListAdapter extends RecyclerView.Adapter<AuctionWatchLi
 
         if (!TextUtils.isEmpty(product.getYourBid())) {
             holder.mProductUserBid.setText(product.getYourBid());
+        } else {
+            holder.mProductUserBid.setText("-");
         }
 
         if (!TextUtils.isEmpty(product.getMaxBid())) {
@@ -154,6 +156,7 @@ public class AuctionWatchListAdapter extends RecyclerView.Adapter<AuctionWatchLi
                     .into(holder.mProductImage);
         } else {
             holder.imageLoaderIndicator.setVisibility(View.GONE);
+            Glide.clear(holder.mProductImage);
             holder.mProductImage.setBackgroundResource(R.drawable.noimage);
         }
 
@@ -169,6 +172,8 @@ public class AuctionWatchListAdapter extends RecyclerView.Adapter<AuctionWatchLi
             // Show the outbid warning if the user has a bid
             if (!TextUtils.isEmpty(product.getYourBid())) {
                 holder.mOutbidWarning.setVisibility(View.VISIBLE);
+            } else {
+                holder.mOutbidWarning.setVisibility(View.GONE);
             }
         }
 
@@ -212,6 +217,38 @@ public class AuctionWatchListAdapter extends RecyclerView.Adapter<AuctionWatchLi
     public int getItemCount() {
         return mData.size();
     }
+
+    /**
+     * The countdown ticks only while the list is on screen: a closed screen takes its list off the
+     * window, and a replaced adapter is detached from its list; either stops the timer.
+     */
+    @Override
+    public void onAttachedToRecyclerView(RecyclerView recyclerView) {
+        super.onAttachedToRecyclerView(recyclerView);
+        recyclerView.addOnAttachStateChangeListener(listWindowListener);
+        if (recyclerView.isAttachedToWindow()) {
+            startUpdateTimer();
+        }
+    }
+
+    @Override
+    public void onDetachedFromRecyclerView(RecyclerView recyclerView) {
+        super.onDetachedFromRecyclerView(recyclerView);
+        recyclerView.removeOnAttachStateChangeListener(listWindowListener);
+        stopUpdateTimer();
+    }
+
+    private final View.OnAttachStateChangeListener listWindowListener = new View.OnAttachStateChangeListener() {
+        @Override
+        public void onViewAttachedToWindow(View v) {
+            startUpdateTimer();
+        }
+
+        @Override
+        public void onViewDetachedFromWindow(View v) {
+            stopUpdateTimer();
+        }
+    };
 
     //  API
     public void changeLayout(int layout) {
@@ -268,13 +305,24 @@ public class AuctionWatchListAdapter extends RecyclerView.Adapter<AuctionWatchLi
      * 1 s.
      */
     private void startUpdateTimer() {
-        Timer tmr = new Timer();
-        tmr.schedule(new TimerTask() {
+        if (mTimer != null) {
+            return;
+        }
+        mTimer = new Timer();
+        mTimer.schedule(new TimerTask() {
             @Override
             public void run() {
                 mHandler.post(updateRemainingTimeRunnable);
             }
         }, 1000, 1000);
+    }
+
+    private void stopUpdateTimer() {
+        if (mTimer != null) {
+            mTimer.cancel();
+            mTimer = null;
+        }
+        mHandler.removeCallbacks(updateRemainingTimeRunnable);
     }
 
     //  Inner classes
@@ -353,16 +401,20 @@ public class AuctionWatchListAdapter extends RecyclerView.Adapter<AuctionWatchLi
             mBidButton.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    // The bid field must hold digits, with an optional "$", or parseInt throws.
-                    // For example, "$26" gives 26.
-                    watchListItemListener.onBidItemClicked(getAdapterPosition(), mProduct, Integer.parseInt(mProductBidCount.getText().toString().replace("$", "")));
+                    Integer bid = typedBid();
+                    if (bid != null) {
+                        watchListItemListener.onBidItemClicked(getAdapterPosition(), mProduct, bid);
+                    }
                 }
             });
 
             mMaxBidButton.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    watchListItemListener.onMaxBidItemClicked(getAdapterPosition(), mProduct, Integer.parseInt(mProductBidCount.getText().toString().replace("$", "")));
+                    Integer bid = typedBid();
+                    if (bid != null) {
+                        watchListItemListener.onMaxBidItemClicked(getAdapterPosition(), mProduct, bid);
+                    }
                 }
             });
 
@@ -388,9 +440,9 @@ public class AuctionWatchListAdapter extends RecyclerView.Adapter<AuctionWatchLi
             });
 
             // On focus the "$" is stripped so the user edits bare digits. On blur, an amount below
-            // the stored user bid is reverted, and anything else is stored with "$". With a stored
-            // "$26", typing 20 reverts to "$26" and typing 30 stores "$30". Empty text on blur
-            // changes nothing.
+            // the stored user bid, or one that is not an int, such as too many digits, is reverted,
+            // and anything else is stored with "$". With a stored "$26", typing 20 reverts to "$26"
+            // and typing 30 stores "$30". Empty text on blur changes nothing.
             mProductBidCount.setOnFocusChangeListener(new View.OnFocusChangeListener() {
                 @Override
                 public void onFocusChange(View v, boolean hasFocus) {
@@ -403,12 +455,16 @@ public class AuctionWatchListAdapter extends RecyclerView.Adapter<AuctionWatchLi
                     if (!hasFocus) {
                         int userBid = Integer.parseInt(mProduct.getUserBid().replace("$", ""));
 
-                        if (!TextUtils.isEmpty(newAmount) && Integer.parseInt(newAmount) < userBid) {
+                        try {
+                            if (!TextUtils.isEmpty(newAmount) && Integer.parseInt(newAmount) < userBid) {
+                                mProductBidCount.setText(mProduct.getUserBid());
+                            } else if (!TextUtils.isEmpty(newAmount)){
+                                String finalAmount = "$" + newAmount;
+                                mProduct.setUserBid(finalAmount);
+                                mProductBidCount.setText(finalAmount);
+                            }
+                        } catch (NumberFormatException e) {
                             mProductBidCount.setText(mProduct.getUserBid());
-                        } else if (!TextUtils.isEmpty(newAmount)){
-                            String finalAmount = "$" + newAmount;
-                            mProduct.setUserBid(finalAmount);
-                            mProductBidCount.setText(finalAmount);
                         }
                     } else {
                         mProductBidCount.setText(newAmount.replace("$", ""));
@@ -493,16 +549,22 @@ public class AuctionWatchListAdapter extends RecyclerView.Adapter<AuctionWatchLi
 
         /**
          * The argument is added to the stored user bid as a step, and the buttons call it with -1
-         * or +1. Reaching exactly 1 disables decrease. Any other result re-enables both buttons.
+         * or +1. Reaching the lowest allowed bid, one above the current price or 1 when there is no
+         * price, disables decrease. Any other result re-enables both buttons.
          */
         void changeBid(int currentPrice) {
             String currentBid = mProduct.getUserBid().replace("$", "");
             // add or subtract
             int newAmount = Integer.parseInt(currentBid) + currentPrice;
+            int minAmount = 1;
+            String price = mProduct.getCurrentPrice();
+            if (!TextUtils.isEmpty(price) && price.length() > 1) {
+                minAmount = Integer.parseInt(price.substring(1)) + 1;
+            }
 
-            if (newAmount == 1) {
+            if (newAmount <= minAmount) {
                 toggleDecrease(true);
-                setBidNumber(newAmount);
+                setBidNumber(minAmount);
             } else {
                 toggleIncrease(false);
                 toggleDecrease(false);
@@ -531,6 +593,18 @@ public class AuctionWatchListAdapter extends RecyclerView.Adapter<AuctionWatchLi
             // focus, so typing is not overwritten by the +/- buttons or a rebind.
             if (!mProductBidCount.isFocused()) {
                 mProductBidCount.setText(newAmount);
+            }
+        }
+
+        /**
+         * The bid field holds digits, with an optional "$". For example, "$26" gives 26. Empty
+         * text, or text that is not an int, such as too many digits, gives null: no bid is sent.
+         */
+        Integer typedBid() {
+            try {
+                return Integer.parseInt(mProductBidCount.getText().toString().replace("$", ""));
+            } catch (NumberFormatException e) {
+                return null;
             }
         }
     }
