@@ -63,6 +63,7 @@ public class BudgetPayHistoryAdapter extends RecyclerView.Adapter<BudgetPayHisto
         holder.orderTotal.setText(data.getOrderTotal());
 
         if(!TextUtils.isEmpty(data.getImage())){
+            holder.imageProgress.setVisibility(View.VISIBLE);
 
             Glide.with(mContext)
                     .load(data.getImage())
@@ -83,6 +84,7 @@ public class BudgetPayHistoryAdapter extends RecyclerView.Adapter<BudgetPayHisto
         } else {
             // With no image URL, the spinner is hidden at once and the bundled placeholder is
             // shown.
+            Glide.clear(holder.image);
             holder.imageProgress.setVisibility(View.GONE);
             holder.image.setImageDrawable(ContextCompat.getDrawable(mContext, R.drawable.noimage));
         }
@@ -133,6 +135,9 @@ public class BudgetPayHistoryAdapter extends RecyclerView.Adapter<BudgetPayHisto
 
                 if(!hasLast)
                     holder.lastPayment.setVisibility(View.GONE);
+            } else {
+                holder.nextPayment.setVisibility(View.GONE);
+                holder.lastPayment.setVisibility(View.GONE);
             }
 
             // getAlreadyPaid must be non-null here. The text "pending", in any case, hides the
