@@ -40,17 +40,19 @@ public class PreviousPaymentListAdapter extends RecyclerView.Adapter<PreviousPay
         // Only the first row gets the top spacer. Views are recycled, so every other row sets it
         // back to GONE.
         holder.space.setVisibility(position == 0 ? View.VISIBLE : View.GONE);
-        // Titles count from position 1. Position 0 and positions past 3 leave the title text
-        // unchanged.
+        // Titles count from position 0. Positions past 2 clear the title text.
         switch (position){
-            case 1:
+            case 0:
                 holder.title.setText("First Payment:");
                 break;
-            case 2:
+            case 1:
                 holder.title.setText("Second Payment:");
                 break;
-            case 3:
+            case 2:
                 holder.title.setText("Third Payment:");
+                break;
+            default:
+                holder.title.setText("");
                 break;
         }
 
