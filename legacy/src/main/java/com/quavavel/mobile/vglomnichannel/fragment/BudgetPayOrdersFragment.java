@@ -238,9 +238,8 @@ public class BudgetPayOrdersFragment extends BaseFragment {
         }
         this.budgetPayOrders.addAll(budgetPayOrderList);
         mAdapter.setNewData(budgetPayOrders);
-        // Shows the size of this batch, not the accumulated total. With 20 held and 10 more added,
-        // it reads "Found: 10" while the list holds 30.
-        found.setText("Found: " + budgetPayOrderList.size());
+        // Shows the accumulated total. With 20 held and 10 more added, it reads "Found: 30".
+        found.setText("Found: " + budgetPayOrders.size());
         // Always switches to the list view, even when the batch is empty.
         showDataView(true);
     }
