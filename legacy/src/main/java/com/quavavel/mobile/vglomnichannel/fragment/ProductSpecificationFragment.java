@@ -30,6 +30,8 @@ import com.quavavel.mobile.vglomnichannel.R;
 import com.quavavel.mobile.vglomnichannel.listener.ProductSpecificationFragmentListener;
 import com.quavavel.mobile.vglomnichannel.model.ProductSpecificationFragmentModel;
 
+import java.text.DateFormat;
+import java.util.Date;
 import java.util.List;
 
 /**
@@ -65,6 +67,7 @@ public class ProductSpecificationFragment extends BaseFragment {
      * is moving towards, not the state it was in.
      */
     public boolean isExpand = false, isReviewsExpand = false, isQnAExpand = false;
+    private boolean isBidHistoryExpand = false, isMiddleBidHistoryExpand = false;
     public View rootView;
     private int mLayout = R.layout.fragment_product_specification;
     public WebView reviewWebView;
@@ -172,8 +175,8 @@ public class ProductSpecificationFragment extends BaseFragment {
         bidHistoryContainer.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                isExpand = !isExpand;
-                if (isExpand) {
+                isBidHistoryExpand = !isBidHistoryExpand;
+                if (isBidHistoryExpand) {
                     ViewUtil.expand(productBidHistoryDetailsContainer, new Animation.AnimationListener() {
                         @Override
                         public void onAnimationStart(Animation animation) {
@@ -219,8 +222,8 @@ public class ProductSpecificationFragment extends BaseFragment {
         middleBidHistoryContainer.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                isExpand = !isExpand;
-                if (isExpand) {
+                isMiddleBidHistoryExpand = !isMiddleBidHistoryExpand;
+                if (isMiddleBidHistoryExpand) {
                     ViewUtil.expand(middleProductBidHistoryDetailsContainer, new Animation.AnimationListener() {
                         @Override
                         public void onAnimationStart(Animation animation) {
@@ -411,9 +414,9 @@ public class ProductSpecificationFragment extends BaseFragment {
         middleProductBidHistoryContainer.removeAllViews();
         if (list != null && !list.isEmpty()) {
             if (isMiddleBidHistory) {
-                bidHistoryContainer.setVisibility(View.VISIBLE);
-            } else {
                 middleBidHistoryContainer.setVisibility(View.VISIBLE);
+            } else {
+                bidHistoryContainer.setVisibility(View.VISIBLE);
             }
             for (int i = 0; i < list.size(); i++) {
                 // Inflating against the target container without attaching gives the row that
@@ -425,7 +428,7 @@ public class ProductSpecificationFragment extends BaseFragment {
                 bidder_name.setText(list.get(i).getName());
                 bid_value.setText(list.get(i).getBidPrice());
                 // Fall back to the end date when no bid time is given
-                String bidTime = ""+list.get(i).getEndDate();
+                String bidTime = DateFormat.getDateTimeInstance().format(new Date(list.get(i).getEndDate()));
                 if (!TextUtils.isEmpty(list.get(i).getBidTime())) {
                     bidTime = list.get(i).getBidTime();
                 }
@@ -580,10 +583,10 @@ public class ProductSpecificationFragment extends BaseFragment {
     }
 
     /**
-     * Values of zero or below are ignored and the buttons keep their layout colours.
+     * A value of zero is ignored and the buttons keep their layout colours.
      */
     public void setTextColor(int color) {
-        if (color > 0) {
+        if (color != 0) {
             bidHistoryButton.setTextColor(color);
             middleBidHistoryButton.setTextColor(color);
             detailsButton.setTextColor(color);
