@@ -33,6 +33,7 @@ public class RisingAuctionsBasicFragment extends BaseFragment {
     public LinearLayout additionalButtonContainer;
     public Animation animation1;
     public Animation animation2;
+    private boolean payNowBlinking;
 
     @Override
     protected void initializeUI(View view) {
@@ -127,8 +128,8 @@ public class RisingAuctionsBasicFragment extends BaseFragment {
                 }
             }
         });
-        // The two end handlers start each other, so once started the blink repeats with no end
-        // condition here.
+        // The two end handlers start each other, so once started the blink repeats until
+        // setTotalProduct is given zero.
         animation1.setAnimationListener(new Animation.AnimationListener() {
             @Override
             public void onAnimationStart(Animation animation) {
@@ -136,7 +137,9 @@ public class RisingAuctionsBasicFragment extends BaseFragment {
 
             @Override
             public void onAnimationEnd(Animation animation) {
-                payNowButton.startAnimation(animation2);
+                if (payNowBlinking) {
+                    payNowButton.startAnimation(animation2);
+                }
             }
 
             @Override
@@ -150,7 +153,9 @@ public class RisingAuctionsBasicFragment extends BaseFragment {
 
             @Override
             public void onAnimationEnd(Animation animation) {
-                payNowButton.startAnimation(animation1);
+                if (payNowBlinking) {
+                    payNowButton.startAnimation(animation1);
+                }
             }
 
             @Override
@@ -182,8 +187,11 @@ public class RisingAuctionsBasicFragment extends BaseFragment {
             payNowButton.setText(getString(R.string.pay_now_item).replace("%d", String.valueOf(totalProduct)));
             payNowButtonContainer.setBackground(ContextCompat.getDrawable(getContext(), R.drawable.button_selector_pay_selected));
             payNowButton.setTextColor(Color.WHITE);
+            payNowBlinking = true;
             payNowButton.startAnimation(animation1);
         } else {
+            payNowBlinking = false;
+            payNowButton.clearAnimation();
             payNowButton.setText(getString(R.string.pay_now));
             payNowButtonContainer.setBackground(ContextCompat.getDrawable(getContext(), R.drawable.bid_button_border));
             payNowButton.setTextColor(ContextCompat.getColor(getContext(), R.color.button_style_one));
