@@ -20,11 +20,13 @@ public class CustomBidEditText extends EditText {
         // Back is caught here, before the keyboard handles it, so one press closes the keyboard
         // and notifies the listener.
         if (keyCode == KeyEvent.KEYCODE_BACK) {
-            InputMethodManager mgr = (InputMethodManager) this.context
-                    .getSystemService(Context.INPUT_METHOD_SERVICE);
-            mgr.hideSoftInputFromWindow(this.getWindowToken(), 0);
-            if (customBidEditTextListener != null)
-                customBidEditTextListener.onBackPressed();
+            if (event.getAction() == KeyEvent.ACTION_UP) {
+                InputMethodManager mgr = (InputMethodManager) this.context
+                        .getSystemService(Context.INPUT_METHOD_SERVICE);
+                mgr.hideSoftInputFromWindow(this.getWindowToken(), 0);
+                if (customBidEditTextListener != null)
+                    customBidEditTextListener.onBackPressed();
+            }
             // Returning true consumes back; every other key returns false and keeps its usual
             // handling.
             return true;
