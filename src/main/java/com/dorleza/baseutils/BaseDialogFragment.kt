@@ -133,14 +133,14 @@ open class BaseDialogFragment : DialogFragment(), View.OnClickListener,
         if (show) {
             if (activity is MainActivity) {
                 val activity = activity as (MainActivity)
-                activity.activityBinding.toolbarMain.backIcon.visibility = View.GONE
+                activity.activityBinding.toolbarMain.backIcon.visibility = View.VISIBLE
                 (getActivity() as (MainActivity)).activityBinding.toolbarMain.backIcon.setOnClickListener {
                     gotoBackPress()
                 }
-            } else {
-                (activity as (MainActivity)).activityBinding.toolbarMain.backIcon.visibility =
-                    View.GONE
             }
+        } else {
+            (activity as (MainActivity)).activityBinding.toolbarMain.backIcon.visibility =
+                View.GONE
         }
 
     }
@@ -190,7 +190,7 @@ open class BaseDialogFragment : DialogFragment(), View.OnClickListener,
         if (show) {
             if (activity is MainActivity) {
                 val activity = activity as (MainActivity)
-                activity.activityBinding.toolbarMain.imageViewDrawerIcon.visibility = View.GONE
+                activity.activityBinding.toolbarMain.imageViewDrawerIcon.visibility = View.VISIBLE
                 (getActivity() as (MainActivity)).activityBinding.toolbarMain.imageViewDrawerIcon.setOnClickListener {
                 }
             } else {
@@ -215,9 +215,8 @@ open class BaseDialogFragment : DialogFragment(), View.OnClickListener,
         if (etConfirmPwd.text.toString().trim().isEmpty()) {
             confirmPasswordTextInputLayout.error = getString(R.string.confirmPwd_empty_err_msg)
             confirmPasswordTextInputLayout.errorIconDrawable = null
-            // When the confirm field is empty, focus goes to the new-password field, not the
-            // confirm field.
-            etNewPwd.requestFocus()
+            // When the confirm field is empty, focus goes to the confirm field.
+            etConfirmPwd.requestFocus()
             return false
         } else if (etConfirmPwd.text.toString() != etNewPwd.text.toString()) {
             confirmPasswordTextInputLayout.error = getString(R.string.comfirm_pwd_err_msg)
@@ -241,6 +240,8 @@ open class BaseDialogFragment : DialogFragment(), View.OnClickListener,
             textInputLayout.errorIconDrawable = null
             editText.requestFocus()
             return false
+        } else {
+            textInputLayout.isErrorEnabled = false
         }
 
         return true
@@ -304,7 +305,7 @@ open class BaseDialogFragment : DialogFragment(), View.OnClickListener,
         }
 
         if (toast != null) {
-            if (toast.view?.isShown!! == false) {
+            if (toast.view?.isShown != true) {
                 toast.setText(message)
                 toast.show()
             }
@@ -360,12 +361,12 @@ open class BaseDialogFragment : DialogFragment(), View.OnClickListener,
         var strDate: Date?
         try {
             strDate = simpleDateFormat.parse(date)
-        } catch (e: ParseException) {
+        } catch (e: Exception) {
             strDate = null
         }
 
         val newFormat: SimpleDateFormat = SimpleDateFormat("EEEE, dd MMM yyyy")
-        return newFormat.format(strDate)
+        return if (strDate != null) newFormat.format(strDate) else ""
 
     }
 
@@ -378,12 +379,12 @@ open class BaseDialogFragment : DialogFragment(), View.OnClickListener,
         var strDate: Date?
         try {
             strDate = simpleDateFormat.parse(date)
-        } catch (e: ParseException) {
+        } catch (e: Exception) {
             strDate = null
         }
 
         val newFormat: SimpleDateFormat = SimpleDateFormat("dd MMMM yyyy")
-        return newFormat.format(strDate)
+        return if (strDate != null) newFormat.format(strDate) else ""
 
     }
 
