@@ -408,6 +408,7 @@ open class BaseFragment : Fragment(), View.OnClickListener {
         } else if (editText.text.toString().length < 4) {
             return showFieldError(editText, textInputLayout, getString(R.string.password_err_msg))
         }
+        textInputLayout.isErrorEnabled = false
         return true
     }
 
@@ -623,7 +624,8 @@ open class BaseFragment : Fragment(), View.OnClickListener {
         if (pubnub != null) return
         val pnConfiguration = PNConfiguration()
         pnConfiguration.setOrigin(ApiUtils.PUBNUB_ORIGIN)
-        pnConfiguration.setSecure(false)
+        // TLS where the server of the setting has it, as its other addresses do
+        pnConfiguration.setSecure(ApiUtils.TJC_BASE_URL.startsWith("https:"))
         pnConfiguration.setSubscribeKey(ApiUtils.PUBNUB_SUBSCRIBE_KEY)
         pnConfiguration.setPublishKey(ApiUtils.PUBNUB_PUBLISH_KEY)
         val client = PubNub(pnConfiguration)
