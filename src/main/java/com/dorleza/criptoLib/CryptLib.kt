@@ -41,10 +41,9 @@ object CryptLib {
         if (decryptedText != null) {
             var returnText = ""
             try {
-                returnText = String(decryptedText, Charsets.UTF_8)
-                // The first 16 characters of the decrypted text are the IV prefix
-                val ivHex = returnText.substring(0, 16)
-                returnText = returnText.substring(ivHex.length, returnText.length)
+                // The first 16 bytes of the decrypted data are the IV prefix
+                val ivLength = 16
+                returnText = String(decryptedText, ivLength, decryptedText.size - ivLength, Charsets.UTF_8)
             } catch (e: Exception) {
 
                 firebaseAnalytic?.let {
