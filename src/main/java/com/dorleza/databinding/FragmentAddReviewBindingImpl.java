@@ -150,9 +150,9 @@ public class FragmentAddReviewBindingImpl extends FragmentAddReviewBinding  {
 
 
                     // read (errorType) == ("review")
-                    tvBodyErrorErrorTypereview = (errorType) == ("review");
+                    tvBodyErrorErrorTypereview = ("review").equals(errorType);
                     // read (errorType) == ("rating")
-                    tvRatingErrorErrorTyperating = (errorType) == ("rating");
+                    tvRatingErrorErrorTyperating = ("rating").equals(errorType);
             // These branch flags are ORed into the local copy only, and nothing after this point
             // reads them.
             if((dirtyFlags & 0x3L) != 0) {
