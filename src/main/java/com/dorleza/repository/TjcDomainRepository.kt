@@ -3,6 +3,7 @@ package com.dorleza.repository
 import com.dorleza.repository.data.remote.TjcDomainService
 import com.dorleza.repository.model.ApiResult
 import okhttp3.ResponseBody
+import kotlin.coroutines.cancellation.CancellationException
 
 class TjcDomainRepository {
 
@@ -25,7 +26,8 @@ class TjcDomainRepository {
                 ApiResult.Error(Exception("Failed to upload Logs Data"))
             }
         } catch (e: Exception) {
-            return ApiResult.Error(Exception("Failed to upload Logs Data"))
+            if (e is CancellationException) throw e
+            return ApiResult.Error(Exception("Failed to upload Logs Data", e))
         }
     }
 }
