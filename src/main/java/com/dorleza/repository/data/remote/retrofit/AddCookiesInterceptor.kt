@@ -20,6 +20,7 @@ class AddCookiesInterceptor : Interceptor {
                     "Cookie",
                     HashSet()
                 ) as? HashSet<String>
+            cookiePreferences = cookiePreferences?.let { HashSet(it) }
 
             cookiePreferences?.let { cookies ->
                 cookies.add("channel=android")
