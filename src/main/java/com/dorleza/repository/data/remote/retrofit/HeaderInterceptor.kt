@@ -53,6 +53,7 @@ class HeaderInterceptor(context: Context?) : Interceptor {
         } catch (e: Exception) {
         }
         val originalResponse = chain.proceed(requestBuilder.build())
+        var originalClosed = false
         try {
             if (originalResponse.code == 200 && originalResponse.body != null) {
                 val bodyString = originalResponse.peekBody(2048).string()
@@ -174,6 +175,7 @@ class HeaderInterceptor(context: Context?) : Interceptor {
                                 } catch (e: Exception) {
                                 }
                                 originalResponse.close();
+                                originalClosed = true
                                 val response1 = chain.proceed(newBuilder.build())
                                 LogDebugUtils.logDebug("ApiCallingIssue", "other api response after M1013," + response1.request);
                                 return response1;
@@ -278,6 +280,7 @@ class HeaderInterceptor(context: Context?) : Interceptor {
                                     } catch (e: Exception) {
                                     }
                                     originalResponse.close();
+                                    originalClosed = true
                                     val response1 = chain.proceed(newBuilder.build())
                                     LogDebugUtils.logDebug("ApiCallingIssue", "other api response after M1013," + response1.request);
                                     return response1
@@ -319,7 +322,7 @@ class HeaderInterceptor(context: Context?) : Interceptor {
                                 }
                                 if (response.isSuccessful) {
                                     val loginModel = dataConvertor(response, LoginModel::class.java)
-                                    if (loginModel.loginInformation?.status != null) {
+                                    if (loginModel.loginInformation?.status == true) {
                                         var isTJCPlusCustomer = false
                                         var userName = ""
                                         var userTitle: String? = null
@@ -385,6 +388,7 @@ class HeaderInterceptor(context: Context?) : Interceptor {
                                         } catch (e: Exception) {
                                         }
                                         originalResponse.close();
+                                        originalClosed = true
                                         val response1 = chain.proceed(newBuilder.build());
                                         LogDebugUtils.logDebug("ApiCallingIssue", "other api response after M1013," + response1.request);
                                         return response1
@@ -394,6 +398,7 @@ class HeaderInterceptor(context: Context?) : Interceptor {
                                             val customBody = "{\"error\":{\"code\":\"M1026\",\"message\":\"Email and Password don't match, please try again or click on Forgot Password.\"}}";
                                             val okResponseBody = ResponseBody.create(originalResponse.body!!.contentType(),customBody);
                                             val newOkResponse = originalResponse.newBuilder().body(okResponseBody).build()
+                                            originalResponse.close()
                                             return newOkResponse;
                                         } else {
                                             return originalResponse;
@@ -411,7 +416,7 @@ class HeaderInterceptor(context: Context?) : Interceptor {
                                 LogDebugUtils.logDebug("ApiCallingIssue", "login api response, within synchronize block");
                                 if (response.isSuccessful) {
                                     val loginModel = dataConvertor(response, LoginModel::class.java)
-                                    if (loginModel.loginInformation?.status != null) {
+                                    if (loginModel.loginInformation?.status == true) {
                                         var isTJCPlusCustomer = false
                                         var userName = ""
                                         var userTitle: String? = null
@@ -477,6 +482,7 @@ class HeaderInterceptor(context: Context?) : Interceptor {
                                         } catch (e: Exception) {
                                         }
                                         originalResponse.close();
+                                        originalClosed = true
                                         val response1 = chain.proceed(newBuilder.build());
                                         LogDebugUtils.logDebug("ApiCallingIssue", "other api response after M1013," + response1.request);
                                         return response1
@@ -486,6 +492,7 @@ class HeaderInterceptor(context: Context?) : Interceptor {
                                             val customBody = "{\"error\":{\"code\":\"M1026\",\"message\":\"Email and Password don't match, please try again or click on Forgot Password.\"}}";
                                             val okResponseBody = ResponseBody.create(originalResponse.body!!.contentType(),customBody);
                                             val newOkResponse = originalResponse.newBuilder().body(okResponseBody).build()
+                                            originalResponse.close()
                                             return newOkResponse;
                                         } else {
                                             return originalResponse;
@@ -505,6 +512,7 @@ class HeaderInterceptor(context: Context?) : Interceptor {
 
         } catch (s: Exception) {
             LogDebugUtils.logDebug("ApiCallingIssue", "Recive Error in Interceptro error " + s.message);
+            if (originalClosed) throw s as? IOException ?: IOException(s)
         }
         return originalResponse
     }
