@@ -238,7 +238,9 @@ class RetrofitConnect : Observable(), ApiResponseListener {
 
                                 apiResponseListener.onReceiveError(request, response.toString())
                             }
-                        } else if (response.errorBody() != null) {
+                        } else if (response.errorBody() == null) {
+                            apiResponseListener.onReceiveError(request, response.toString())
+                        } else {
                             val errorMessageDetails = response.errorBody()!!.string()
                             LogDebugUtils.logDebug("errorMessageDetails=", errorMessageDetails)
                             if (response.code() == 504) {
@@ -340,7 +342,7 @@ class RetrofitConnect : Observable(), ApiResponseListener {
 
                                             addProperty("response_details", paysafeErrorString)
                                         }catch (e: Exception){
-                                            addProperty("response_details", response.errorBody().toString())
+                                            addProperty("response_details", errorMessageDetails)
                                         }
                                     })
                                 }catch (e: Exception){
@@ -487,21 +489,7 @@ class RetrofitConnect : Observable(), ApiResponseListener {
     }
 
     fun callUploadLogsApi(logJsonObject: JsonObject){
-        //** We need cookies on all requests so if request uploadLogsData then also add cookies in log json ****
-        val initialMap = Preferences.preferences?.getStringSet("Cookie", HashSet<String>())
-        var cookieHeaderSent = if (initialMap is HashSet<*>) {
-            initialMap as HashSet<String>;
-        } else {
-            null ;
-        }
-        cookieHeaderSent?.add("channel=android")
-        cookieHeaderSent?.add("Device=Mobile")
-
-        val j_authtoken = StoreSharedPrefData.INSTANCE.getPref(
-            ApiUtils.AUTHTOKEN,
-            "", context
-        ) as String
-
+        //** If request uploadLogsData then also add device details in log json ****
         val deviceId = StoreSharedPrefData.INSTANCE.getPref(
             ApiUtils.DEVICEID,
             "", context
@@ -512,29 +500,12 @@ class RetrofitConnect : Observable(), ApiResponseListener {
             "", context
         ) as String
 
-        val j_userId = StoreSharedPrefData.INSTANCE.getPref(
-            ApiUtils.USERID,
-            "", context
-        ) as String
-
         logJsonObject.addProperty("deviceId", deviceId)
-        logJsonObject.addProperty("authToken", j_authtoken)
         logJsonObject.addProperty("cartId", cartId)
-        logJsonObject.addProperty("userID", j_userId)
-
-        if (cookieHeaderSent != null) {
-            logJsonObject.addProperty("cookies_header", cookieHeaderSent.toString())
-        }
 
         logJsonObject.addProperty("deviceType", ApiUtils.DEVICETYPE + "2.6.44175(44492)")
 
-        val emailId = StoreSharedPrefData.INSTANCE.getPref(
-            ApiUtils.USEREMAIL,
-            "", context
-        ) as String
-
-        logJsonObject.addProperty("email", emailId)
-        //** We need cookies on all requests so if request uploadLogsData then also add cookies in log json end ****
+        //** If request uploadLogsData then also add device details in log json end ****
 
         var logString  = logJsonObject.toString()
         if(logString.length>11000){
@@ -561,7 +532,7 @@ class RetrofitConnect : Observable(), ApiResponseListener {
             val mLoginModel = dataConvertor<LoginModel>(response, LoginModel::class.java)
 
 
-            if (mLoginModel.loginInformation?.status != null) {
+            if (mLoginModel.loginInformation?.status == true) {
                 val amsCustomerId = response.headers().get("userId")
                 val amsCustomerIdProfile = response.headers().get("amsCustomerId")
                 if (MultiDexApplication.appContext != null) StoreSharedPrefData.INSTANCE.savePrefValue(
