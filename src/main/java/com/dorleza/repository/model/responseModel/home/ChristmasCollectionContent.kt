@@ -30,7 +30,7 @@ data class ChristmasCollectionContent(
             // Arguments are read in the exact order writeToParcel writes them. The casts are
             // unchecked, so element types are not checked here.
             return ChristmasCollectionContent(
-                    parcel.readString(),
+                    parcel.readString()!!,
                     parcel.readInt(),
                     List(parcel.readInt()) { parcel.readValue(ChristmasCollectionContent::class.java.classLoader) } as List<Any>,
                     parcel.readLong(),
