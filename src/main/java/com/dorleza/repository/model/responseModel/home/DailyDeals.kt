@@ -15,8 +15,8 @@ data class DailyDeals(
     class Creator : Parcelable.Creator<DailyDeals> {
         override fun createFromParcel(parcel: Parcel): DailyDeals {
             return DailyDeals(
-                    parcel.readString(),
-                    parcel.readString()
+                    parcel.readString()!!,
+                    parcel.readString()!!
             )
         }
 
