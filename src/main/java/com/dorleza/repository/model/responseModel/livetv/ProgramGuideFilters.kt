@@ -19,7 +19,10 @@ data class ProgramGuideFilters(
     constructor(parcel: Parcel) : this(
         parcel.readString(),
         parcel.readString(),
-        parcel.readString()
+        parcel.readString(),
+        parcel.readLong(),
+        parcel.readString(),
+        parcel.readByte() != 0.toByte()
     )
 
     /**
@@ -70,6 +73,8 @@ data class ProgramGuideFilters(
         parcel.writeString(day)
         // A null date is written as 0.
         parcel.writeLong(date ?: 0)
+        parcel.writeString(type)
+        parcel.writeByte(if (isItemSelected) 1 else 0)
     }
 
     override fun describeContents(): Int {
