@@ -16,13 +16,13 @@ data class ProgramGuideFiltersList(
      */
     constructor(parcel: Parcel) : this(
         parcel.readString(),
-        parcel.createTypedArrayList(ProgramGuideFilters)!!
+        parcel.createTypedArrayList(ProgramGuideFilters)
     )
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
         parcel.writeString(category)
-        // The list is written only when it is non-null.
-        listitem?.let { parcel.writeTypedList(it) }
+        // The list is always written; a null list is written as a null marker.
+        parcel.writeTypedList(listitem)
     }
 
     override fun describeContents(): Int {
