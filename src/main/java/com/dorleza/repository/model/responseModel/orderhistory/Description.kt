@@ -51,7 +51,7 @@ data class Description(
         val warrantyVoidReason: String,
         @Expose
         @SerializedName("size")
-        val size: Any
+        val size: Any?
 ) : Parcelable {
 
     /**
@@ -84,7 +84,9 @@ data class Description(
 
     class Creator : Parcelable.Creator<Description> {
         /**
-         * Every read asserts non-null, so a null string or size written above throws here.
+         * A null warranty string written above is read back as an empty string, and a null size as
+         * null (no size); the other string reads assert non-null, so a null written for them throws
+         * here.
          */
         override fun createFromParcel(parcel: Parcel): Description {
             return Description(
@@ -93,15 +95,15 @@ data class Description(
                     parcel.readString()!!,
                     parcel.readInt() != 0,
                     parcel.readInt() != 0,
-                    parcel.readString()!!,
+                    parcel.readString() ?: "",
                     parcel.readInt(),
                     parcel.readInt(),
-                    parcel.readString()!!,
+                    parcel.readString() ?: "",
                     parcel.readString()!!,
                     parcel.readInt() != 0,
-                    parcel.readString()!!,
-                    parcel.readString()!!,
-                    parcel.readValue(Description::class.java.classLoader)!!)
+                    parcel.readString() ?: "",
+                    parcel.readString() ?: "",
+                    parcel.readValue(Description::class.java.classLoader))
         }
 
         override fun newArray(size: Int): Array<Description?> {
