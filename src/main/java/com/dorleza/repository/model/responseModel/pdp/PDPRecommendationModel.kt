@@ -60,7 +60,7 @@ data class PDPRecommendationModel(
                     productListId = "",
                     itemId = "",
                     productAvailability = productItem.productAvailabilityStr ?: "",
-                    rating = productItem.rating.toString(),
+                    rating = productItem.rating?.toString() ?: "",
                     revooRating = productItem.revooRating?.toDouble()?:0.0,
                     turntoAverageRating = productItem.turntoAverageRating?:0.0,
                     turntoReviewCount = productItem.turntoReviewCount?:"",
