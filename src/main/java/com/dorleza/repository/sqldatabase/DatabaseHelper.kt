@@ -102,6 +102,7 @@ class DatabaseHelper : SQLiteOpenHelper {
      * To create the db table for SearchCaching
      */
     private fun createRecentSearchesDbTable(db: SQLiteDatabase?) {
+        db?.beginTransaction()
         try {
             db!!.execSQL("CREATE TABLE $TABLE_SEARCHS_DATA($COLUMN_ID INTEGER PRIMARY KEY, $COLUMN_SEARCHES_TYPE TEXT, $COLUMN_SEARCHES_DATA_TYPE TEXT, $COLUMN_SEARCHES_DATA TEXT, $COLUMN_CREATED_AT INTEGER)")
             db.setTransactionSuccessful()
@@ -115,6 +116,7 @@ class DatabaseHelper : SQLiteOpenHelper {
      * To create the db table for ROA APi
      */
     private fun createRoaDbTable(db: SQLiteDatabase?) {
+        db?.beginTransaction()
         try {
             db!!.execSQL("CREATE TABLE $TABLE_ROA_DATA($COLUMN_ID INTEGER PRIMARY KEY, $COLUMN_CACHE_KEY TEXT, $COLUMN_CACHE_VALUE TEXT, $COLUMN_CREATED_AT INTEGER)")
             db.setTransactionSuccessful()
@@ -395,6 +397,7 @@ class DatabaseHelper : SQLiteOpenHelper {
                     }
                 }
             }
+            cursor.close()
         } catch (error: Exception) {
             LogDebugUtils.logDebug("RoaCaching", "error " + error.toString())
         }
@@ -409,7 +412,7 @@ class DatabaseHelper : SQLiteOpenHelper {
         searchSuggestionData: String
     ): String? {
         try {
-            val db = writableDatabase
+            var db = writableDatabase
             if (searchType != "" && searchSlotData != "") {
                 val slot = saveSearchData(searchType, ApiUtils.SEARCH_DATA_TYPE_SLOT, searchSlotData, db)
                 if (slot == null) {
@@ -417,7 +420,7 @@ class DatabaseHelper : SQLiteOpenHelper {
                     // call reopens it. This check retries only when the first attempt failed on a
                     // closed connection.
                     if (!db.isOpen) {
-                        val db = writableDatabase
+                        db = writableDatabase
                         saveSearchData(searchType, ApiUtils.SEARCH_DATA_TYPE_SLOT, searchSlotData, db)
                     }
                 }
@@ -427,8 +430,8 @@ class DatabaseHelper : SQLiteOpenHelper {
                 val suggestion = saveSearchData(searchType, ApiUtils.SEARCH_DATA_TYPE_SUGGESTION, searchSuggestionData, db)
                 if (suggestion == null) {
                     if (!db.isOpen) {
-                        val db = writableDatabase
-                        saveSearchData(searchType, ApiUtils.SEARCH_DATA_TYPE_SLOT, searchSlotData, db)
+                        db = writableDatabase
+                        saveSearchData(searchType, ApiUtils.SEARCH_DATA_TYPE_SUGGESTION, searchSuggestionData, db)
                     }
                 }
             }
@@ -530,6 +533,7 @@ class DatabaseHelper : SQLiteOpenHelper {
                     }
                 }
             }
+            cursor.close()
         } catch (error: Exception) {
             LogDebugUtils.logDebug("fetchSearchData","error "+error.toString())
         }
@@ -679,6 +683,9 @@ class DatabaseHelper : SQLiteOpenHelper {
                     }
                 }
             }
+            cursor.close()
+            recentCursor.close()
+            filterCursor.close()
         } catch (error: Exception) {
             LogDebugUtils.logDebug("HomeResponseCache","error "+error.toString())
         }
@@ -713,6 +720,7 @@ class DatabaseHelper : SQLiteOpenHelper {
                     }
                 }
             }
+            cursor.close()
         } catch (error: Exception) {
             LogDebugUtils.logDebug("HomeResponseCache","error "+error.toString())
         }
