@@ -34,6 +34,7 @@ class LiveTVVideoActivity : AppCompatActivity(), Player.EventListener, View.OnCl
     private lateinit var liveTvVideoFullBinding: FragmentLivetvFullBinding
     private var playbackPosition: Long = 0
     var videoPlayingFlag = false
+    private var playerReleased = true
     private var url: String = ""
     private val hls: String = "m3u8"
     private val dash: String = "mpd"
@@ -73,6 +74,7 @@ class LiveTVVideoActivity : AppCompatActivity(), Player.EventListener, View.OnCl
 
     private fun initializePlayer() {
         simpleExoplayer = SimpleExoPlayer.Builder(this@LiveTVVideoActivity).build()
+        playerReleased = false
         liveTvVideoFullBinding.videoViewLiveTvfull.player = simpleExoplayer
         preparePlayer(url)
         // Restores the position saved by releasePlayer. It is 0 on the first start.
@@ -95,9 +97,11 @@ class LiveTVVideoActivity : AppCompatActivity(), Player.EventListener, View.OnCl
 
 
         if (res.equals("true")) {
+            mute = true
             simpleExoplayer.volume = 0f
             liveTvVideoFullBinding.videoViewLiveTvfull.findViewById<View>(R.id.video_volume).setBackgroundResource(R.drawable.ic_video_mute)
         } else {
+            mute = false
             simpleExoplayer.volume = 1f
             liveTvVideoFullBinding.videoViewLiveTvfull.findViewById<View>(R.id.video_volume).setBackgroundResource(R.drawable.ic_video_volume)
 
@@ -126,6 +130,13 @@ class LiveTVVideoActivity : AppCompatActivity(), Player.EventListener, View.OnCl
     override fun onPause() {
         super.onPause()
         releasePlayer()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        if (playerReleased) {
+            initializePlayer()
+        }
     }
 
 
@@ -191,6 +202,7 @@ class LiveTVVideoActivity : AppCompatActivity(), Player.EventListener, View.OnCl
         // stopped.
         playbackPosition = simpleExoplayer.currentPosition
         simpleExoplayer.release()
+        playerReleased = true
     }
 
 
@@ -274,7 +286,8 @@ class LiveTVVideoActivity : AppCompatActivity(), Player.EventListener, View.OnCl
 
     override fun onStart() {
         super.onStart()
-        // The player is rebuilt on every start, matching the release in onStop and onPause.
+        // The player is rebuilt on every start, matching the release in onStop. onResume
+        // rebuilds it after a release in onPause.
         initializePlayer()
     }
 }
