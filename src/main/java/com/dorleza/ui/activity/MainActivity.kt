@@ -188,6 +188,8 @@ class MainActivity : AppCompatActivity(), Observer, View.OnClickListener,
     var mCartItemCount: Int? = 0
 
     private var isNetwork = false
+    private var networkCallback: ConnectivityManager.NetworkCallback? = null
+    private var activeSpeechRecognizer: SpeechRecognizer? = null
 
     private lateinit var livetvHomeViewmodel: LivetvHomeViewmodel
     private var appBarConfiguration: AppBarConfiguration? = null
@@ -321,7 +323,7 @@ class MainActivity : AppCompatActivity(), Observer, View.OnClickListener,
     var homescreenRecyclerviewState: RecyclerviewScrollState? = null
 
     companion object {
-        // The setter stores the activity, while the getter reads the base activity instance
+        // The setter stores the activity in both fields, and the getter reads the base activity instance
 
         /*
          * The Instance
@@ -339,6 +341,7 @@ class MainActivity : AppCompatActivity(), Observer, View.OnClickListener,
         fun setInstance(ins: MainActivity) {
             // Keeps a static reference to the activity until the next call replaces it.
             instance = ins
+            baseActivityinstance = ins
         }
 
         /**
@@ -533,7 +536,7 @@ class MainActivity : AppCompatActivity(), Observer, View.OnClickListener,
         val networkRequest: NetworkRequest = builder.build()
         // ConnectivityManager calls these callbacks on its own thread, which is why every view and
         // navigation change is posted to the UI thread.
-        connectivityManager.registerNetworkCallback(networkRequest, object : ConnectivityManager.NetworkCallback() {
+        val callback = object : ConnectivityManager.NetworkCallback() {
             override fun onAvailable(network: android.net.Network) {
                 super.onAvailable(network)
 
@@ -562,7 +565,9 @@ class MainActivity : AppCompatActivity(), Observer, View.OnClickListener,
                 }
 
             }
-        })
+        }
+        networkCallback = callback
+        connectivityManager.registerNetworkCallback(networkRequest, callback)
 
         handleFcmData(intent)
 
@@ -758,6 +763,7 @@ class MainActivity : AppCompatActivity(), Observer, View.OnClickListener,
         //site wider is not shown at any scene so directly returning.
         if (isShowSiteWider == false){
             animationHandler?.removeCallbacks(animationRunnable)
+            animationHandler = null
             activityBinding.topSiteWider.tvSitewideText.visibility = View.GONE
             return
         }
@@ -2604,7 +2610,7 @@ class MainActivity : AppCompatActivity(), Observer, View.OnClickListener,
                 }
 
             } else if (response is CartInformationResponse) { //CART INFO
-                if (fragmentName?.equals("likeListFragment")!!) {
+                if (navController.currentDestination?.id == R.id.likeListFragment) {
                     // checkfromMAinactivty is called on a new LikeListFragment from newInstance,
                     // and only when viewModellikelist is set.
                     viewModellikelist?.let { LikeListFragment.newInstance().checkfromMAinactivty(it) }
@@ -2622,9 +2628,9 @@ class MainActivity : AppCompatActivity(), Observer, View.OnClickListener,
             } else if (response is LoginModel) { //TOKEN EXPIRED API
                 // SAVE NEW TOKEN
 
-                if (response.loginInformation?.status != null) { // success
-                    // Any non-null status counts as success here, including false. Only a null
-                    // loginInformation or status takes the failure branch.
+                if (response.loginInformation?.status == true) { // success
+                    // Only a true status counts as success here. A false or null status, or a
+                    // null loginInformation, takes the failure branch.
                     StoreSharedPrefData.INSTANCE.savePrefValue(
                         ApiUtils.AUTHTOKEN,
                         response.loginInformation.authToken,
@@ -2697,9 +2703,6 @@ class MainActivity : AppCompatActivity(), Observer, View.OnClickListener,
 
                     // API LOG SEND
 
-                    var authToken: String =
-                        StoreSharedPrefData.INSTANCE.getPref(ApiUtils.AUTHTOKEN, "", this) as String
-
                     var deviceId: String =
                         StoreSharedPrefData.INSTANCE.getPref(ApiUtils.DEVICEID, "", this) as String
 
@@ -2723,15 +2726,7 @@ class MainActivity : AppCompatActivity(), Observer, View.OnClickListener,
                     )
                     reqData.addProperty("mobile_App", ApiUtils.MOBILE_APP)
                     reqData.addProperty("timeStemp", afsCalculatedTime)
-                    reqData.addProperty("authToken", authToken)
                     reqData.addProperty("cartId", cartId)
-                    reqData.addProperty(
-                        "email",
-                        StoreSharedPrefData.INSTANCE.getPref(
-                            ApiUtils.BIOMETRICUSEREMAIL, "",
-                            this
-                        ) as String
-                    )
                     reqData.addProperty("step", "Login")
                     apiLogViewModel.uploadLogsData(reqData.toString(), this)
                 }
@@ -3007,14 +3002,16 @@ class MainActivity : AppCompatActivity(), Observer, View.OnClickListener,
     }
 
     private fun displaySpeechRecognizer() {
-        // A new recognizer is created on every call.
+        // A new recognizer is created on every call, and the previous one is destroyed.
+        activeSpeechRecognizer?.destroy()
         val speechRecognizer = SpeechRecognizer.createSpeechRecognizer(this)
+        activeSpeechRecognizer = speechRecognizer
         val speechRecognizerIntent = Intent(RecognizerIntent.ACTION_RECOGNIZE_SPEECH)
         speechRecognizerIntent.putExtra(
             RecognizerIntent.EXTRA_LANGUAGE_MODEL,
             RecognizerIntent.LANGUAGE_MODEL_FREE_FORM
         )
-        speechRecognizerIntent.putExtra(RecognizerIntent.EXTRA_LANGUAGE, Locale.getDefault())
+        speechRecognizerIntent.putExtra(RecognizerIntent.EXTRA_LANGUAGE, Locale.getDefault().toLanguageTag())
         //This listens to the speech
         speechRecognizer.setRecognitionListener(object : RecognitionListener {
             override fun onReadyForSpeech(params: Bundle?) {}
@@ -3178,6 +3175,7 @@ class MainActivity : AppCompatActivity(), Observer, View.OnClickListener,
 
     private fun screendirectToSearchResult() {
         ViewUtil.hideKeyboard(this)
+        val searchTerm = activityBinding.toolbarMain.searchEt.text.toString()
         val navHostFragment =
             supportFragmentManager.primaryNavigationFragment as NavHostFragment
         val childFragment: Fragment? = navHostFragment.childFragmentManager.primaryNavigationFragment
@@ -3218,19 +3216,24 @@ class MainActivity : AppCompatActivity(), Observer, View.OnClickListener,
             firebaseAnalytic = FirebaseAnalytics.getInstance(this)
             FirebaseEvents.logSearchResult(
                 firebaseAnalytic,
-                activityBinding.toolbarMain.searchEt?.text.toString(),
+                searchTerm,
                 APP_UI_VERSION
             )
         } catch (e: Exception) {
         }
-        // In the non-RA branch the field still holds the query when the analytics call reads it,
-        // so it must be cleared only after logging.
+        // The query is read before either branch runs, so the analytics call logs it even after
+        // the RA branch has cleared the field.
         activityBinding.toolbarMain.searchEt.setText("")
     }
 
     override fun onDestroy() {
         // Timers stop before the scope is cancelled, and super.onDestroy() runs last.
         stopTimerTask()
+        animationHandler?.removeCallbacks(animationRunnable)
+        animationHandler = null
+        liveTvAuctionHandler.removeCallbacks(callGetLiveTv)
+        networkCallback?.let { (getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager).unregisterNetworkCallback(it) }
+        activeSpeechRecognizer?.destroy()
         job.cancel()
         super.onDestroy()
     }
