@@ -77,6 +77,8 @@ class SplashScreenActivity : AppCompatActivity(), Observer, MediaPlayer.OnPrepar
 
     private var networkRequest: NetworkRequest? = null
     private var connectivityManager: ConnectivityManager? = null
+    private var firebaseConfigJob: Job? = null
+    private var awaitingNetwork = false
     var homeResponseModel: HomeResponseModel? = null
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -84,7 +86,7 @@ class SplashScreenActivity : AppCompatActivity(), Observer, MediaPlayer.OnPrepar
         splashScreenViewModel = SplashScreenViewModel(this)
         // This stores A/B testing as off and the home UI version as "2", so setAppUIVersion takes
         // the stored-version branch. uploadUserFullJoruneyLogs reads both prefs from another IO
-        // coroutine, and nothing orders that read against this write.
+        // coroutine, and waits for this write to finish before reading.
         saveFirebaseConfigToDatabase(false, "2")
         splashScreenBinding.viewmodel = splashScreenViewModel
         splashScreenViewModel.addObserver(this)
@@ -153,6 +155,7 @@ class SplashScreenActivity : AppCompatActivity(), Observer, MediaPlayer.OnPrepar
      */
     private fun uploadUserFullJoruneyLogs(uploadLogJsonObject: JsonObject) {
         uiScope.launch(Dispatchers.IO) {
+            firebaseConfigJob?.join()
             var userEmail = ""
             // When nothing is stored, A/B testing counts as on and the home UI version as "1".
             val isAbTestingOn: Boolean = StoreSharedPrefData.INSTANCE.getPref(
@@ -238,20 +241,13 @@ class SplashScreenActivity : AppCompatActivity(), Observer, MediaPlayer.OnPrepar
      */
     fun updateLogData(logJsonObject: JsonObject, userEmail: String) {
         try {
-            val authToken: String =
-                StoreSharedPrefData.INSTANCE.getPref(ApiUtils.AUTHTOKEN, "", this) as String
             val deviceId: String =
                 StoreSharedPrefData.INSTANCE.getPref(ApiUtils.DEVICEID, "", this) as String
 
             val cartId: String =
                 StoreSharedPrefData.INSTANCE.getPref(ApiUtils.CARTID, "", this) as String
-            val userId: String =
-                StoreSharedPrefData.INSTANCE.getPref(ApiUtils.USERID, "", this) as String
-            logJsonObject.addProperty("email", userEmail)
             logJsonObject.addProperty("deviceId", deviceId)
             logJsonObject.addProperty("cartId", cartId)
-            logJsonObject.addProperty("userID", userId)
-            logJsonObject.addProperty("authToken", authToken)
             apiLogViewModel.uploadLogsData(logJsonObject, this)
             FirebaseEvents.logSplashscreenView(firebaseAnalytics, userEmail, APP_UI_VERSION)
 
@@ -264,7 +260,7 @@ class SplashScreenActivity : AppCompatActivity(), Observer, MediaPlayer.OnPrepar
     private fun saveFirebaseConfigToDatabase(isABTestingOn: Boolean, homeUICurrentVersion: String) {
         // The application context is captured for the background writes rather than the activity.
         val con = applicationContext
-        uiScope.launch(Dispatchers.IO) {
+        firebaseConfigJob = uiScope.launch(Dispatchers.IO) {
             setAppUIVersion(isABTestingOn, homeUICurrentVersion)
             StoreSharedPrefData.INSTANCE.savePrefValue(
                 ApiUtils.IS_AB_TESTING_ON,
@@ -290,6 +286,7 @@ class SplashScreenActivity : AppCompatActivity(), Observer, MediaPlayer.OnPrepar
             splashScreenBinding.splashVideoView.visibility = View.VISIBLE
             initiateSplashscreen()
         } else {
+            awaitingNetwork = true
             splashScreenBinding.constrainNetwork.visibility = View.VISIBLE
 
         }
@@ -310,8 +307,10 @@ class SplashScreenActivity : AppCompatActivity(), Observer, MediaPlayer.OnPrepar
             // UI thread.
             runOnUiThread {
                 // Network Available --> Reconnected
-                splashScreenBinding.splashVideoView.visibility = View.VISIBLE
-                initiateSplashscreen()
+                if (awaitingNetwork) {
+                    splashScreenBinding.splashVideoView.visibility = View.VISIBLE
+                    initiateSplashscreen()
+                }
             }
         }
 
@@ -319,6 +318,7 @@ class SplashScreenActivity : AppCompatActivity(), Observer, MediaPlayer.OnPrepar
             super.onLost(network)
             runOnUiThread {
                 // Network Lost --> Disconnected
+                awaitingNetwork = true
                 splashScreenBinding.constrainNetwork.visibility = View.VISIBLE
             }
         }
@@ -439,6 +439,7 @@ class SplashScreenActivity : AppCompatActivity(), Observer, MediaPlayer.OnPrepar
     }
 
     private fun initiateSplashscreen() {
+        awaitingNetwork = false
         this.startSplash()
     }
 
@@ -552,9 +553,8 @@ class SplashScreenActivity : AppCompatActivity(), Observer, MediaPlayer.OnPrepar
                     }
 
                 } else if (arg is LoginModel) {
-                    // The name and title are saved whenever a status is present, whatever its
-                    // value.
-                    if (arg.loginInformation?.status != null) {
+                    // The name and title are saved only when the status is true.
+                    if (arg.loginInformation?.status == true) {
                         StoreSharedPrefData.INSTANCE.savePrefValue(
                             ApiUtils.USERNAME,
                             arg.loginInformation?.firstName + " " + arg.loginInformation?.lastName,
