@@ -2,8 +2,10 @@ package com.dorleza.ui.activity
 
 import android.net.Uri
 import android.os.Bundle
+import android.util.Log
 import android.view.WindowManager
 import android.widget.MediaController
+import android.widget.Toast
 import android.widget.VideoView
 
 import androidx.appcompat.app.AppCompatActivity
@@ -57,6 +59,9 @@ class VideoViewActivity : AppCompatActivity() {
         } catch (e: Exception) {
             // Without this, an exception during setup would leave the progress dialog on screen.
             Constants.getInstance()?.cancelProgressDialog()
+            Log.e("VideoViewActivity", "Video setup failed", e)
+            Toast.makeText(this, "Unable to play video", Toast.LENGTH_LONG).show()
+            finish()
         }
     }
 }
