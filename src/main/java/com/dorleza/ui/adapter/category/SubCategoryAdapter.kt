@@ -45,9 +45,9 @@ class SubCategoryAdapter (
     inner class ViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
 
         fun bindItems(headinglist: Subcategories) {
-            // Views are looked up in the adapter-wide view field, not in itemView.
-            val menuItem = view.findViewById<AppCompatTextView>(R.id.tv_sub_item)
-            val layout = view.findViewById<ConstraintLayout>(R.id.sublayout)
+            // Views are looked up in this holder's itemView.
+            val menuItem = itemView.findViewById<AppCompatTextView>(R.id.tv_sub_item)
+            val layout = itemView.findViewById<ConstraintLayout>(R.id.sublayout)
 
             menuItem.text = headinglist.name
             layout.setOnClickListener {
