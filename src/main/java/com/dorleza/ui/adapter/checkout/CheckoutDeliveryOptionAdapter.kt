@@ -63,6 +63,7 @@ class CheckoutDeliveryOptionAdapter(private val context: Context, private val ap
         }
 
 
+        holder.deliveryOptionRb.setOnCheckedChangeListener(null)
         if (shippingMethod.isShow) {
             holder.deliveryOptionRb.isChecked = true
 
