@@ -120,9 +120,9 @@ class HomePageContentSlotCategoryAdapter(
 
                 // Grid mode divides by itemsInEachRow, so it must be non-zero before binding; the
                 // default of 0 throws ArithmeticException here. With 3 per row and 7 items,
-                // position 5 is row 1, column 2, and maxRow is 7 / 3 = 2.
+                // position 5 is row 1, column 2, and maxRow is (7 - 1) / 3 = 2.
                 val rowNumber = position / slotCategoryProperties.itemsInEachRow
-                val maxRow = dataItem.size / slotCategoryProperties.itemsInEachRow
+                val maxRow = (dataItem.size - 1) / slotCategoryProperties.itemsInEachRow
                 val itemNumberInRow = position % slotCategoryProperties.itemsInEachRow
 
                 // Only rows before maxRow get a gap below. With 7 items and 3 per row, positions
