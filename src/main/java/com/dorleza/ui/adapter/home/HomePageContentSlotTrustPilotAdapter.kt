@@ -89,16 +89,17 @@ class HomePageContentSlotTrustPilotAdapter (private val context: Context,
                 }
                 // A CustomTarget sets the drawable by hand, so the height can be recomputed from
                 // the image's aspect ratio.
-                Glide.with(binding.ivImage.context)
+                holder.imageTarget?.let { Glide.with(binding.ivImage.context).clear(it) }
+                holder.imageTarget = Glide.with(binding.ivImage.context)
                     .load(imageUrl)
                     .placeholder(R.drawable.shimmer_placeholder)
                     .into(object : CustomTarget<Drawable>() {
 
                         override fun onLoadCleared(placeholder: Drawable?) {
-                            // this is called when imageView is cleared on lifecycle call or for
-                            // some other reason.
-                            // if you are referencing the bitmap somewhere else too other than this imageView
-                            // clear it here as you can no longer have the bitmap
+                            // Called when the request is cleared on a lifecycle call or when the
+                            // holder is rebound. The bitmap may no longer be used, so the view
+                            // shows the placeholder instead.
+                            binding.ivImage.setImageDrawable(placeholder)
                         }
 
                         override fun onResourceReady(resource: Drawable, transition: Transition<in Drawable>?) {
@@ -136,7 +137,9 @@ class HomePageContentSlotTrustPilotAdapter (private val context: Context,
 
 
 
-    class ViewHolder(val binding: ViewBinding) : RecyclerView.ViewHolder(binding.root)
+    class ViewHolder(val binding: ViewBinding) : RecyclerView.ViewHolder(binding.root) {
+        var imageTarget: CustomTarget<Drawable>? = null
+    }
 
     fun setIsTabletView(isTabletView: Boolean){
         this.isTabletView = isTabletView
