@@ -376,6 +376,7 @@ class HomePageDataAdapter(
             // The banner kind is taken from the data still held by the view, because the holder's
             // view type cannot tell the four banner kinds apart.
             val getBannerUrlList = itemLayoutBinding.listItemCvSlotBanner.fetchContentSlotBannerData()
+            itemLayoutBinding.listItemCvSlotBanner.cancelTimer()
             if(getBannerUrlList != null && getBannerUrlList.viewType == HomeDataType.AFBANNERS.value){
                 saveAFBannerSliderState()
                 listItemMainAfBanner = null
