@@ -95,18 +95,24 @@ class HomePageProductSliderBigAdapter(
             }
 
             // A null productInfo or an empty images list throws here. The error is swallowed and
-            // the image is left without a load.
+            // the image is cleared back to the placeholder.
             try {
                 Glide.with(context)
                     .load(product.productInfo!!.images[0])
                     .placeholder(R.drawable.shimmer_placeholder)
                     .into(binding.image)
             } catch (ex: Exception) {
+                Glide.with(context).clear(binding.image)
+                binding.image.setImageResource(R.drawable.shimmer_placeholder)
             }
 
             if (product.productInfo!!.price != null)
             {
                 binding.tvPrice.text = product.productInfo!!.price?.current
+            }
+            else
+            {
+                binding.tvPrice.text = ""
             }
             // promo must be non-null. When it is non-empty, the price is black, the tag shows the
             // promo text, and the strike price appears only if preSaleValue exists.
@@ -166,8 +172,9 @@ class HomePageProductSliderBigAdapter(
                 // the !! below throws and the catch hides the block.
                 if(product.productInfo?.turntoAverageRating!=0.0) {
                     var rating =  product.productInfo?.turntoAverageRating!!
-                    DecimalFormat("0.0").roundingMode = RoundingMode.CEILING
-                    binding.tvRatingCount.text = rating.toString()
+                    val ratingFormat = DecimalFormat("0.0")
+                    ratingFormat.roundingMode = RoundingMode.CEILING
+                    binding.tvRatingCount.text = ratingFormat.format(rating)
                     binding.constRatingHandler.visibility=View.VISIBLE
                 }else{
                     binding.constRatingHandler.visibility=View.GONE
