@@ -139,9 +139,11 @@ class MissedAuction(
                 }
             }
             // The price is prefixed with a pound sign and set only when endPrice is non-null and
-            // non-empty. Otherwise tvPrice is not written.
+            // non-empty. Otherwise tvPrice is cleared.
             if (products.productInfo.endPrice != null && products.productInfo.endPrice!!.isNotEmpty()) {
                 holder.tvPrice.text = "\u00A3" + products.productInfo.endPrice
+            } else {
+                holder.tvPrice.text = ""
             }
             holder.rImage.setOnClickListener {
                 // sku is passed as both requiredCode and sku.
