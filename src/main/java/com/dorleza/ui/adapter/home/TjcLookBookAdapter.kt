@@ -93,17 +93,19 @@ class TjcLookBookAdapter(val context: Context?, private val images: List<Lookboo
      * decodeStream cannot decode the stream.
      */
     private fun mLoad(string: String?): Bitmap? {
-        val url = string?.let { this.mStringToURL(it) }
-        val connection: HttpURLConnection
+        val url = string?.let { this.mStringToURL(it) } ?: return null
+        var connection: HttpURLConnection? = null
         try {
-            connection = url!!.openConnection() as HttpURLConnection
+            connection = url.openConnection() as HttpURLConnection
             connection.connect()
             val inputStream = connection.inputStream
             val bufferedInputStream = BufferedInputStream(inputStream)
 
-            return BitmapFactory.decodeStream(bufferedInputStream)
+            return bufferedInputStream.use { BitmapFactory.decodeStream(it) }
         } catch (e: IOException) {
 
+        } finally {
+            connection?.disconnect()
         }
 
         return null
@@ -123,6 +125,7 @@ class TjcLookBookAdapter(val context: Context?, private val images: List<Lookboo
                     mImageView?.setImageBitmap(mImage)
                 }
             }
+            backgroundExecutor.shutdown()
         } catch (e: IOException) {
 
         }
