@@ -102,16 +102,18 @@ class TopSellingAdapter(val context: Context?, private val images: List<Essentia
      */
     private fun mLoad(string: String?): Bitmap? {
         val url = string?.let { this.mStringToURL(it) }
-        val connection: HttpURLConnection
+        var connection: HttpURLConnection? = null
         try {
-            connection = url!!.openConnection() as HttpURLConnection
+            connection = (url ?: return null).openConnection() as HttpURLConnection
             connection.connect()
             val inputStream = connection.inputStream
             val bufferedInputStream = BufferedInputStream(inputStream)
 
-            return BitmapFactory.decodeStream(bufferedInputStream)
+            return bufferedInputStream.use { BitmapFactory.decodeStream(it) }
         } catch (e: IOException) {
 
+        } finally {
+            connection?.disconnect()
         }
 
         return null
@@ -131,6 +133,7 @@ class TopSellingAdapter(val context: Context?, private val images: List<Essentia
                     mImageView?.setImageBitmap(mImage)
                 }
             }
+            backgroundExecutor.shutdown()
         } catch (e: IOException) {
 
         }
