@@ -44,8 +44,8 @@ class WatchesAdapter(private val context: Context?, private val images: List<Pro
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         val country = this.images[position]
         // A null productInfo or images list yields null and the placeholder is shown. An empty
-        // list makes get(0) throw.
-        val imageURL = country.productInfo?.images?.get(0)
+        // list also yields null.
+        val imageURL = country.productInfo?.images?.firstOrNull()
         holder.tvPname.text = country.productInfo?.name
         holder.tvHeading.text = country.productInfo?.price?.current
 
@@ -59,11 +59,11 @@ class WatchesAdapter(private val context: Context?, private val images: List<Pro
         } catch (e: java.lang.Exception) {
 
         }
-        // productInfo must be non-null when clicked, because of the !!. A missing sku is passed as
+        // A click on a row without productInfo is ignored. A missing sku is passed as
         // "".
         holder.itemView.setOnClickListener {
             mItemClickListener.onWatchesSingleClick(
-                country.productInfo!!.requiredCode,
+                country.productInfo?.requiredCode ?: return@setOnClickListener,
                 country.productInfo?.sku ?: "",
                 position
             )
