@@ -84,6 +84,7 @@ class LikeListAdapter(context: Context,activity: FragmentActivity?) : RecyclerVi
         val etEmail=itemView.findViewById<EditText>(R.id.et_email)
         val informmeBtn=itemView.findViewById<Button>(R.id.informmeBtn)
         val emailinputlayout=itemView.findViewById<TextInputLayout>(R.id.email_textinputlayout)
+        var emailWatcher: TextWatcher? = null
 
         /**
          * Every bind resets the quantity to 1, so the stepper never carries over a count between
@@ -99,11 +100,14 @@ class LikeListAdapter(context: Context,activity: FragmentActivity?) : RecyclerVi
             }
             if (currentQuantity>=maxQuantity||currentQuantity>=15){
                 toggleIncrease(true)
+            } else {
+                toggleIncrease(false)
             }
 
             // The product carries the chosen quantity, so listener callbacks receive it without
             // reading the view.
             product.qty=currentQuantity
+            tvQuantity.text = currentQuantity.toString()
 
         }
 
@@ -119,7 +123,7 @@ class LikeListAdapter(context: Context,activity: FragmentActivity?) : RecyclerVi
                 val quantity = tvQuantity.text.toString().toInt()
                 val quantityinIncrease = quantity + increase
 
-                if (quantityinIncrease==9 || (cartCurrentQuantity+quantityinIncrease)>=15 || quantityinIncrease>=maxQuantity){
+                if ((cartCurrentQuantity+quantityinIncrease)>=15 || quantityinIncrease>=maxQuantity){
                     toggleIncrease(true)
                     toggleDecrease(false)
                     setQuantityNumber(quantityinIncrease)
@@ -340,11 +344,15 @@ class LikeListAdapter(context: Context,activity: FragmentActivity?) : RecyclerVi
                 }
             }
 
-            // A new watcher is added on every bind. It writes the typed email back into the
+            // The watcher from an earlier bind is replaced. It writes the typed email back into the
             // product, so the next bind restores it.
-            holder.etEmail.addTextChangedListener(object: TextWatcher{
+            holder.emailWatcher?.let { holder.etEmail.removeTextChangedListener(it) }
+            val emailWatcher = object: TextWatcher{
                 override fun afterTextChanged(s: Editable?) {
-                    response[holder.absoluteAdapterPosition].userName=s.toString()
+                    val pos = holder.absoluteAdapterPosition
+                    if (pos != RecyclerView.NO_POSITION) {
+                        response[pos].userName=s.toString()
+                    }
                     holder.emailinputlayout.isErrorEnabled=false
                 }
 
@@ -355,7 +363,9 @@ class LikeListAdapter(context: Context,activity: FragmentActivity?) : RecyclerVi
                 override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
 
                 }
-            })
+            }
+            holder.emailWatcher = emailWatcher
+            holder.etEmail.addTextChangedListener(emailWatcher)
 
 
             holder.informmeBtn.setOnClickListener {
