@@ -77,7 +77,7 @@ class AddressBookListAdapter(
                 ).filterNotNull().joinToString(", ").replace("null", "")
 
                 // Replace multiple commas with a single comma using regular expressions
-                val finalAddress = addresss.replace("(\\,\\s*)+".toRegex(), ", ")
+                val finalAddress = addresss.replace("(\\,\\s*)+".toRegex(), ", ").trim { it == ',' || it.isWhitespace() }
                 holder.tvAddress.text = finalAddress
             } else {
                 // Same as above but without street, which is null or empty here.
@@ -90,7 +90,7 @@ class AddressBookListAdapter(
                     address.country.trim()
                 ).filterNotNull().joinToString(", ").replace("null", "")
 
-                val finalAddress = addresss.replace("(\\,\\s*)+".toRegex(), ", ")
+                val finalAddress = addresss.replace("(\\,\\s*)+".toRegex(), ", ").trim { it == ',' || it.isWhitespace() }
                 holder.tvAddress.text = finalAddress
             }
 
