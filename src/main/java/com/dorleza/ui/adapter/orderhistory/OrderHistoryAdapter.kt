@@ -148,7 +148,7 @@ class OrderHistoryAdapter(
             } else if (response?.status.equals("Invoiced",true)) {
                 holder.ivOrderStatusImage.setImageResource(R.drawable.ic_order_placed_new_processed)
                 holder.tvOrderStatusTitle.setTextColor(context.resources.getColor(R.color.md_black_1000))
-            } else if (response?.status.equals("Partial Dispatched",true)) {
+            } else if (response?.status.equals("Partial Dispatched",true) || response?.status.equals("Partialdispatched",true)) {
                 holder.ivOrderStatusImage.setImageResource(R.drawable.ic_order_placed_new_processed)
                 holder.tvOrderStatusTitle.setTextColor(context.resources.getColor(R.color.md_black_1000))
             } else if (response?.status.equals("In Transit",true)) {
@@ -180,16 +180,14 @@ class OrderHistoryAdapter(
 
             ////// Image View
             try {
-                // A null products list throws at !!. The catch below then hides all six cards. The
+                // A null products list takes the else branch below. The
                 // isNotEmpty and size > 0 checks are equivalent.
-                if ((response?.products?.isNotEmpty()!! && response?.products?.size!! > 0)) {
-                    // A null image throws here and hides every card, even ones already shown
-                    // above. An empty image hides only this slot.
-                    if (response?.products?.get(0)?.image?.length!! > 0) {
-                        // Glide.with(activity!!) throws when activity is null, which also routes
-                        // to the catch. DiskCacheStrategy.ALL keeps both the source and the
-                        // decoded image on disk.
-                        Glide.with(activity!!).load(response?.products?.get(0)?.image)
+                if ((response?.products?.isNotEmpty() == true && response?.products?.size!! > 0)) {
+                    // A null or empty image hides only this slot.
+                    if (!response?.products?.get(0)?.image.isNullOrEmpty()) {
+                        // Glide uses the context when activity is null. DiskCacheStrategy.ALL
+                        // keeps both the source and the decoded image on disk.
+                        Glide.with(activity ?: context).load(response?.products?.get(0)?.image)
                             .diskCacheStrategy(DiskCacheStrategy.ALL).placeholder(R.drawable.ic_plp_img)
                             .error(R.drawable.ic_plp_imagenotavailable)
                             .into(holder.image1)
@@ -197,8 +195,8 @@ class OrderHistoryAdapter(
                     } else
                         holder.cardview1.visibility = View.GONE
                     if (response?.products?.size!! > 1) {
-                        if (response?.products?.get(1)?.image?.length!! > 0) {
-                            Glide.with(activity!!).load(response?.products?.get(1)?.image)
+                        if (!response?.products?.get(1)?.image.isNullOrEmpty()) {
+                            Glide.with(activity ?: context).load(response?.products?.get(1)?.image)
                                 .diskCacheStrategy(DiskCacheStrategy.ALL).placeholder(R.drawable.ic_plp_img)
                                 .error(R.drawable.ic_plp_imagenotavailable)
                                 .into(holder.image2)
@@ -208,8 +206,8 @@ class OrderHistoryAdapter(
                     } else
                         holder.cardview2.visibility = View.GONE
                     if (response?.products?.size!! > 2) {
-                        if (response?.products?.get(2)?.image?.length!! > 0) {
-                            Glide.with(activity!!).load(response?.products?.get(2)?.image)
+                        if (!response?.products?.get(2)?.image.isNullOrEmpty()) {
+                            Glide.with(activity ?: context).load(response?.products?.get(2)?.image)
                                 .diskCacheStrategy(DiskCacheStrategy.ALL).placeholder(R.drawable.ic_plp_img)
                                 .error(R.drawable.ic_plp_imagenotavailable)
                                 .into(holder.image3)
@@ -219,8 +217,8 @@ class OrderHistoryAdapter(
                     } else
                         holder.cardview3.visibility = View.GONE
                     if (response?.products?.size!! > 3) {
-                        if (response?.products?.get(3)?.image?.length!! > 0) {
-                            Glide.with(activity!!).load(response?.products?.get(3)?.image)
+                        if (!response?.products?.get(3)?.image.isNullOrEmpty()) {
+                            Glide.with(activity ?: context).load(response?.products?.get(3)?.image)
                                 .diskCacheStrategy(DiskCacheStrategy.ALL).placeholder(R.drawable.ic_plp_img)
                                 .error(R.drawable.ic_plp_imagenotavailable)
                                 .into(holder.image4)
@@ -230,8 +228,8 @@ class OrderHistoryAdapter(
                     } else
                         holder.cardview4.visibility = View.GONE
                     if (response?.products?.size!! > 4) {
-                        if (response?.products?.get(4)?.image?.length!! > 0) {
-                            Glide.with(activity!!).load(response?.products?.get(4)?.image)
+                        if (!response?.products?.get(4)?.image.isNullOrEmpty()) {
+                            Glide.with(activity ?: context).load(response?.products?.get(4)?.image)
                                 .diskCacheStrategy(DiskCacheStrategy.ALL).placeholder(R.drawable.ic_plp_img)
                                 .error(R.drawable.ic_plp_imagenotavailable)
                                 .into(holder.image5)
@@ -241,8 +239,8 @@ class OrderHistoryAdapter(
                     } else
                         holder.cardview5.visibility = View.GONE
                     if (response?.products?.size!! > 5) {
-                        if (response?.products?.get(5)?.image?.length!! > 0) {
-                            Glide.with(activity!!).load(response?.products?.get(5)?.image)
+                        if (!response?.products?.get(5)?.image.isNullOrEmpty()) {
+                            Glide.with(activity ?: context).load(response?.products?.get(5)?.image)
                                 .diskCacheStrategy(DiskCacheStrategy.ALL).placeholder(R.drawable.ic_plp_img)
                                 .error(R.drawable.ic_plp_imagenotavailable)
                                 .into(holder.image6)
@@ -258,7 +256,7 @@ class OrderHistoryAdapter(
                         holder.tv_image_count.text = "+$diiference"
                         // The count is shown only when the first product has an image, so it is
                         // not shown beside an empty first slot.
-                        if (response?.products?.get(0)?.image?.length!! > 0) {
+                        if (!response?.products?.get(0)?.image.isNullOrEmpty()) {
                             holder.tv_image_count.visibility = View.VISIBLE
                         } else
                             holder.tv_image_count.visibility = View.GONE
