@@ -5,7 +5,6 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 
-import androidx.appcompat.content.res.AppCompatResources
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBinding
@@ -261,11 +260,7 @@ class CustomViewPdpSizeGuideDataListAdapter(
             }
 
             binding.tvSizeInch.setOnClickListener {
-                if (binding.tvSizeInch.background == AppCompatResources.getDrawable(
-                        context,
-                        R.drawable.bg_000000_rounded_15
-                    )
-                ) {
+                if (measurementType != "cm") {
                     return@setOnClickListener;
                 }
 
@@ -274,11 +269,7 @@ class CustomViewPdpSizeGuideDataListAdapter(
             }
 
             binding.tvSizeCm.setOnClickListener {
-                if (binding.tvSizeCm.background == AppCompatResources.getDrawable(
-                        context,
-                        R.drawable.bg_000000_rounded_15
-                    )
-                ) {
+                if (measurementType == "cm") {
                     return@setOnClickListener;
                 }
                 mItemClickListener?.onMeasurementTypeChange("cm")
