@@ -123,6 +123,7 @@ class PdpFullScreenMainMediaListAdapter(
         videoUrl: String,
         mAdapterListitemFullScreenMediaVideoItemBinding: AdapterListitemFullScreenMediaVideoItemBinding?
     ) {
+        mAdapterListitemFullScreenMediaVideoItemBinding?.videoViewLiveTvfull?.player?.release()
         simpleExoplayer = SimpleExoPlayer.Builder(context).build()
         mAdapterListitemFullScreenMediaVideoItemBinding?.videoViewLiveTvfull?.player =
             simpleExoplayer
@@ -151,17 +152,18 @@ class PdpFullScreenMainMediaListAdapter(
 
         // Called on every video bind, before the click handlers are attached.
         mPdpFullScreenMainMediaClickListener?.callToSetCallback()
+        val player = binding?.videoViewLiveTvfull?.player as? SimpleExoPlayer
         binding?.videoViewLiveTvfull?.findViewById<View>(R.id.video_volume)
             ?.setOnClickListener {
                 // A volume of exactly 1f is taken as unmuted, so this click mutes. Any other value
                 // unmutes.
-                setMuteUnMuteToMediaVideoPlayer(simpleExoplayer?.volume == 1f,
+                setMuteUnMuteToMediaVideoPlayer(player?.volume == 1f,
                     binding)
             }
 
         binding?.videoViewLiveTvfull?.findViewById<View>(R.id.videoFull)?.setOnClickListener {
             // Pauses this player before handing the URL to the listener.
-            simpleExoplayer?.playWhenReady = false
+            player?.playWhenReady = false
             mPdpFullScreenMainMediaClickListener?.redirectToFullScreenVideoPlayer(videoUrl)
         }
 
@@ -170,9 +172,9 @@ class PdpFullScreenMainMediaListAdapter(
                 SeekBar.OnSeekBarChangeListener {
                 override fun onStopTrackingTouch(seekBar: SeekBar) {
                     // Seek to the chosen percentage of the video and resume playback
-                    simpleExoplayer?.seekTo(((simpleExoplayer?.duration
+                    player?.seekTo(((player?.duration
                         ?: 0) * seekBar.progress / 100))
-                    simpleExoplayer?.playWhenReady = true
+                    player?.playWhenReady = true
                     mPdpFullScreenMainMediaClickListener?.callToSetCallback()
                     LogDebugUtils.logDebug("ProgressUpdate", "onStopTrackingTouch = ${seekBar.progress}")
                 }
@@ -180,7 +182,7 @@ class PdpFullScreenMainMediaListAdapter(
                 // Touch start pauses and calls callToRemoveCallback. Touch stop resumes and calls
                 // callToSetCallback, so the two are always paired.
                 override fun onStartTrackingTouch(seekBar: SeekBar) {
-                    simpleExoplayer?.playWhenReady = false
+                    player?.playWhenReady = false
                     mPdpFullScreenMainMediaClickListener?.callToRemoveCallback()
                     LogDebugUtils.logDebug("ProgressUpdate", "onStartTrackingTouch = ${seekBar.progress}")
                 }
@@ -246,7 +248,7 @@ class PdpFullScreenMainMediaListAdapter(
         binding?.videoViewLiveTvfull?.findViewById<View>(R.id.video_volume)?.setBackgroundResource(
             if (isNeedToDoMute) R.drawable.ic_video_mute else R.drawable.ic_video_volume
         )
-        simpleExoplayer?.volume = if (isNeedToDoMute) 0f else 1f
+        (binding?.videoViewLiveTvfull?.player as? SimpleExoPlayer)?.volume = if (isNeedToDoMute) 0f else 1f
     }
 
     private fun preparePlayer(videoUrl: String) {
