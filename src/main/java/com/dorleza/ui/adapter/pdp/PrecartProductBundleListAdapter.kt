@@ -133,6 +133,13 @@ class PrecartProductBundleListAdapter(private val context: Context) :
 
                 val item = data[position]
 
+                binding.root.setOnClickListener {
+                    val pos = holder.adapterPosition
+                    if (pos != RecyclerView.NO_POSITION) {
+                        mProductBundleClickListener?.onProductBundleSelectUnselect(pos, data[pos])
+                    }
+                }
+
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     binding.ivProduct.background = ContextCompat.getDrawable(
                         context,
