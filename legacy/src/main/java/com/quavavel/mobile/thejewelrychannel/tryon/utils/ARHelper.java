@@ -119,15 +119,18 @@ public class ARHelper {
 
     /**
      * The close control is hidden before the snapshot so it does not appear in the saved picture.
-     * The dialog is shown after the save call returns.
+     * The dialog is shown after the save call returns, and only when the gallery took the picture.
      */
     public void saveImage(Activity activity, View layout, ImageView ivShowProductInfo) {
         layout.findViewById(R.id.tv_close_product_detail).setVisibility(View.GONE);
-        CommonARUtils.getImageUri(activity, CommonARUtils.getSnapshot(layout));
+        boolean saved = CommonARUtils.getImageUri(activity, CommonARUtils.getSnapshot(layout)) != null;
         // The close control comes back only while the product info view is hidden; otherwise it
         // stays gone.
         if (ivShowProductInfo.getVisibility() == View.GONE) {
             layout.findViewById(R.id.tv_close_product_detail).setVisibility(View.VISIBLE);
+        }
+        if (!saved) {
+            return;
         }
         CommonAlertDialog.showOkDialog(activity, activity.getString(R.string.saved_image_dialog_title),
                 activity.getString(R.string.saved_image_dialog_message),
