@@ -143,7 +143,9 @@ public class ARHelper {
 
 	public void saveImage(final Activity activity, final View layout) {
 			Bitmap bitmap = CommonARUtils.getSnapshot(layout);
-			CommonARUtils.getImageUri(activity, bitmap);
+			if (CommonARUtils.getImageUri(activity, bitmap) == null) {
+					return;
+			}
 			DialogUtils.showAlert(activity, "Your image has been saved", "OK", null);
 	}
 
