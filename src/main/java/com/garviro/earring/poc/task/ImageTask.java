@@ -50,6 +50,7 @@ public class ImageTask extends AsyncTask<Void, Void, FaceDetailsModel> {
 
         Frame frame = new Frame.Builder().setBitmap(mBitmap).build();
         SparseArray<Face> facesOld = detectorMidOld.detect(frame);
+        detectorMidOld.release();
         // Returning early leaves mEarPointList null and the bitmap unrecycled.
         if (facesOld.size() > 0) {
             data.isFaceAvailable = true;
