@@ -345,13 +345,6 @@ public class EarringVideoActivity extends AppCompatActivity {
         @Override
         public void onVideoTaken(File video) {
             super.onVideoTaken(video);
-            // Takes under 1.4680064E6 bytes, which is 1.4 × 1,048,576, are ignored and the
-            // activity stays open.
-            if (video == null || !video.exists() || (video.length() < 1.4680064E6)) {
-                enableListener = false;
-                return;
-            }
-
             // A video delivered before the countdown reached 1 s, for example after Start Over, is
             // dropped here.
             if (enableListener) {
