@@ -97,13 +97,23 @@ public class WelcomePageFragment extends BaseFragment implements View.OnClickLis
             // string resources; the two must be kept matching.
             Intent intentCall = new Intent(Intent.ACTION_DIAL);
             intentCall.setData(Uri.parse("tel:" + HELP_PHONE_UK));
-            startActivity(intentCall);
+            try {
+                startActivity(intentCall);
+            } catch (ActivityNotFoundException ex) {
+                Log.e("Error", "Error:" + ex);
+                Toast.makeText(getActivity(), "There is no phone app installed.", Toast.LENGTH_SHORT).show();
+            }
 
         } else if (i == R.id.roi_phone) {
 
             Intent intentCall = new Intent(Intent.ACTION_DIAL);
             intentCall.setData(Uri.parse("tel:" + HELP_PHONE_ROI));
-            startActivity(intentCall);
+            try {
+                startActivity(intentCall);
+            } catch (ActivityNotFoundException ex) {
+                Log.e("Error", "Error:" + ex);
+                Toast.makeText(getActivity(), "There is no phone app installed.", Toast.LENGTH_SHORT).show();
+            }
 
         } else {
             // The auction banner has no branch of its own and ends up here.
