@@ -1,6 +1,7 @@
 package com.quavavel.mobile.thejewelrychannel;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -40,7 +41,12 @@ import java.io.IOException;
 import java.io.OutputStream;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.BooleanSupplier;
+import java.util.logging.Handler;
+import java.util.logging.LogRecord;
+import java.util.logging.Logger;
 
 import retrofit2.Retrofit;
 
@@ -111,6 +117,31 @@ public class LegacyStartTest {
         dump(main, "main");
         assertEquals(5, main.getTabHost().getTabWidget().getTabCount());
         assertEquals("WatchTVTab", main.getTabHost().getCurrentTabTag());
+    }
+
+    @Test
+    public void startWritesNoRequestOrAnswerOfTheServerToTheLog() {
+        // OkHttp's logging interceptor writes through its platform log, java.util.logging on this JVM
+        List<String> logged = new ArrayList<>();
+        Handler handler = new Handler() {
+            @Override public void publish(LogRecord record) { logged.add(record.getMessage()); }
+            @Override public void flush() { }
+            @Override public void close() { }
+        };
+        Logger okHttpLog = Logger.getLogger("okhttp3.OkHttpClient");
+        okHttpLog.addHandler(handler);
+        try {
+            // the splash goes on once the version check to the server of the setting has its answer (or none)
+            SplashScreenActivity splash = Robolectric.buildActivity(SplashScreenActivity.class).setup().get();
+            VideoView video = splash.findViewById(R.id.splash_video_view);
+            shadowOf(video).getOnCompletionListener().onCompletion(null);
+            waitFor("the splash screen to go on", () -> shadowOf(splash).peekNextStartedActivity() != null || splash.isFinishing());
+        } finally {
+            okHttpLog.removeHandler(handler);
+        }
+        for (String line : logged) {
+            assertFalse("the HTTP client logged: " + line, line.startsWith("-->") || line.startsWith("<--"));
+        }
     }
 
     /** Runs the main looper until done holds, letting OkHttp's threads and the server answer. */
