@@ -312,7 +312,7 @@ public class MainActivity extends BaseActivity implements TabHost.OnTabChangeLis
         Intent intent = new Intent(RecognizerIntent.ACTION_RECOGNIZE_SPEECH);
         intent.putExtra(RecognizerIntent.EXTRA_LANGUAGE_MODEL, RecognizerIntent.LANGUAGE_MODEL_FREE_FORM);
 
-        intent.putExtra(RecognizerIntent.EXTRA_LANGUAGE, Locale.getDefault());
+        intent.putExtra(RecognizerIntent.EXTRA_LANGUAGE, Locale.getDefault().toLanguageTag());
         intent.putExtra(RecognizerIntent.EXTRA_PROMPT, getString(R.string.speech_prompt));
         intent.putExtra(RecognizerIntent.EXTRA_PARTIAL_RESULTS, true);
         // Ends recognition after 1000 ms of silence once speech looks complete, or after 4000 ms
