@@ -146,7 +146,7 @@ public class HomePageFragment extends ProductListFragmentListener implements Pop
         // If the logged-in email does not contain the auto-login email, preferences are first
         // updated with a disabled model and the popup follows only on success.
         if (isAuthenticated() && !LocalStorage.isShowPreferenceDialogFlag()) {
-            if (!LocalStorage.getLoggedInEmail().contains(LocalStorage.getAutoLoginEmail())) {
+            if (!("," + LocalStorage.getLoggedInEmail() + ",").contains("," + LocalStorage.getAutoLoginEmail() + ",")) {
                 setMyPreferencesHomeData(getDisablePreferenceModel());
             } else {
                 showPreferencePopUp();
