@@ -405,9 +405,10 @@ public class WatchFavoritePageFragment extends BaseFragment implements AuctionWa
                     if (response.code() == 200) {
                         ProductListResponseModel currentCall = response.body();
 
-                        // The M0002 error code and an empty product list are both treated as
-                        // "nothing to apply", so the current list stays as it is.
+                        // The M0002 error code and a missing or empty product list are all treated
+                        // as "nothing to apply", so the current list stays as it is.
                         boolean isError = (currentCall.getError() != null && currentCall.getError().getCode().equals("M0002"))
+                                || currentCall.getProductListInformation() == null
                                 || currentCall.getProductListInformation().getProducts().isEmpty();
 
                         // An update is applied only when it carries products, the fragment is
