@@ -1505,8 +1505,15 @@ public class ProductDetailsPageFragment extends BaseFragment implements ProductD
 
 		// Only a string of digits at or above recommendBid is accepted. Both bidderCount clauses
 		// reduce to that same minimum: with recommendBid 26, "25" is rejected and "26" is sent.
-		if (!(bidAmount.matches("[0-9]+")) || bidAmount.length() <= 0 || (Integer.parseInt(bidAmount) < recommendBid && bidderCount > 0)
-				|| (bidderCount == 0 && Integer.parseInt(bidAmount) < recommendBid)) {
+		// A number of digits too large for an int counts as invalid too.
+		boolean isInvalidBid;
+		try {
+			isInvalidBid = !(bidAmount.matches("[0-9]+")) || bidAmount.length() <= 0 || (Integer.parseInt(bidAmount) < recommendBid && bidderCount > 0)
+					|| (bidderCount == 0 && Integer.parseInt(bidAmount) < recommendBid);
+		} catch (NumberFormatException e) {
+			isInvalidBid = true;
+		}
+		if (isInvalidBid) {
 			String errorMessage = "Please enter minimum $"+recommendBid+" for bid.";
 			getBaseActivity().showServerErrorDialog(null, errorMessage);
 		} else {
