@@ -264,11 +264,7 @@ public class CommonARUtils {
     public static String checkArticleExists(String name) {
         String[] itemNames;
 
-        if (name.contains("-")) {
-            itemNames = name.split("-");
-        } else {
-            itemNames = name.split(" ");
-        }
+        itemNames = name.split("[\\s-]+");
         for (int index = itemNames.length - 1; index >= 0; index--) {
             // empty tokens (e.g. from repeated separators) cannot match
             if (itemNames[index].isEmpty()) continue;
