@@ -433,9 +433,12 @@ public class CommonARUtils {
                 Log.e(TAG, "Couldn't create media file; check storage permissions?");
                 return null;
             }
-            FileOutputStream fos = new FileOutputStream(pictureFile);
-            fos.write(data);
-            fos.close();
+            try (FileOutputStream fos = new FileOutputStream(pictureFile)) {
+                fos.write(data);
+            } catch (IOException e) {
+                pictureFile.delete();
+                throw e;
+            }
         } catch (FileNotFoundException e) {
             Log.e(TAG, "File not found: " + e.getMessage());
             return null;
