@@ -219,6 +219,8 @@ public class PZRImageView extends AppCompatImageView implements View.OnTouchList
 
                     // The accepted position becomes the fallback for the next move.
                     minMatrix.set(matrix);
+                    rect.set(0, 0, view.getDrawable().getIntrinsicWidth(), view.getDrawable().getIntrinsicHeight());
+                    matrix.mapRect(rect);
                     mRingCenter.x = (int) rect.centerX();
                     mRingCenter.y = (int) rect.centerY();
                     view.setImageMatrix(matrix);
