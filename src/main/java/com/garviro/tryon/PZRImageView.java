@@ -228,6 +228,10 @@ public class PZRImageView extends AppCompatImageView implements View.OnTouchList
                 } else if (mode == ZOOM)
                 {
                     float newDist = spacing(event);
+                    if (newDist <= 10f)
+                    {
+                        matrix.set(minMatrix);
+                    }
                     if (newDist > 10f)
                     {
                         matrix.set(savedMatrix);
