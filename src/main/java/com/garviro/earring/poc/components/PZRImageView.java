@@ -222,6 +222,9 @@ public class PZRImageView extends AppCompatImageView implements View.OnTouchList
                     minMatrix.set(matrix);
                 } else if (mode == ZOOM) {
                     float newDist = spacing(event);
+                    if (newDist <= 10f) {
+                        matrix.set(minMatrix);
+                    }
                     /*          Scaling gesture             */
                     if (newDist > 10f) {
                         matrix.set(savedMatrix);
