@@ -224,6 +224,9 @@ public class PZRImageView extends AppCompatImageView implements View.OnTouchList
                     minMatrix.set(matrix);
                 } else if (mode == ZOOM) {
                     float newDist = spacing(event);
+                    if (newDist <= 10f) {
+                        matrix.set(minMatrix);
+                    }
                     if (newDist > 10f) {
                         matrix.set(savedMatrix);
                         // Factor is relative to the spacing at the second finger down, applied to
