@@ -21,7 +21,6 @@ import com.dorleza.repository.model.responseModel.auth.LoginModel
 import com.dorleza.utils.ApiUtils
 import com.dorleza.utils.Constants
 import com.dorleza.utils.LogDebugUtils
-import com.dorleza.utils.Preferences
 import com.dorleza.utils.StoreSharedPrefData
 import com.dorleza.utils.notification.MultiDexApplication
 import java.io.IOException
@@ -141,13 +140,6 @@ class RetrofitConnect : Observable(), ApiResponseListener {
                                     apiSuccessError.error.message != "No Results found for the customer" &&
                                     apiSuccessError.error.message != "No Auctions Won for the customer" &&
                                     apiSuccessError.error.message != "Looks like you have a password."){
-                                        val initialMap = Preferences.preferences?.getStringSet("Cookie", HashSet<String>())
-                                        val cookieHeaderSent = if (initialMap is HashSet<*>) {
-                                            initialMap as HashSet<String>;
-                                        } else {
-                                            null ;
-                                        }
-
                                         var requestDetails = call?.request()?.toString()
                                         if (requestDetails != null) {
                                             try{
@@ -158,7 +150,6 @@ class RetrofitConnect : Observable(), ApiResponseListener {
                                                     addProperty("LOGS_PRIORITY_TYPE", "NEED_TO_CHECK_AS_SUSPECTED_LOGS")
                                                     addProperty("response_code", response.code().toString())
                                                     addProperty("response_details", response.body().toString())
-                                                    addProperty("cookies_header", cookieHeaderSent.toString())
                                                 })
                                             }catch (e: Exception){
 
@@ -166,16 +157,7 @@ class RetrofitConnect : Observable(), ApiResponseListener {
                                         }
                                 }
                                 else{
-                                    //** Require cookie details in logs if this error logs coming
                                     if(apiSuccessError?.error != null){
-
-                                        val initialMap = Preferences.preferences?.getStringSet("Cookie", HashSet<String>())
-                                        val cookieHeaderSent = if (initialMap is HashSet<*>) {
-                                            initialMap as HashSet<String>;
-                                        } else {
-                                            null ;
-                                        }
-
 
                                         var requestDetails = call?.request()?.toString()
                                         if (requestDetails != null) {
@@ -186,22 +168,12 @@ class RetrofitConnect : Observable(), ApiResponseListener {
                                                     addProperty("LOGS_PRIORITY_TYPE", "RECEIVED_NORMAL_RESPONSE_IN_ERROR_TYPE")
                                                     addProperty("response_code", response.code().toString())
                                                     addProperty("response_details", response.body().toString())
-                                                    addProperty("cookies_header", cookieHeaderSent.toString())
                                                 })
                                             }catch (e: Exception){
 
                                             }
                                         }
                                     }else{
-                                        //** Require cookie details in logs even it goes to normal case
-                                        val initialMap = Preferences.preferences?.getStringSet("Cookie", HashSet<String>())
-                                        val cookieHeaderSent = if (initialMap is HashSet<*>) {
-                                            initialMap as HashSet<String>;
-                                        } else {
-                                            null ;
-                                        }
-
-
                                         var requestDetails = call?.request()?.toString()
                                         if (requestDetails != null) {
                                             try{
@@ -211,7 +183,6 @@ class RetrofitConnect : Observable(), ApiResponseListener {
                                                     addProperty("LOGS_PRIORITY_TYPE", "RECEIVED_EXPECTED_LOGS_IN_SUCCESS_RESPONSE")
                                                     addProperty("response_code", response.code().toString())
                                                     addProperty("response_details", response.body().toString())
-                                                    addProperty("cookies_header", cookieHeaderSent.toString())
                                                 })
                                             }catch (e: Exception){
 
