@@ -518,26 +518,12 @@ class HeaderInterceptor(context: Context?) : Interceptor {
     }
 
     private fun logsDataMessage(context: Context, logJsonObject: JsonObject): String {
-        val cookiesSet: HashSet<String>? =
-            Preferences.getPreferences()?.getStringSet("Cookie", HashSet<String>()) as? HashSet<String>;
-        cookiesSet?.add("channel=android");
-        cookiesSet?.add("Device=Mobile")
-
-        val authToken = StoreSharedPrefData.INSTANCE.getPref(ApiUtils.AUTHTOKEN, "", context) as String
         val deviceId = StoreSharedPrefData.INSTANCE.getPref(ApiUtils.DEVICEID, "", context) as String
         val cartId = StoreSharedPrefData.INSTANCE.getPref(ApiUtils.CARTID, "", context) as String
-        val userId = StoreSharedPrefData.INSTANCE.getPref(ApiUtils.USERID, "", context) as String
 
         logJsonObject.addProperty("deviceId", deviceId);
-        logJsonObject.addProperty("authToken", authToken);
         logJsonObject.addProperty("cartId", cartId);
-        logJsonObject.addProperty("userID", userId);
-        if (cookiesSet != null)
-            logJsonObject.addProperty("cookies_header", cookiesSet.toString());
         logJsonObject.addProperty("deviceType", ApiUtils.DEVICETYPE + "2.6.44175(44492)");
-        val email =
-            StoreSharedPrefData.INSTANCE.getPref(ApiUtils.USEREMAIL, "", context) as String;
-        logJsonObject.addProperty("email", email);
 
 
         val jsonString = logJsonObject.toString();
