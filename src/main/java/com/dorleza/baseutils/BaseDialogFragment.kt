@@ -91,14 +91,11 @@ open class BaseDialogFragment : DialogFragment(), View.OnClickListener,
 
 
     /**
-     * Adds the stored session values to the given object and uploads it. Any value that was never
-     * stored is sent as an empty string. Gson's addProperty replaces a property that already has
-     * the same name. requireActivity throws if the fragment is detached.
+     * Adds the stored device and cart ids to the given object and uploads it. Any value that was
+     * never stored is sent as an empty string. Gson's addProperty replaces a property that already
+     * has the same name. requireActivity throws if the fragment is detached.
      */
     fun updateLogData(logJsonObject: JsonObject) {
-        val authToken = StoreSharedPrefData.INSTANCE.getPref(
-            ApiUtils.AUTHTOKEN, "", context
-        ) as String
         val deviceId = StoreSharedPrefData.INSTANCE.getPref(
             ApiUtils.DEVICEID, "", context
         ) as String
@@ -107,22 +104,8 @@ open class BaseDialogFragment : DialogFragment(), View.OnClickListener,
             ApiUtils.CARTID, "", context
         ) as String
 
-        val userId = StoreSharedPrefData.INSTANCE.getPref(
-            ApiUtils.USERID, "", context
-        ) as String
-
-        val email = StoreSharedPrefData.INSTANCE.getPref(
-            ApiUtils.USEREMAIL, "", context
-        ) as String
-
-
-
-        logJsonObject.addProperty("email", email)
         logJsonObject.addProperty("deviceId", deviceId)
         logJsonObject.addProperty("cartId", cartId)
-        logJsonObject.addProperty("userID", userId)
-
-        logJsonObject.addProperty("authToken", authToken)
 
 
         tjcLogsViewModel?.uploadLogsData(logJsonObject, requireActivity() as Activity)
