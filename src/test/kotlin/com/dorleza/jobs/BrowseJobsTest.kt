@@ -2,6 +2,7 @@ package com.dorleza.jobs
 
 import android.Manifest
 import android.app.Activity
+import android.database.sqlite.SQLiteDatabase
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -15,6 +16,7 @@ import com.dorleza.AppRun
 import com.dorleza.AppRun.await
 import com.dorleza.R
 import com.dorleza.repository.model.responseModel.home.HomeDataType
+import com.dorleza.repository.sqldatabase.DatabaseHelper
 import com.dorleza.ui.activity.MainActivity
 import com.dorleza.ui.fragments.authentication.LoginFragment
 import com.dorleza.ui.fragments.home.HomeNewFragment
@@ -39,6 +41,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
@@ -197,6 +200,35 @@ class BrowseJobsTest {
             } == true
         }
         AppRun.dump(main, "browse-search-none")
+    }
+
+    /**
+     * Job 11 after an update: the cache database that an older version of the app left (version 2,
+     * before the recent searches) is brought up to date, and a searched word is kept as a recent one.
+     */
+    @Test
+    fun anUpdatedAppKeepsTheWordsSearched() {
+        val older = RuntimeEnvironment.getApplication().getDatabasePath(DatabaseHelper.DATABASE_NAME).apply { parentFile!!.mkdirs() }
+        SQLiteDatabase.openOrCreateDatabase(older, null).use { db ->
+            db.execSQL("CREATE TABLE caching_data(cache_key TEXT, cache_value TEXT, created_at INTEGER)")
+            db.version = 2
+        }
+        val main = AppRun.start()
+        AppRun.tap(main.findViewById(R.id.searchEt))
+        await<SearchFragment>(main)
+        main.findViewById<EditText>(R.id.searchEtSearch).apply { setText("sapphire") }.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_DONE)
+        val plp = await<ProductListPageFragment>(main)
+        val list = plp.requireView().findViewById<RecyclerView>(R.id.recyclerViewProductListPage)
+        await(main, "the sapphire ring") { names(list).contains("Ceylon Sapphire Halo Ring in 9K Gold") }
+
+        // the search again: the word is among the recent searches
+        AppRun.tap(main.findViewById(R.id.homeFragment))
+        await<HomeNewFragment>(main)
+        AppRun.tap(main.findViewById(R.id.searchEt))
+        val search = await<SearchFragment>(main)
+        val results = search.requireView().findViewById<RecyclerView>(R.id.rvSearchList)
+        await(main, "the recent search") { rows(results).any { AppRun.texts(it).containsAll(listOf(main.getString(R.string.recent_searches), "sapphire")) } }
+        AppRun.dump(main, "browse-search-recent")
     }
 
     /** Job 12: a product's page, a size chosen, added to the bag: the header's badge and the server's cart. */
