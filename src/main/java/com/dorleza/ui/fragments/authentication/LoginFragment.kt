@@ -306,12 +306,6 @@ class LoginFragment : BaseFragment(), Observer, View.OnClickListener,
                         ) as String, ""
                     )
 
-                    val authToken: String = StoreSharedPrefData.INSTANCE.getPref(
-                        ApiUtils.AUTHTOKEN,
-                        "",
-                        getContext()
-                    ) as String
-
                     val deviceId: String = StoreSharedPrefData.INSTANCE.getPref(
                         ApiUtils.DEVICEID,
                         "",
@@ -338,9 +332,7 @@ class LoginFragment : BaseFragment(), Observer, View.OnClickListener,
                     )
                     jsonObject11.addProperty("mobile_App", ApiUtils.MOBILE_APP)
                     jsonObject11.addProperty("timeStemp", date)
-                    jsonObject11.addProperty("authToken", authToken)
                     jsonObject11.addProperty("cartId", cartId)
-                    jsonObject11.addProperty("email", loginBinding.edEmail.text.toString())
                     jsonObject11.addProperty("step","Login")
                     apiLogViewModel.uploadLogsData(jsonObject11.toString(),requireActivity() as Activity)
                     return
@@ -671,12 +663,6 @@ class LoginFragment : BaseFragment(), Observer, View.OnClickListener,
                         loginViewModel.callLoginApi(loginBinding.edEmail.text.toString(), loginBinding.edPassword.text.toString(), "")
 
 
-                        val authToken: String = StoreSharedPrefData.INSTANCE.getPref(
-                            ApiUtils.AUTHTOKEN,
-                            "",
-                            getContext()
-                        ) as String
-
                         val deviceId: String = StoreSharedPrefData.INSTANCE.getPref(
                             ApiUtils.DEVICEID,
                             "",
@@ -703,10 +689,8 @@ class LoginFragment : BaseFragment(), Observer, View.OnClickListener,
                         )
                         jsonObject11.addProperty("mobile_App", ApiUtils.MOBILE_APP)
                         jsonObject11.addProperty("timeStemp", date)
-                        jsonObject11.addProperty("authToken", authToken)
                         jsonObject11.addProperty("cartId", cartId)
 
-                        jsonObject11.addProperty("email", loginBinding.edEmail.text.toString())
                         jsonObject11.addProperty("step","Login")
                         apiLogViewModel.uploadLogsData(jsonObject11.toString(),requireActivity() as Activity)
 
