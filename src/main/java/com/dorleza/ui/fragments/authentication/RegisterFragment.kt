@@ -570,12 +570,6 @@ class RegisterFragment : BaseFragment(), Observer, GoogleSigninUtil.GoogleSignIn
                         email, pass, ""
                     )
 
-                    val authToken =
-                        StoreSharedPrefData.INSTANCE.getPref(
-                            ApiUtils.AUTHTOKEN,
-                            "",
-                            context
-                        ) as String
                     val deviceId =
                         StoreSharedPrefData.INSTANCE.getPref(
                             ApiUtils.DEVICEID,
@@ -599,14 +593,7 @@ class RegisterFragment : BaseFragment(), Observer, GoogleSigninUtil.GoogleSignIn
                     )
                     jsonObject.addProperty("mobile_App", ApiUtils.MOBILE_APP)
                     jsonObject.addProperty("timeStemp", timePeriod)
-                    jsonObject.addProperty("authToken", authToken)
                     jsonObject.addProperty("cartId", cartId)
-                    val userEmail = StoreSharedPrefData.INSTANCE.getPref(
-                        ApiUtils.USEREMAIL,
-                        "",
-                        context
-                    ) as String
-                    jsonObject.addProperty("email", userEmail)
                     jsonObject.addProperty("step", "Login")
                     val logJson = jsonObject.toString()
                     apiLogViewModel.uploadLogsData(
