@@ -977,8 +977,6 @@ class UpdateProfile : BaseFragment(), Observer, BottomSheetVerifyOtp.BottomSheet
                             updateProfileViewModel.callLoginApi(email, passWord, "")
 
                             // Upload a log entry for the re-login step
-                            val authToken =
-                                StoreSharedPrefData.INSTANCE.getPref(ApiUtils.AUTHTOKEN, "", context) as String
                             val deviceId =
                                 StoreSharedPrefData.INSTANCE.getPref(ApiUtils.DEVICEID, "", context) as String
                             val cartId =
@@ -992,12 +990,7 @@ class UpdateProfile : BaseFragment(), Observer, BottomSheetVerifyOtp.BottomSheet
                             logObject.addProperty("deviceType", ApiUtils.DEVICETYPE + "2.6.44175(44492)")
                             logObject.addProperty("mobile_App", ApiUtils.MOBILE_APP)
                             logObject.addProperty("timeStemp", timeStamp)
-                            logObject.addProperty("authToken", authToken)
                             logObject.addProperty("cartId", cartId)
-                            logObject.addProperty(
-                                "email",
-                                StoreSharedPrefData.INSTANCE.getPref(ApiUtils.USEREMAIL, "", context) as String
-                            )
                             logObject.addProperty("step", "Login")
                             apiLogViewModel.uploadLogsData(logObject.toString(), requireActivity())
                         }
