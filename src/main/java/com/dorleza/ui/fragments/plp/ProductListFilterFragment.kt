@@ -357,11 +357,6 @@ class ProductListFilterFragment : Fragment(),
      * caller set.
      */
     fun updateLogData(logJsonObject: JsonObject) {
-        val authToken: String = StoreSharedPrefData.INSTANCE.getPref(
-            ApiUtils.AUTHTOKEN,
-            "",
-            this.context
-        ) as String
         val deviceId: String = StoreSharedPrefData.INSTANCE.getPref(
             ApiUtils.DEVICEID,
             "",
@@ -372,22 +367,9 @@ class ProductListFilterFragment : Fragment(),
             "",
             this.context
         ) as String
-        val userID: String = StoreSharedPrefData.INSTANCE.getPref(
-            ApiUtils.USERID,
-            "",
-            this.context
-        ) as String
         logJsonObject.addProperty("deviceId", deviceId)
-        logJsonObject.addProperty("authToken", authToken)
         logJsonObject.addProperty("cartId", cartId)
-        logJsonObject.addProperty("userID", userID)
         logJsonObject.addProperty("step", LOG_STEP_NAME.FPC_PLP.getStepName())
-        val email: String = StoreSharedPrefData.INSTANCE.getPref(
-            ApiUtils.USEREMAIL,
-            "",
-            this.context
-        ) as String
-        logJsonObject.addProperty("email", email)
         tjcLogsViewModel?.uploadLogsData(logJsonObject, requireActivity())
     }
 
