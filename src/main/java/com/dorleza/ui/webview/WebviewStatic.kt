@@ -139,8 +139,6 @@ class WebviewStatic : BaseDialogFragment(), Observer, MyWebViewClientInterface {
                 StoreSharedPrefData.INSTANCE.getPref(ApiUtils.PASSWORD, "", context) as String
             loginViewModel.callLoginApi(email, password, "")
 
-            val authToken =
-                StoreSharedPrefData.INSTANCE.getPref(ApiUtils.AUTHTOKEN, "", context) as String
             val deviceid =
                 StoreSharedPrefData.INSTANCE.getPref(ApiUtils.DEVICEID, "", context) as String
             val cartId =
@@ -155,12 +153,7 @@ class WebviewStatic : BaseDialogFragment(), Observer, MyWebViewClientInterface {
             jsonObject.addProperty("deviceType", "${ApiUtils.DEVICETYPE}2.6.44175(44492)")
             jsonObject.addProperty("mobile_App", ApiUtils.MOBILE_APP)
             jsonObject.addProperty("timeStemp", date)
-            jsonObject.addProperty("authToken", authToken)
             jsonObject.addProperty("cartId", cartId)
-            jsonObject.addProperty(
-                "email",
-                StoreSharedPrefData.INSTANCE.getPref(ApiUtils.USEREMAIL, "", context) as String
-            )
             jsonObject.addProperty("step", "Login")
 
             apiLogViewModel.uploadLogsData(jsonObject.toString(), requireActivity())
