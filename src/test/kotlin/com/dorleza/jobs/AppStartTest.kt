@@ -1,20 +1,31 @@
 package com.dorleza.jobs
 
+import android.net.ConnectivityManager
+import android.os.Looper
 import android.view.View
+import android.widget.VideoView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry
 import androidx.test.runner.lifecycle.Stage
 import com.dorleza.AppRun
 import com.dorleza.R
+import com.dorleza.ui.activity.MainActivity
 import com.dorleza.ui.activity.SplashScreenActivity
 import com.dorleza.ui.fragments.home.HomeNewFragment
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotSame
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowNetwork
 
 /** Job 1: the app starts from its launcher, through the splash screen, on the home screen of MainActivity. */
 @RunWith(RobolectricTestRunner::class)
@@ -46,5 +57,36 @@ class AppStartTest {
         assertTrue("the slots take ${list.height} of $screen", list.height > screen / 2)
         assertTrue("the bottom navigation ends at ${bottomOf(R.id.main_bottom_navigation_view)}",
             bottomOf(R.id.main_bottom_navigation_view) in (screen * 9 / 10)..screen)
+    }
+
+    /**
+     * The network that is up, reported to the splash's callback (as a phone does once it is
+     * registered, and again when Wi-Fi joins the mobile network), leaves the playing video going;
+     * a network back after a loss starts it again, and its end opens home.
+     */
+    @Test
+    fun theSplashVideoPlaysOnceWhileTheNetworkIsUp() {
+        AppRun.server()
+        val connectivity = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)
+        val start = Robolectric.buildActivity(SplashScreenActivity::class.java).setup()
+        val splash = start.get()
+        val video = splash.findViewById<VideoView>(R.id.splash_video_view)
+        AppRun.waitFor("the splash video") { shadowOf(video).onCompletionListener != null }
+        val playing = shadowOf(video).onCompletionListener
+        val callbacks = shadowOf(connectivity).networkCallbacks
+            .filter { it.javaClass.name.startsWith(SplashScreenActivity::class.java.name) }
+        val network = ShadowNetwork.newInstance(1)
+        callbacks.forEach { it.onAvailable(network) }
+        shadowOf(Looper.getMainLooper()).idle()
+        assertSame(playing, shadowOf(video).onCompletionListener)
+
+        callbacks.forEach { it.onLost(network) }
+        callbacks.forEach { it.onAvailable(network) }
+        shadowOf(Looper.getMainLooper()).idle()
+        val again = shadowOf(video).onCompletionListener
+        assertNotSame(playing, again)
+        again.onCompletion(null)
+        assertEquals(MainActivity::class.java.name, shadowOf(splash).nextStartedActivity.component!!.className)
+        start.pause().stop().destroy()
     }
 }

@@ -32,6 +32,7 @@ import com.dorleza.ui.webview.WebviewStatic
 import com.dorleza.utils.ApiUtils
 import com.dorleza.utils.Constants
 import com.dorleza.utils.StoreSharedPrefData
+import com.google.android.exoplayer2.Player
 import com.google.android.exoplayer2.ui.PlayerView
 import com.google.firebase.database.DataSnapshot
 import com.google.firebase.database.DatabaseError
@@ -39,6 +40,7 @@ import com.google.firebase.database.FirebaseDatabase
 import com.google.firebase.database.ValueEventListener
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
@@ -222,9 +224,17 @@ class ShellJobsTest {
         assertEquals(stored, url)
         assertTrue("stream <$url>", url.startsWith(ApiUtils.TJC_BASE_URL.removeSuffix("api/")) && url.endsWith("live.m3u8"))
 
-        val video = Robolectric.buildActivity(LiveTVVideoActivity::class.java, full).setup().get()
+        val screen = Robolectric.buildActivity(LiveTVVideoActivity::class.java, full).setup()
+        val video = screen.get()
         val player = video.findViewById<PlayerView>(R.id.videoViewLiveTvfull).player!!
         assertEquals(url, player.currentMediaItem!!.playbackProperties!!.uri.toString())
+        // a pause without a stop (a dialog over it, another window taking the focus) and back: the
+        // stream is loading again, not left on a released player
+        screen.pause().resume()
+        val again = video.findViewById<PlayerView>(R.id.videoViewLiveTvfull).player!!
+        assertEquals(url, again.currentMediaItem!!.playbackProperties!!.uri.toString())
+        assertNotEquals(Player.STATE_IDLE, again.playbackState)
+        screen.pause().stop().destroy()
     }
 
     /**
@@ -287,6 +297,13 @@ class ShellJobsTest {
         callbacks.forEach { it.onAvailable(network) }
         AppRun.waitFor("the home screen again") { AppRun.current(main) is HomeNewFragment }
         assertEquals(View.VISIBLE, bottom.visibility)
+
+        // leaving the app ends what its main screen left running: the network callback and the
+        // live TV polling
+        val polling = MainActivity::class.java.getDeclaredField("callGetLiveTv").apply { isAccessible = true }.get(main) as Runnable
+        AppRun.close()
+        assertTrue(shadowOf(connectivity).networkCallbacks.none { it.javaClass.name.startsWith(MainActivity::class.java.name) })
+        assertFalse(main.liveTvAuctionHandler.hasCallbacks(polling))
     }
 
     /** Job 40: a newer version in the app's Firebase settings asks for the update, which opens the Play Store. */
