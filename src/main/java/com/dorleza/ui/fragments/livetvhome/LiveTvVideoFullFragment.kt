@@ -29,12 +29,14 @@ import com.dorleza.utils.ApiUtils
 import com.dorleza.utils.StoreSharedPrefData
 
 /**
- * Full-screen dialog that plays one video URL with ExoPlayer. The player is built in onStart and
- * released on pause/stop, and the position carries over between the two.
+ * Full-screen dialog that plays one video URL with ExoPlayer. The player is built in onStart (and
+ * in onResume after a pause) and released on pause/stop, and the position carries over between the
+ * two.
  */
 class LiveTvVideoFullFragment : BaseDialogFragment(), Player.EventListener, View.OnClickListener {
     private lateinit var liveTvVideoFullBinding: FragmentPdptvFullBinding
     private var playbackPosition: Long = 0
+    private var playerReleased = true
     private lateinit var simpleExoplayer: SimpleExoPlayer
     private var url: String = ""
     private val hls: String = "m3u8"
@@ -90,6 +92,7 @@ class LiveTvVideoFullFragment : BaseDialogFragment(), Player.EventListener, View
 
     private fun initializePlayer() {
         simpleExoplayer = SimpleExoPlayer.Builder(requireContext()).build()
+        playerReleased = false
         liveTvVideoFullBinding.videoViewLiveTvfull.setPlayer(simpleExoplayer)
         preparePlayer(url)
         // Resumes from the position saved by releasePlayer; 0 on the first start.
@@ -133,6 +136,14 @@ class LiveTvVideoFullFragment : BaseDialogFragment(), Player.EventListener, View
     override fun onAttach(context: Context) {
         super.onAttach(context)
 
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // Rebuilds the player after a release in onPause that no onStop followed.
+        if (playerReleased) {
+            initializePlayer()
+        }
     }
 
     override fun onPause() {
@@ -210,6 +221,7 @@ class LiveTvVideoFullFragment : BaseDialogFragment(), Player.EventListener, View
         // start.
         playbackPosition = simpleExoplayer.currentPosition
         simpleExoplayer.release()
+        playerReleased = true
     }
 
     override fun onPlayerError(error: ExoPlaybackException) {
