@@ -25,14 +25,15 @@ import com.dorleza.utils.ApiUtils
 import com.dorleza.utils.StoreSharedPrefData
 
 /**
- * Full-screen landscape player for one URL. The player is rebuilt in every onStart and released on
- * pause/stop, so playback position, mute and play state carry over through fields and shared
- * prefs.
+ * Full-screen landscape player for one URL. The player is rebuilt in every onStart (and in onResume
+ * after a pause) and released on pause/stop, so playback position, mute and play state carry over
+ * through fields and shared prefs.
  */
 class LiveTvVideoFragment : BaseFragment(), Player.EventListener, View.OnClickListener {
     private lateinit var liveTvVideoFullBinding: FragmentLivetvFullBinding
     private lateinit var simpleExoplayer: SimpleExoPlayer
     private var playbackPosition: Long = 0
+    private var playerReleased = true
     private var navController: NavController? = null
     /**
      * Lazy because requireContext() only works once attached; the first media source build happens
@@ -87,6 +88,7 @@ class LiveTvVideoFragment : BaseFragment(), Player.EventListener, View.OnClickLi
 
     private fun initializePlayer() {
         simpleExoplayer = SimpleExoPlayer.Builder(requireContext()).build()
+        playerReleased = false
         liveTvVideoFullBinding.videoViewLiveTvfull.player = simpleExoplayer
         preparePlayer(url)
         // Restores the position that releasePlayer saved, since this is a fresh player instance.
@@ -114,12 +116,14 @@ class LiveTvVideoFragment : BaseFragment(), Player.EventListener, View.OnClickLi
         val mVideoPlay = StoreSharedPrefData.INSTANCE.getPref(ApiUtils.VIDEOPLAY, "", context) as String
 
         if (mVolumemute == "true") {
+            mute = true
             simpleExoplayer.volume = 0f
             liveTvVideoFullBinding.videoViewLiveTvfull.findViewById<View>(R.id.video_volume)
                 .apply {
                     setBackgroundResource(R.drawable.ic_video_mute)
                 }
         } else {
+            mute = false
             simpleExoplayer.volume = 1f
 
             liveTvVideoFullBinding.videoViewLiveTvfull.findViewById<View>(R.id.video_volume)
@@ -154,6 +158,10 @@ class LiveTvVideoFragment : BaseFragment(), Player.EventListener, View.OnClickLi
 
     override fun onResume() {
         super.onResume()
+        // Rebuilds the player after a release in onPause that no onStop followed.
+        if (playerReleased) {
+            initializePlayer()
+        }
     }
 
     override fun onPause() {
@@ -215,6 +223,7 @@ class LiveTvVideoFragment : BaseFragment(), Player.EventListener, View.OnClickLi
         // Read before release so the next initializePlayer can seek back to it.
         playbackPosition = simpleExoplayer.currentPosition
         simpleExoplayer.release()
+        playerReleased = true
     }
 
 
