@@ -35,6 +35,7 @@ class OneForOneiVideoFullFragment : BaseDialogFragment(), Player.EventListener, 
     var mute = false
     private var navController: NavController? = null
     private var playbackPosition: Long = 0
+    private var playerReleased = true
     var videoPlayingFlag: Boolean = false
     private var module = ""
     var callbackMuteVideo: VideoPlayerReference<VideoMutePlay>? = null
@@ -97,6 +98,7 @@ class OneForOneiVideoFullFragment : BaseDialogFragment(), Player.EventListener, 
 
     private fun initializePlayer() {
         simpleExoplayer = SimpleExoPlayer.Builder(requireContext()).build()
+        playerReleased = false
         liveTvVideoFullBinding.videoViewLiveTvfull.setPlayer(simpleExoplayer)
         preparePlayer(url)
         // Seek after prepare so the rebuilt player continues where the last one stopped. On the
@@ -138,12 +140,14 @@ class OneForOneiVideoFullFragment : BaseDialogFragment(), Player.EventListener, 
             // The pref holds the strings "true" or "false". "true" means sound on. An unset pref
             // reads as "", which falls through to muted.
             if ("true".equals(volumeMute)) {
+                mute = false
                 simpleExoplayer.volume = 1f
                 liveTvVideoFullBinding.videoViewLiveTvfull.findViewById<View>(
                     R.id.video_volume
                 )
                     .setBackgroundResource(R.drawable.ic_video_volume)
             } else {
+                mute = true
                 simpleExoplayer.volume = 0f;
                 liveTvVideoFullBinding.videoViewLiveTvfull.findViewById<View>(
                     R.id.video_volume
@@ -185,7 +189,10 @@ class OneForOneiVideoFullFragment : BaseDialogFragment(), Player.EventListener, 
 
     override fun onResume() {
         super.onResume()
-
+        // Rebuilds the player after a release in onPause that no onStop followed.
+        if (playerReleased) {
+            initializePlayer()
+        }
     }
 
     override fun onPause() {
@@ -270,6 +277,7 @@ class OneForOneiVideoFullFragment : BaseDialogFragment(), Player.EventListener, 
         // after the player is rebuilt.
         playbackPosition = simpleExoplayer.currentPosition
         simpleExoplayer.release()
+        playerReleased = true
     }
 
     override fun onPlayerStateChanged(playWhenReady: Boolean, playbackState: Int) {
