@@ -103,10 +103,12 @@ class CustomViewContentSlotLiveTv : BaseCustomView, Player.EventListener, View.O
         val play = StoreSharedPrefData.INSTANCE.getPref(ApiUtils.VIDEOPLAYHOME, "", context) as String
 
         if (volume == "true") {
+            mute = false
             simpleExoplayer.volume = 1f
             binding.videoViewLiveTv.findViewById<View>(R.id.video_volume)
                 .setBackgroundResource(R.drawable.ic_video_volume)
         } else {
+            mute = true
             simpleExoplayer.volume = 0f
             binding.videoViewLiveTv.findViewById<View>(R.id.video_volume)
                 .setBackgroundResource(R.drawable.ic_video_mute)
