@@ -108,10 +108,12 @@ class CustomViewCOALiveTv @JvmOverloads constructor(
             ApiUtils.VIDEOPLAY_COA, "", context
         ) as String
         if (preferences == "true") {
+            mute = false
             simpleExoplayer.volume = 1f
             binding.videoViewLiveTv.findViewById<View>(R.id.video_volume)
                 .setBackgroundResource(R.drawable.ic_video_volume)
         } else {
+            mute = true
             simpleExoplayer.volume = 0f
             binding.videoViewLiveTv.findViewById<View>(R.id.video_volume)
                 .setBackgroundResource(R.drawable.ic_video_mute)
