@@ -858,7 +858,7 @@ class UpdateProfile : BaseFragment(), Observer, BottomSheetVerifyOtp.BottomSheet
                         }
                     }
                 } else if (response is LoginModel) {
-                    if (response.loginInformation?.status != null) {
+                    if (response.loginInformation?.status == true) {
                         StoreSharedPrefData.INSTANCE.savePrefValue(
                             ApiUtils.USEREMAIL,
                             response.loginInformation?.email,
