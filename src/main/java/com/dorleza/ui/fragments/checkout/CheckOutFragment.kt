@@ -4596,7 +4596,7 @@ class CheckOutFragment : BaseFragment(), Observer, View.OnClickListener,
                     }
                 }
                 else if(response is LoginModel){
-                    if (response.loginInformation?.status != null) {
+                    if (response.loginInformation?.status == true) {
                         keyPadClose(requireActivity())
                         StoreSharedPrefData.INSTANCE
                             .savePrefValue(
