@@ -365,7 +365,7 @@ class LoginFragment : BaseFragment(), Observer, View.OnClickListener,
                 try {
                     if (response !is View) {
                         if (response is LoginModel) {
-                            if (response.loginInformation?.status != null) {
+                            if (response.loginInformation?.status == true) {
                                 if (isSocialLogin) {
                                     StoreSharedPrefData.INSTANCE.savePrefValue(
                                         ApiUtils.IS_SOCIAL_LOGIN,
