@@ -453,7 +453,7 @@ class GuestUserRegisterFragment : BaseDialogFragment(), Observer {
                 else if (response is LoginModel) {
 
                     Constants.instance?.cancelProgressDialog()
-                    if (response.loginInformation?.status != null) {
+                    if (response.loginInformation?.status == true) {
                         keyPadClose(requireActivity())
 
                         //now save seession keys to shared pref
