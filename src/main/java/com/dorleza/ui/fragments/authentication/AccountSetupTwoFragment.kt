@@ -326,7 +326,7 @@ class AccountSetupTwoFragment : BaseFragment(), View.OnClickListener,
         if (activity != null && isAdded) {
             try {
                 if (data is LoginModel) {
-                    if (data.loginInformation?.status != null) {
+                    if (data.loginInformation?.status == true) {
                         StoreSharedPrefData.INSTANCE.savePrefValue(ApiUtils.IS_SOCIAL_LOGIN,true,requireContext())
                         StoreSharedPrefData.INSTANCE.savePrefValue(ApiUtils.SOCIAL_EXTERNAL_ID,externalId,requireContext())
                         StoreSharedPrefData.INSTANCE.savePrefValue(ApiUtils.SOCIAL_PROVIDER_ID,providerId,requireContext())
