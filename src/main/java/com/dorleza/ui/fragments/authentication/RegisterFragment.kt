@@ -618,7 +618,7 @@ class RegisterFragment : BaseFragment(), Observer, GoogleSigninUtil.GoogleSignIn
                 }
             } else if (arg is LoginModel) {
                 Constants.getInstance()?.cancelProgressDialog()
-                if (arg.loginInformation?.status != null) {
+                if (arg.loginInformation?.status == true) {
 
                     if (isSocialLogin) {
                         StoreSharedPrefData.INSTANCE.savePrefValue(
