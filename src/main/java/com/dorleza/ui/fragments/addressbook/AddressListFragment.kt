@@ -245,8 +245,8 @@ class AddressListFragment : BaseFragment(), Observer, LifecycleOwner,
                                         data.addresses[i].city!!.trim(),data.addresses[i].zipCode!!.trim(),data.addresses[i].country!!.trim()
                                     ).filterNotNull().joinToString(", ").replace("null","")
                                     // Runs of commas and spaces left by empty parts become a
-                                    // single ", ".
-                                    addressString = addressString.replace(Regex("(\\,\\s*)+"), ", ")
+                                    // single ", ", and none is left at either end.
+                                    addressString = addressString.replace(Regex("(\\,\\s*)+"), ", ").trim { it == ',' || it.isWhitespace() }
                                     binding.tvAddress.text = addressString
                                     return
                                 }
@@ -260,7 +260,7 @@ class AddressListFragment : BaseFragment(), Observer, LifecycleOwner,
                                         data.addresses[i].street4?.trim(),
                                         data.addresses[i].city!!.trim(),data.addresses[i].zipCode!!.trim(),data.addresses[i].country!!.trim()
                                     ).filterNotNull().joinToString(", ").replace("null","")
-                                    addressString = addressString.replace(Regex("(\\,\\s*)+"), ", ")
+                                    addressString = addressString.replace(Regex("(\\,\\s*)+"), ", ").trim { it == ',' || it.isWhitespace() }
                                     binding.tvAddress.text = addressString
                                     return
                                 }
