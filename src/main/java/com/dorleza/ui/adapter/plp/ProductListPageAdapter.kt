@@ -85,7 +85,7 @@ class ProductListPageAdapter(private val context: FragmentActivity, private val 
             return
         }
         val plpModel = images[position]
-        val Url = plpModel?.productInfo?.images?.get(0)
+        val Url = plpModel?.productInfo?.images?.firstOrNull()
         holder.titleTv.text = plpModel?.productInfo?.name
         try {
             // Only a rating other than 0.0 shows the rating block; INVISIBLE keeps the block's
@@ -236,16 +236,17 @@ class ProductListPageAdapter(private val context: FragmentActivity, private val 
      */
     private fun mLoad(string: String?): Bitmap? {    //Loading image from Given Url
 
-        // The path must be non-null and a well-formed URL; otherwise the !! throws before any
-        // connection is opened.
-        val url: URL = mStringToURL(string!!)!!
-        val connection: HttpURLConnection?
+        // A null or malformed path gives null before any connection is opened.
+        val url: URL = mStringToURL(string ?: return null) ?: return null
+        var connection: HttpURLConnection? = null
         try {
             connection = url.openConnection() as HttpURLConnection
             connection.connect()
             val input: InputStream = connection.getInputStream()
-            return BitmapFactory.decodeStream(BufferedInputStream(input))
+            return BufferedInputStream(input).use { BitmapFactory.decodeStream(it) }
         } catch (e: IOException) {
+        } finally {
+            connection?.disconnect()
         }
         return null
     }
@@ -267,6 +268,7 @@ class ProductListPageAdapter(private val context: FragmentActivity, private val 
                     mImageView?.setImageBitmap(mImage)     //Set BitMap to ImageView
                 }
             }
+            mMainExecutor.shutdown()
         } catch (ex: IOException) {
         }
     }
