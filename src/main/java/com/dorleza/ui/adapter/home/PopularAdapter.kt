@@ -138,17 +138,20 @@ class PopularAdapter(
      */
     private fun mLoad(pathIn: String?): Bitmap? {
         val url =
-            pathIn?.let { mStringToURL(it) }!!
+            pathIn?.let { mStringToURL(it) } ?: return null
         val mImBitmap: Bitmap?
+        var connection: HttpURLConnection? = null
         try {
-            val connection = url.openConnection() as HttpURLConnection
+            connection = url.openConnection() as HttpURLConnection
             connection.connect()
             val input: InputStream = connection.inputStream
             val mBufferedInputStream = BufferedInputStream(input)
-            mImBitmap = BitmapFactory.decodeStream(mBufferedInputStream)
+            mImBitmap = mBufferedInputStream.use { BitmapFactory.decodeStream(it) }
             return mImBitmap
         } catch (e: IOException) {
             // the bitmap could not be loaded
+        } finally {
+            connection?.disconnect()
         }
 
         return null
@@ -166,6 +169,7 @@ class PopularAdapter(
                 mBitmap = mLoad(path)
                 mMainThreadHandler.post { mImageView?.setImageBitmap(mBitmap) }
             }
+            mExecutor.shutdown()
         } catch (e: IOException) {
             // do nothing..
         }
