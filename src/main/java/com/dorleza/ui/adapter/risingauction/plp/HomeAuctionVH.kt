@@ -309,16 +309,18 @@ class HomeAuctionVH(itemView: View, var mItemClickListener: DashboardRaisingAuct
      * Firebase Performance monitoring.
      */
     private fun mLoad(string: String?): Bitmap? {
-        val url = if (string != null) mStringToURL(string)!! else null
-        var connection: HttpURLConnection?
+        val url = string?.let { mStringToURL(it) } ?: return null
+        var connection: HttpURLConnection? = null
         try {
-            connection = FirebasePerfUrlConnection.instrument(url!!.openConnection()) as HttpURLConnection
+            connection = FirebasePerfUrlConnection.instrument(url.openConnection()) as HttpURLConnection
             connection.connect()
             val inputStream = connection.inputStream
             val bufferedInputStream = BufferedInputStream(inputStream)
-            return BitmapFactory.decodeStream(bufferedInputStream)
+            return bufferedInputStream.use { BitmapFactory.decodeStream(it) }
 
         } catch (e: IOException) {
+        } finally {
+            connection?.disconnect()
         }
 
         return null
@@ -336,6 +338,7 @@ class HomeAuctionVH(itemView: View, var mItemClickListener: DashboardRaisingAuct
                 mImg = mLoad(path)
                 handler.post { mImageView?.setImageBitmap(mImg) }
             })
+            executor.shutdown()
         } catch (e: IOException) {
         }
 
