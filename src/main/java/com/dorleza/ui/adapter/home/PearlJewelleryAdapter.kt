@@ -64,10 +64,9 @@ class PearlJewelleryAdapter(var activity: FragmentActivity?, private val images:
 
         holder.itemView.setOnClickListener {
 
-            // requiredCode is read with !!, so a product without productInfo throws on tap. A
-            // missing sku is sent as "".
+            // A tap on a product without productInfo is ignored. A missing sku is sent as "".
             mItemClickListener.onPearlJewelleryClick(
-                product.productInfo!!.requiredCode,
+                product.productInfo?.requiredCode ?: return@setOnClickListener,
                 product.productInfo?.sku ?: "",
                 position
             )
