@@ -67,7 +67,9 @@ class ProductSizeGuideHowToMeasureListAdapter(private val context:Context) :
         }
     }
     
-    class ViewHolder(val binding: ViewBinding) : RecyclerView.ViewHolder(binding.root)
+    class ViewHolder(val binding: ViewBinding) : RecyclerView.ViewHolder(binding.root) {
+        var imageTarget: CustomTarget<Drawable>? = null
+    }
 
     override fun getItemCount(): Int {
         return data.size
@@ -99,12 +101,14 @@ class ProductSizeGuideHowToMeasureListAdapter(private val context:Context) :
             val item=data[position]
 
             // A null or empty image hides the view. A recycled holder can also stay hidden from a
-            // previous bind until a new load succeeds.
+            // previous bind until a new load succeeds. The previous bind's load is cleared first, so
+            // its late result cannot replace this item's image.
+            holder.imageTarget?.let { Glide.with(binding.ivProduct).clear(it) }
             item.image?.takeIf { it.isNotEmpty() }?.let {
 
                 try {
 
-                    Glide.with(binding.ivProduct)
+                    holder.imageTarget = Glide.with(binding.ivProduct)
                         .load(it)
                         .placeholder(R.drawable.shimmer_placeholder)
                         .into(object : CustomTarget<Drawable>() {
