@@ -474,20 +474,14 @@ class BrowseJobsTest {
     @Test
     fun likedProductIsOnTheLikeListUntilRemoved() {
         val main = AppRun.start()
-        val email = "liker${System.nanoTime()}@shop.example"
-        callServer("POST", "account/register", """{"email":"$email","password":"Secret123","firstname":"Lee","lastname":"Liker","title":"Mr","mobile":"07700900321"}""")
-        logIn(main, email, "Secret123")
+        signInNewLiker(main)
 
         val plp = openGoldRings(main)
         val list = plp.requireView().findViewById<RecyclerView>(R.id.recyclerViewProductListPage)
         touch { ancestor(rowText(list, "Ruby Halo Ring in 9K Gold"), R.id.constraintLayoutItem).findViewById(R.id.imageViewHeartCircle) }
         await(main, "the like on the server") { likes(main).contains("P1002") }
 
-        AppRun.openDrawer(main)
-        AppRun.tap(main.findViewById(R.id.cardview2))
-        val hub = await<MyAccountFragment>(main)
-        AppRun.tap(hub.requireView().findViewById(R.id.const_likelist))
-        val likeList = await<LikeListFragment>(main)
+        val likeList = openLikeList(main)
         val rowsView = likeList.requireView().findViewById<RecyclerView>(R.id.rv_like_list)
         await(main, "the ring on the like list") { rows(rowsView).any { AppRun.texts(it).contains("Ruby Halo Ring in 9K Gold") } }
         AppRun.dump(main, "browse-likelist")
@@ -511,6 +505,40 @@ class BrowseJobsTest {
         await(main, "the ring gone from the list") { rows(rowsView).none { AppRun.texts(it).contains("Ruby Halo Ring in 9K Gold") } }
     }
 
+    /** Job 23: from the like list, ten of a product in stock go to the bag, and the next add adds what the row then shows. */
+    @Test
+    fun likeListAddsTheQuantityItShowsToTheBag() {
+        val main = AppRun.start()
+        signInNewLiker(main)
+        // 25 of the earrings are in stock
+        api(main, "POST", "account/likelistnew", """{"productId":"P1004"}""")
+
+        val likeList = openLikeList(main)
+        val rowsView = likeList.requireView().findViewById<RecyclerView>(R.id.rv_like_list)
+        val name = "Blue Topaz Stud Earrings in Sterling Silver"
+        await(main, "the earrings on the like list") { rows(rowsView).any { AppRun.texts(it).contains(name) } }
+        val earrings = { rows(rowsView).first { AppRun.texts(it).contains(name) } }
+        val shown = { earrings().findViewById<TextView>(R.id.tv_quantity).text.toString() }
+
+        // the + goes on past 9, up to 10
+        repeat(9) { touch { earrings().findViewById(R.id.imb_increase) } }
+        assertEquals("10", shown())
+        assertTrue(earrings().findViewById<View>(R.id.imb_increase).isEnabled)
+        val before = LikeListFragment::class.java.getDeclaredField("likeListResponseModel").apply { isAccessible = true }
+        val listed = before.get(likeList)
+        touch { earrings().findViewById(R.id.addToCartBtn) }
+        await(main, "ten in the bag") { cartQty(main, "P1004") == 10 }
+
+        // the bag's answer lists the like list again: the row's count is the one the next add sends
+        await(main, "the like list again") { before.get(likeList) !== listed }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100))
+        val next = shown().toInt()
+        AppRun.dump(main, "browse-likelist-added")
+        touch { earrings().findViewById(R.id.addToCartBtn) }
+        await(main, "the next add in the bag") { cartQty(main, "P1004") != 10 }
+        assertEquals(10 + next, cartQty(main, "P1004"))
+    }
+
     // ---------------------------------------------------------------- the app's paths
 
     /** Bottom navigation's shop, then Rings (it opens its subcategories), then Gold Rings. */
@@ -529,6 +557,22 @@ class BrowseJobsTest {
     }
 
     /** The drawer's account card opens the login for a guest; a good password ends on the screen before. */
+    /** A new customer, signed in through the login screen. */
+    private fun signInNewLiker(main: MainActivity) {
+        val email = "liker${System.nanoTime()}@shop.example"
+        callServer("POST", "account/register", """{"email":"$email","password":"Secret123","firstname":"Lee","lastname":"Liker","title":"Mr","mobile":"07700900321"}""")
+        logIn(main, email, "Secret123")
+    }
+
+    /** The drawer's account hub, then its like list. */
+    private fun openLikeList(main: MainActivity): LikeListFragment {
+        AppRun.openDrawer(main)
+        AppRun.tap(main.findViewById(R.id.cardview2))
+        val hub = await<MyAccountFragment>(main)
+        AppRun.tap(hub.requireView().findViewById(R.id.const_likelist))
+        return await<LikeListFragment>(main)
+    }
+
     private fun logIn(main: MainActivity, email: String, password: String) {
         AppRun.openDrawer(main)
         AppRun.tap(main.findViewById(R.id.cardview2))
