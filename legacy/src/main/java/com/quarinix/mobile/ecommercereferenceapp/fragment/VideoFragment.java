@@ -445,31 +445,8 @@ public class VideoFragment extends BaseFragment implements View.OnClickListener,
             stopVideo();
             pausedVideo();
 
-        } else if (mMediaPlayer == null || !mMediaPlayer.isPlaying()) {
-            if (mMediaPlayer == null) {
-                try {
-                    mMediaPlayer = new MediaPlayer();
-
-                    mMediaPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
-                    mMediaPlayer.setScreenOnWhilePlaying(true);
-                    bindEvents();
-                    if (videoSurface != null) {
-                        mMediaPlayer.setSurface(videoSurface);
-                    }
-
-                    if (videoFragmentListener != null) {
-                        //Notify when mMediaPlayer ready!
-                        videoFragmentListener.onVideoPlayerReady(videoTextureView, mMediaPlayer);
-                    }
-
-                } catch (IllegalArgumentException e) {
-                    e.printStackTrace();
-                } catch (SecurityException e) {
-                    e.printStackTrace();
-                } catch (IllegalStateException e) {
-                    e.printStackTrace();
-                }
-            }
+        } else {
+            initMediaPlayer();
 
             videoProgressIndicator.setVisibility(View.VISIBLE);
             if (videoFragmentModel.getVideoSource() != null) {
