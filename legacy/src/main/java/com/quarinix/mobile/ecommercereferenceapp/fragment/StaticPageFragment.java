@@ -72,17 +72,9 @@ public class StaticPageFragment extends BaseFragment {
 
                 loadingFinished = false;
                 if (url.toString().startsWith("mailto:")) {
-                    try {
-                        startActivity(new Intent(Intent.ACTION_SENDTO, url));
-                    } catch (ActivityNotFoundException e) {
-                        // No installed app handles this link.
-                    }
+                    startLinkActivity(new Intent(Intent.ACTION_SENDTO, url));
                 } else if (url.toString().startsWith("tel:")) {
-                    try {
-                        startActivity(new Intent(Intent.ACTION_DIAL, url));
-                    } catch (ActivityNotFoundException e) {
-                        // No installed app handles this link.
-                    }
+                    startLinkActivity(new Intent(Intent.ACTION_DIAL, url));
                 } else {
                     view.loadUrl(url.toString());
                 }
@@ -104,17 +96,9 @@ public class StaticPageFragment extends BaseFragment {
                 // Unlike the request-based callback, this one drops URLs whose scheme is not tel,
                 // mailto, http or https.
                 if (url.startsWith("tel:")) {
-                    try {
-                        startActivity(new Intent(Intent.ACTION_DIAL, Uri.parse(url)));
-                    } catch (ActivityNotFoundException e) {
-                        // No installed app handles this link.
-                    }
+                    startLinkActivity(new Intent(Intent.ACTION_DIAL, Uri.parse(url)));
                 } else if (url.startsWith("mailto:")) {
-                    try {
-                        startActivity(new Intent(Intent.ACTION_SENDTO, Uri.parse(url)));
-                    } catch (ActivityNotFoundException e) {
-                        // No installed app handles this link.
-                    }
+                    startLinkActivity(new Intent(Intent.ACTION_SENDTO, Uri.parse(url)));
                 } else if (url.startsWith("http:") || url.startsWith("https:")) {
                     view.loadUrl(url);
                 }
@@ -184,5 +168,17 @@ public class StaticPageFragment extends BaseFragment {
             CookieManager.getInstance().setCookie(this.WEB_DOMAIN, cookie);
         }
         CookieManager.getInstance().setCookie(this.WEB_DOMAIN, "channel=android");
+    }
+
+    /**
+     * Hands a mailto or tel link to the app that handles it; with no such app installed the link
+     * is ignored.
+     */
+    private void startLinkActivity(Intent intent) {
+        try {
+            startActivity(intent);
+        } catch (ActivityNotFoundException e) {
+            // No installed app handles this link.
+        }
     }
 }
