@@ -1,11 +1,15 @@
 package com.quarinix.mobile.ecommercereferenceapp.common;
 
+import android.content.ActivityNotFoundException;
+import android.content.Intent;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.support.v4.app.Fragment;
+import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Toast;
 
 public abstract class BaseFragment extends Fragment {
 
@@ -41,4 +45,15 @@ public abstract class BaseFragment extends Fragment {
 
     }
 
+    /**
+     * Starts a dial or call intent; a device with no phone app gets a message instead of a crash.
+     */
+    protected void startDialIntent(Intent intent) {
+        try {
+            startActivity(intent);
+        } catch (ActivityNotFoundException ex) {
+            Log.e("Error", "Error:", ex);
+            Toast.makeText(getActivity(), "There is no phone app installed.", Toast.LENGTH_SHORT).show();
+        }
+    }
 }

@@ -2,7 +2,6 @@ package com.quavavel.mobile.thejewelrychannel.fragment;
 
 import android.Manifest;
 import android.app.Activity;
-import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.net.Uri;
@@ -16,7 +15,6 @@ import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
-import android.widget.Toast;
 
 import com.ibm.mce.sdk.api.MceSdk;
 import com.ibm.mce.sdk.api.OperationCallback;
@@ -224,11 +222,7 @@ public class AuthenticationPageFragment extends BaseFragment implements LoginFra
     }
 
     private void startPhoneCall() {
-        try {
-            startActivity(new Intent(Intent.ACTION_CALL, Uri.parse(TELEPHONE_TEXT + phoneNumber)));
-        } catch (ActivityNotFoundException ex) {
-            Toast.makeText(getActivity(), "There is no phone app installed.", Toast.LENGTH_SHORT).show();
-        }
+        startDialIntent(new Intent(Intent.ACTION_CALL, Uri.parse(TELEPHONE_TEXT + phoneNumber)));
     }
 
     private void handleLoginResponse(String oldPassword, Boolean tokenscanSkipPassword) {

@@ -129,14 +129,6 @@ public class ContactCustomerServiceFragment extends BaseFragment implements View
             emailIntentTask(EMAIL_SHOPPER);
         }
     }
-    private void startDialIntent(Intent intent) {
-        try {
-            startActivity(intent);
-        } catch (ActivityNotFoundException ex) {
-            Log.e("Error", "Error:", ex);
-            Toast.makeText(getActivity(), "There is no phone app installed.", Toast.LENGTH_SHORT).show();
-        }
-    }
     private void emailIntentTask(String emailId){
         Intent email = new Intent(Intent.ACTION_SEND);
         // This MIME type narrows the chooser to apps that handle email.

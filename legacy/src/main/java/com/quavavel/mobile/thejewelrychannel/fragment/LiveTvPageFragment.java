@@ -1371,20 +1371,10 @@ public class LiveTvPageFragment extends BaseFragment implements PurchaseFragment
         if (id == R.id.order_phone_one1) {
 
             intent.setData(Uri.parse("tel:" + HELP_PHONE_UK));
-            try {
-                startActivity(intent);
-            } catch (ActivityNotFoundException ex) {
-                Log.e("Error", "Error:", ex);
-                Toast.makeText(getActivity(), "There is no phone app installed.", Toast.LENGTH_SHORT).show();
-            }
+            startDialIntent(intent);
         } else if (id == R.id.order_phone_two1) {
             intent.setData(Uri.parse("tel:" + HELP_PHONE_ROI));
-            try {
-                startActivity(intent);
-            } catch (ActivityNotFoundException ex) {
-                Log.e("Error", "Error:", ex);
-                Toast.makeText(getActivity(), "There is no phone app installed.", Toast.LENGTH_SHORT).show();
-            }
+            startDialIntent(intent);
         } else if(id == R.id.txtEmailCustomer1){
             emailIntentTask(EMAIL_CONTACT);
         } else if(id == R.id.txtEmailShopper1){

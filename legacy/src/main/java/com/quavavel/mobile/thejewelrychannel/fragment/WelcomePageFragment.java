@@ -97,23 +97,13 @@ public class WelcomePageFragment extends BaseFragment implements View.OnClickLis
             // string resources; the two must be kept matching.
             Intent intentCall = new Intent(Intent.ACTION_DIAL);
             intentCall.setData(Uri.parse("tel:" + HELP_PHONE_UK));
-            try {
-                startActivity(intentCall);
-            } catch (ActivityNotFoundException ex) {
-                Log.e("Error", "Error:" + ex);
-                Toast.makeText(getActivity(), "There is no phone app installed.", Toast.LENGTH_SHORT).show();
-            }
+            startDialIntent(intentCall);
 
         } else if (i == R.id.roi_phone) {
 
             Intent intentCall = new Intent(Intent.ACTION_DIAL);
             intentCall.setData(Uri.parse("tel:" + HELP_PHONE_ROI));
-            try {
-                startActivity(intentCall);
-            } catch (ActivityNotFoundException ex) {
-                Log.e("Error", "Error:" + ex);
-                Toast.makeText(getActivity(), "There is no phone app installed.", Toast.LENGTH_SHORT).show();
-            }
+            startDialIntent(intentCall);
 
         } else {
             // The auction banner has no branch of its own and ends up here.
