@@ -235,7 +235,7 @@ public class AuthenticationPageFragment extends BaseFragment implements LoginFra
             sendUserPushData();
             processLoginResponse(loginResponse.body(), userId);
             String loggedInMail = email;
-            if (!isEmailSaved(loggedInMail)) {
+            if (!LocalStorage.isLoggedInEmailSaved(loggedInMail)) {
                 LocalStorage.saveLoggedInEmailId(LocalStorage.getLoggedInEmail() + "," + loggedInMail);
             } else {
                 LocalStorage.setShowPreferenceDialogFlag(true);
@@ -250,7 +250,7 @@ public class AuthenticationPageFragment extends BaseFragment implements LoginFra
             sendUserPushData();
             processLoginResponse(loginResponse.body(), userId);
             String loggedInMail = email;
-            if (!isEmailSaved(loggedInMail)) {
+            if (!LocalStorage.isLoggedInEmailSaved(loggedInMail)) {
                 LocalStorage.saveLoggedInEmailId(LocalStorage.getLoggedInEmail() + "," + loggedInMail);
             } else {
                 LocalStorage.setShowPreferenceDialogFlag(true);
@@ -302,7 +302,7 @@ public class AuthenticationPageFragment extends BaseFragment implements LoginFra
                                     sendUserPushData();
                                     processLoginResponse(response.body(), userId);
                                     String loggedInMail = loginFragmentModel.getUsername();
-                                    if (!isEmailSaved(loggedInMail)) {
+                                    if (!LocalStorage.isLoggedInEmailSaved(loggedInMail)) {
                                         LocalStorage.saveLoggedInEmailId(LocalStorage.getLoggedInEmail() + "," + loggedInMail);
                                     } else {
                                         LocalStorage.setShowPreferenceDialogFlag(true);
@@ -316,7 +316,7 @@ public class AuthenticationPageFragment extends BaseFragment implements LoginFra
                                 sendUserPushData();
                                 processLoginResponse(response.body(), userId);
                                 String loggedInMail = loginFragmentModel.getUsername();
-                                if (!isEmailSaved(loggedInMail)) {
+                                if (!LocalStorage.isLoggedInEmailSaved(loggedInMail)) {
                                     LocalStorage.saveLoggedInEmailId(LocalStorage.getLoggedInEmail() + "," + loggedInMail);
                                 } else {
                                     LocalStorage.setShowPreferenceDialogFlag(true);
@@ -502,7 +502,7 @@ public class AuthenticationPageFragment extends BaseFragment implements LoginFra
                             LocalStorage.setAutoLoginEmail(registrationFragmentModel.getEmail());
                             sendUserPushData();
                             String loggedInMail = registrationFragmentModel.getEmail();
-                            if (!isEmailSaved(loggedInMail)) {
+                            if (!LocalStorage.isLoggedInEmailSaved(loggedInMail)) {
                                 LocalStorage.saveLoggedInEmailId(LocalStorage.getLoggedInEmail() + "," + loggedInMail);
                             }
                             LocalStorage.setShowPreferenceDialogFlag(true);
@@ -752,7 +752,7 @@ public class AuthenticationPageFragment extends BaseFragment implements LoginFra
             Preferences.getPreferenceEditor().putString(USER_ID_TAG, userId).apply();
             Preferences.getPreferenceEditor().putString("cartId", null).apply();
             setRequestHeader();
-            if (!isEmailSaved(LocalStorage.getAutoLoginEmail())) {
+            if (!LocalStorage.isLoggedInEmailSaved(LocalStorage.getAutoLoginEmail())) {
                 if (!LocalStorage.isShowPreferenceDialogFlag()) {
                     setMyPreferencesData(getDisablePreferenceModel(), false);
                 }
@@ -816,10 +816,6 @@ public class AuthenticationPageFragment extends BaseFragment implements LoginFra
         customLoginFragment.getLoginFragment().loginErrorText.setText(messageError);
         customLoginFragment.getLoginFragment().loginErrorText.setVisibility(View.VISIBLE);
         customLoginFragment.getLoginFragment().passwordField.setText("");
-    }
-
-    private boolean isEmailSaved(String mail) {
-        return ("," + LocalStorage.getLoggedInEmail() + ",").contains("," + mail + ",");
     }
 
     @Override

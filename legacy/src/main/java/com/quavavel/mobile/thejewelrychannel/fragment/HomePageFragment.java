@@ -143,10 +143,10 @@ public class HomePageFragment extends ProductListFragmentListener implements Pop
         showLogo(true);
 
         // The preference prompt is only for authenticated users whose prompt flag is not yet set.
-        // If the logged-in email does not contain the auto-login email, preferences are first
+        // If the auto-login email is not among the saved logged-in emails, preferences are first
         // updated with a disabled model and the popup follows only on success.
         if (isAuthenticated() && !LocalStorage.isShowPreferenceDialogFlag()) {
-            if (!("," + LocalStorage.getLoggedInEmail() + ",").contains("," + LocalStorage.getAutoLoginEmail() + ",")) {
+            if (!LocalStorage.isLoggedInEmailSaved(LocalStorage.getAutoLoginEmail())) {
                 setMyPreferencesHomeData(getDisablePreferenceModel());
             } else {
                 showPreferencePopUp();

@@ -35,6 +35,14 @@ public class LocalStorage {
         return Preferences.getPreferences().getString(Constants.LOGGED_IN_EMAIL_ID_PREF, "");
     }
 
+    /**
+     * Whether the given email is one of the saved ones, matched whole: "an@x.com" is not taken
+     * for "jan@x.com".
+     */
+    public static boolean isLoggedInEmailSaved(String email) {
+        return ("," + getLoggedInEmail() + ",").contains("," + email + ",");
+    }
+
     public static void saveLoggedInEmailId(String emails) {
         Preferences.getPreferenceEditor().putString(Constants.LOGGED_IN_EMAIL_ID_PREF, emails).apply();
     }
