@@ -155,6 +155,19 @@ public abstract class BaseFragment extends com.quarinix.mobile.ecommercereferenc
         }
     }
 
+    /**
+     * The bid typed in an auction list's row: empty text bids 0. Text that is not an int, such as
+     * too many digits, gets the try-again message and gives null, so no bid is sent.
+     */
+    protected Integer parseTypedBid(String bidText) {
+        try {
+            return bidText.isEmpty() ? 0 : Integer.parseInt(bidText);
+        } catch (NumberFormatException e) {
+            getBaseActivity().showServerErrorDialog(null, getString(R.string.try_again_text));
+            return null;
+        }
+    }
+
     public BaseActivity getBaseActivity() {
         return (BaseActivity) currentActivity;
     }

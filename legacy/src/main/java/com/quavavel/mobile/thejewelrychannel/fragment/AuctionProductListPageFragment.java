@@ -662,16 +662,11 @@ public class AuctionProductListPageFragment extends BaseFragment implements
 
         if(isAuthenticated()) {
             if (bidPriceInput != null) {
-                // A null input sends no bid, and an empty input sends a bid of 0. An input that is
-                // not an integer an int can hold, such as too many digits, gets the try-again message.
-                int bidPrice;
-                try {
-                    bidPrice = !bidPriceInput.isEmpty() ? Integer.parseInt(bidPriceInput) : 0;
-                } catch (NumberFormatException e) {
-                    getBaseActivity().showServerErrorDialog(null, getString(R.string.try_again_text));
-                    return;
+                // A null input sends no bid; parseTypedBid reads the rest.
+                Integer bidPrice = parseTypedBid(bidPriceInput);
+                if (bidPrice != null) {
+                    startRequestBidNow(productModel, bidPrice, adapterPosition);
                 }
-                startRequestBidNow(productModel, bidPrice, adapterPosition);
             }
         } else {
             goToAuthenticationPage(parentFragment);

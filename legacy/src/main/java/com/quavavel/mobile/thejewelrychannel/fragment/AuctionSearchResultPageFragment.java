@@ -504,16 +504,11 @@ public class AuctionSearchResultPageFragment extends BaseFragment implements Auc
     public void onBidNowClicked(AuctionProductListFragment fragment, AuctionProductModel data, String bidPriceText, int position) {
         if (isAuthenticated()) {
             if (bidPriceText != null) {
-                // Null text does nothing, and empty text bids 0. Text that isn't an integer an int
-                // can hold, such as too many digits, gets the try-again message instead.
-                int bidPrice;
-                try {
-                    bidPrice = bidPriceText.isEmpty() ? 0 : Integer.parseInt(bidPriceText);
-                } catch (NumberFormatException e) {
-                    getBaseActivity().showServerErrorDialog(null, getString(R.string.try_again_text));
-                    return;
+                // Null text does nothing; parseTypedBid reads the rest.
+                Integer bidPrice = parseTypedBid(bidPriceText);
+                if (bidPrice != null) {
+                    startRequestBidNow(data, bidPrice, position);
                 }
-                startRequestBidNow(data, bidPrice, position);
             }
         } else {
             // Guests are sent to sign in instead of bidding.
