@@ -27,13 +27,12 @@ import com.bumptech.glide.request.RequestListener;
 import com.bumptech.glide.request.target.Target;
 import com.quarinix.mobile.ecommercereferenceapp.R;
 import com.quarinix.mobile.ecommercereferenceapp.model.BidHistoryProductModel;
+import com.quarinix.mobile.ecommercereferenceapp.util.OnScreenTicker;
 
 import java.text.DateFormat;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
-import java.util.Timer;
-import java.util.TimerTask;
 
 /**
  * Binds a list of bid-history products and refreshes each item's countdown text once a second. Row
@@ -52,7 +51,6 @@ public class BidHistoryListAdapter extends RecyclerView.Adapter<BidHistoryListAd
     private boolean isGridMode;
     private boolean isChangeTimerCountDownColor;
     private int currentlyFocusedRow = -1;
-    private Timer mTimer;
 
     /**
      * The per-second refresh walks this list and locks on it.
@@ -81,31 +79,6 @@ public class BidHistoryListAdapter extends RecyclerView.Adapter<BidHistoryListAd
     private Handler mHandler = new Handler();
 
     /**
-     * The first tick comes 1000 ms after the list comes on screen, then one every 1000 ms. The
-     * Timer thread only posts the runnable and never touches views itself.
-     */
-    private void startUpdateTimer() {
-        if (mTimer != null) {
-            return;
-        }
-        mTimer = new Timer();
-        mTimer.schedule(new TimerTask() {
-            @Override
-            public void run() {
-                mHandler.post(updateRemainingTimeRunnable);
-            }
-        }, 1000, 1000);
-    }
-
-    private void stopUpdateTimer() {
-        if (mTimer != null) {
-            mTimer.cancel();
-            mTimer = null;
-        }
-        mHandler.removeCallbacks(updateRemainingTimeRunnable);
-    }
-
-    /**
      * This Runnable will be associated with the handler that updated the timer display
      * every second.  It updates all currently active item views.
      */
@@ -124,6 +97,7 @@ public class BidHistoryListAdapter extends RecyclerView.Adapter<BidHistoryListAd
         }
     };
 
+    private final OnScreenTicker ticker = new OnScreenTicker(mHandler, updateRemainingTimeRunnable);
 
     /**
      * The layout resource id doubles as the view type. After changeLayout, recycled holders of the
@@ -379,36 +353,19 @@ public class BidHistoryListAdapter extends RecyclerView.Adapter<BidHistoryListAd
          }
 
     /**
-     * The countdown ticks only while the list is on screen: a closed screen takes its list off the
-     * window, and a replaced adapter is detached from its list; either stops the timer.
+     * The countdown ticks only while the list is on screen (OnScreenTicker).
      */
     @Override
     public void onAttachedToRecyclerView(RecyclerView recyclerView) {
         super.onAttachedToRecyclerView(recyclerView);
-        recyclerView.addOnAttachStateChangeListener(listWindowListener);
-        if (recyclerView.isAttachedToWindow()) {
-            startUpdateTimer();
-        }
+        ticker.attach(recyclerView);
     }
 
     @Override
     public void onDetachedFromRecyclerView(RecyclerView recyclerView) {
         super.onDetachedFromRecyclerView(recyclerView);
-        recyclerView.removeOnAttachStateChangeListener(listWindowListener);
-        stopUpdateTimer();
+        ticker.detach(recyclerView);
     }
-
-    private final View.OnAttachStateChangeListener listWindowListener = new View.OnAttachStateChangeListener() {
-        @Override
-        public void onViewAttachedToWindow(View v) {
-            startUpdateTimer();
-        }
-
-        @Override
-        public void onViewDetachedFromWindow(View v) {
-            stopUpdateTimer();
-        }
-    };
 
     @Override
     public int getItemCount() {

@@ -27,6 +27,7 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.load.resource.drawable.GlideDrawable;
 import com.bumptech.glide.request.RequestListener;
 import com.bumptech.glide.request.target.Target;
+import com.quarinix.mobile.ecommercereferenceapp.util.OnScreenTicker;
 import com.quarinix.mobile.ecommercereferenceapp.util.ViewUtil;
 import com.quavavel.mobile.vglomnichannel.R;
 import com.quavavel.mobile.vglomnichannel.model.AuctionProductModel;
@@ -34,8 +35,6 @@ import com.quavavel.mobile.vglomnichannel.view.CustomBidEditText;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Timer;
-import java.util.TimerTask;
 
 public class AuctionProductListAdapter extends RecyclerView.Adapter<AuctionProductListAdapter.ViewHolder> {
 
@@ -76,36 +75,11 @@ public class AuctionProductListAdapter extends RecyclerView.Adapter<AuctionProdu
 
 	private final List<ViewHolder> lstHolders;
 
-	private Timer mTimer;
-
 	public AuctionProductListAdapter(Context context) {
 		this.mData = new ArrayList<>();
 		this.mContext = context;
 
 		lstHolders = new ArrayList<>();
-	}
-
-	private void startUpdateTimer() {
-		if (mTimer != null) {
-			return;
-		}
-		mTimer = new Timer();
-		mTimer.schedule(new TimerTask() {
-			@Override
-			public void run() {
-				// The Timer runs on its own thread, so each tick is posted to mHandler to update
-				// views on the Looper thread.
-				mHandler.post(updateRemainingTimeRunnable);
-			}
-		}, 1000, 1000);
-	}
-
-	private void stopUpdateTimer() {
-		if (mTimer != null) {
-			mTimer.cancel();
-			mTimer = null;
-		}
-		mHandler.removeCallbacks(updateRemainingTimeRunnable);
 	}
 
 	// Advances the shared countdown by the time since its last update; driven once per second by
@@ -127,6 +101,8 @@ public class AuctionProductListAdapter extends RecyclerView.Adapter<AuctionProdu
 			}
 		}
 	};
+
+	private final OnScreenTicker ticker = new OnScreenTicker(mHandler, updateRemainingTimeRunnable);
 
 	@Override
 	public int getItemViewType(int position) {
@@ -317,36 +293,19 @@ public class AuctionProductListAdapter extends RecyclerView.Adapter<AuctionProdu
 	}
 
 	/**
-	 * The countdown ticks only while the list is on screen: a closed screen takes its list off the
-	 * window, and a replaced adapter is detached from its list; either stops the timer.
+	 * The countdown ticks only while the list is on screen (OnScreenTicker).
 	 */
 	@Override
 	public void onAttachedToRecyclerView(RecyclerView recyclerView) {
 		super.onAttachedToRecyclerView(recyclerView);
-		recyclerView.addOnAttachStateChangeListener(listWindowListener);
-		if (recyclerView.isAttachedToWindow()) {
-			startUpdateTimer();
-		}
+		ticker.attach(recyclerView);
 	}
 
 	@Override
 	public void onDetachedFromRecyclerView(RecyclerView recyclerView) {
 		super.onDetachedFromRecyclerView(recyclerView);
-		recyclerView.removeOnAttachStateChangeListener(listWindowListener);
-		stopUpdateTimer();
+		ticker.detach(recyclerView);
 	}
-
-	private final View.OnAttachStateChangeListener listWindowListener = new View.OnAttachStateChangeListener() {
-		@Override
-		public void onViewAttachedToWindow(View v) {
-			startUpdateTimer();
-		}
-
-		@Override
-		public void onViewDetachedFromWindow(View v) {
-			stopUpdateTimer();
-		}
-	};
 
 	public void changeLayout(int layoutResource) {
 	    mLayout = layoutResource;

@@ -24,13 +24,12 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.load.resource.drawable.GlideDrawable;
 import com.bumptech.glide.request.RequestListener;
 import com.bumptech.glide.request.target.Target;
+import com.quarinix.mobile.ecommercereferenceapp.util.OnScreenTicker;
 import com.quavavel.mobile.vglomnichannel.R;
 import com.quavavel.mobile.vglomnichannel.model.AuctionProductModel;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Timer;
-import java.util.TimerTask;
 
 /**
  * Adapter for watch-list auction rows. It keeps every bound holder in lstHolders so a one-second
@@ -40,7 +39,6 @@ public class AuctionWatchListAdapter extends RecyclerView.Adapter<AuctionWatchLi
 
     //  Member fields
     private Handler mHandler = new Handler();
-    private Timer mTimer;
     private int mLayout = R.layout.watch_list_item;
     private List<AuctionProductModel> mData = new ArrayList<>();
     private final List<ViewHolder> lstHolders;
@@ -219,36 +217,19 @@ public class AuctionWatchListAdapter extends RecyclerView.Adapter<AuctionWatchLi
     }
 
     /**
-     * The countdown ticks only while the list is on screen: a closed screen takes its list off the
-     * window, and a replaced adapter is detached from its list; either stops the timer.
+     * The countdown ticks only while the list is on screen (OnScreenTicker).
      */
     @Override
     public void onAttachedToRecyclerView(RecyclerView recyclerView) {
         super.onAttachedToRecyclerView(recyclerView);
-        recyclerView.addOnAttachStateChangeListener(listWindowListener);
-        if (recyclerView.isAttachedToWindow()) {
-            startUpdateTimer();
-        }
+        ticker.attach(recyclerView);
     }
 
     @Override
     public void onDetachedFromRecyclerView(RecyclerView recyclerView) {
         super.onDetachedFromRecyclerView(recyclerView);
-        recyclerView.removeOnAttachStateChangeListener(listWindowListener);
-        stopUpdateTimer();
+        ticker.detach(recyclerView);
     }
-
-    private final View.OnAttachStateChangeListener listWindowListener = new View.OnAttachStateChangeListener() {
-        @Override
-        public void onViewAttachedToWindow(View v) {
-            startUpdateTimer();
-        }
-
-        @Override
-        public void onViewDetachedFromWindow(View v) {
-            stopUpdateTimer();
-        }
-    };
 
     //  API
     public void changeLayout(int layout) {
@@ -299,31 +280,7 @@ public class AuctionWatchListAdapter extends RecyclerView.Adapter<AuctionWatchLi
         }
     };
 
-    /**
-     * Timer callbacks run on a background thread, so each tick is posted to mHandler, which
-     * belongs to the thread that built the adapter. The first tick comes after 1 s, then one every
-     * 1 s.
-     */
-    private void startUpdateTimer() {
-        if (mTimer != null) {
-            return;
-        }
-        mTimer = new Timer();
-        mTimer.schedule(new TimerTask() {
-            @Override
-            public void run() {
-                mHandler.post(updateRemainingTimeRunnable);
-            }
-        }, 1000, 1000);
-    }
-
-    private void stopUpdateTimer() {
-        if (mTimer != null) {
-            mTimer.cancel();
-            mTimer = null;
-        }
-        mHandler.removeCallbacks(updateRemainingTimeRunnable);
-    }
+    private final OnScreenTicker ticker = new OnScreenTicker(mHandler, updateRemainingTimeRunnable);
 
     //  Inner classes
     public static class ViewHolder extends RecyclerView.ViewHolder {
