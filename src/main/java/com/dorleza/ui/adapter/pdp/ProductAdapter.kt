@@ -80,6 +80,7 @@ class ProductAdapter(
 
     private lateinit var consVideoView: ConstraintLayout
     private lateinit var cardViewImage: RelativeLayout
+    private val playIcons = HashMap<Int, ImageView?>()
 
     override fun instantiateItem(container: ViewGroup, position: Int): Any {
         itemView = layoutInflater.inflate(R.layout.item_image, container, false)
@@ -88,6 +89,7 @@ class ProductAdapter(
         val mProgress = itemView.findViewById<View>(R.id.progress) as ProgressBar
         videoView = itemView.findViewById<View>(R.id.videoViewLiveTv) as PlayerView
         imageViewPlayIocn = itemView.findViewById<View>(R.id.imageViewPlayIocn) as ImageView
+        playIcons[position] = imageViewPlayIocn
         consVideoView = itemView.findViewById<View>(R.id.frameLayoutLiveTV) as ConstraintLayout
         cardViewImage = itemView.findViewById<View>(R.id.cardViewImage) as RelativeLayout
         videoView?.findViewById<View>(R.id.videoFull)?.setOnClickListener(this)
@@ -147,15 +149,18 @@ class ProductAdapter(
 
             try {
                 // Extract a preview frame off the main thread, then show it on the main thread
+                val videoPath = mItem
                 uiScope?.launch(Dispatchers.IO) {
-                    val bm= retriveVideoFrameFromVideo(mItem)
+                    val bm= retriveVideoFrameFromVideo(videoPath)
                     withContext(Dispatchers.Main) {
-                        // A null frame means extraction failed, and the progress bar is left
-                        // showing.
+                        // A null frame means extraction failed, and a fallback image is shown.
                         if (bm!=null){
                             mProgress.visibility = View.GONE
                             profImage.setImageBitmap(bm)
                             notifyDataSetChanged()
+                        } else {
+                            mProgress.visibility = View.GONE
+                            profImage.setImageResource(R.drawable.ic_plp_imagenotavailable)
                         }
                     }
                 }
@@ -238,13 +243,12 @@ class ProductAdapter(
 
     /**
      * The stored rPos only affects pages created after this call. Both branches act only when rPos
-     * is 0, and the first branch checks the most recently created page's value, not the first
-     * page's.
+     * is 0, and the first branch checks the first page's value and icon.
      */
     fun showPosition(rPos: Int) {
         this.rPos = rPos
-        if (rPos == 0 && mItem.takeLast(4)== ".mp4") {
-                imageViewPlayIocn?.visibility = View.VISIBLE
+        if (rPos == 0 && mValues.getOrNull(0)?.takeLast(4)== ".mp4") {
+                playIcons[0]?.visibility = View.VISIBLE
             } else if (rPos == 0 && videoUrl != "") {
             mItem=mValues[0]
             imageViewPlayIocn?.visibility = View.VISIBLE
@@ -269,6 +273,7 @@ class ProductAdapter(
         }
     }
     override fun destroyItem(container: ViewGroup, position: Int, `object`: Any) {
+        playIcons.remove(position)
         container.removeView(`object` as View)
     }
 
