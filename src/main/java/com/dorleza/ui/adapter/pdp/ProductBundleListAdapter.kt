@@ -111,8 +111,8 @@ class ProductBundleListAdapter(private val context: Context) :
 
                 // The current price wins, and the original is shown struck through only when it is
                 // present and differs. With only an original price, that price is shown as the
-                // current one. When both are null, these views keep what they showed for the item
-                // last bound to this holder.
+                // current one. When both are null, the current price is cleared and the original is
+                // hidden.
                 if (item.selectedCurrentPrice != null) {
                     binding.tvCurrentPrice.text = "\u00A3" + item.selectedCurrentPrice
 
@@ -125,6 +125,9 @@ class ProductBundleListAdapter(private val context: Context) :
                 } else if (item.selectedOriginalPrice != null) {
                     binding.tvOrigionalPrice.visibility = View.GONE
                     binding.tvCurrentPrice.text = "\u00A3" + item.selectedOriginalPrice
+                } else {
+                    binding.tvOrigionalPrice.visibility = View.GONE
+                    binding.tvCurrentPrice.text = ""
                 }
 
                 val paintFlags = binding.tvOrigionalPrice.paintFlags
