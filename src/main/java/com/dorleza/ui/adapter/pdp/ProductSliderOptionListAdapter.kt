@@ -243,6 +243,8 @@ class ProductSliderOptionListAdapter(private val context: Context) :
 
                 //region product images
 
+                holder.pageChangeCallback?.let { binding.viewPagerImages.unregisterOnPageChangeCallback(it) }
+                holder.pageChangeCallback = null
                 //if product info has images data then handle the images
                 if (null != productInfo && null != productInfo.fetchFirstMax3ImagesPath() && productInfo.fetchFirstMax3ImagesPath().isNotEmpty()) {
                     val roaProductImageSliderAdapter =
@@ -276,7 +278,7 @@ class ProductSliderOptionListAdapter(private val context: Context) :
                     //set first dots as active as x== 0
                     setActiveCurrentIndicator(0, binding.llDots)
                     // add on page change listener on images
-                    binding.viewPagerImages.registerOnPageChangeCallback(object :
+                    holder.pageChangeCallback = object :
                         ViewPager2.OnPageChangeCallback() {
                         override fun onPageScrolled(
                             position: Int,
@@ -295,7 +297,10 @@ class ProductSliderOptionListAdapter(private val context: Context) :
                             super.onPageScrollStateChanged(state)
                         }
 
-                    })
+                    }.also { binding.viewPagerImages.registerOnPageChangeCallback(it) }
+                } else {
+                    binding.viewPagerImages.adapter = null
+                    addBottomDots(binding.llDots, emptyList())
                 }
                 //end region product images
 
@@ -495,7 +500,9 @@ class ProductSliderOptionListAdapter(private val context: Context) :
     /**
      * Holds either binding type. onBindViewHolder branches on the concrete binding class.
      */
-    class ViewHolder(val binding: ViewBinding) : RecyclerView.ViewHolder(binding.root)
+    class ViewHolder(val binding: ViewBinding) : RecyclerView.ViewHolder(binding.root) {
+        var pageChangeCallback: ViewPager2.OnPageChangeCallback? = null
+    }
 
     private fun setMarginOnRootView(
         position: Int,
