@@ -73,7 +73,7 @@ class DashboardRaisingAuctionListAdapter(private  val context: Context?,
 
         holder.tvPname.text = product?.name
 
-        holder.tvBidnumbers.text = "("+product?.highestBid+" Bids)"
+        holder.tvBidnumbers.text = "("+product?.highestBid?.totBidCount+" Bids)"
         holder.tvSize.text = product?.size.toString()
         holder.ivBidderName.text = product?.highestBid?.highestBidderName
         holder.tvTimer.text = product?.raEndTime.toString()
@@ -90,7 +90,7 @@ class DashboardRaisingAuctionListAdapter(private  val context: Context?,
             if (product?.highestBid?.totBidCount==0){
                 holder.tvQuantity.text = "1"
             }else{
-                holder.tvQuantity.setText(currency.getSymbol(Locale.getDefault(Locale.Category.DISPLAY)) + product?.highestBid?.totBidCount+"1")
+                holder.tvQuantity.text = "${(product?.highestBid?.totBidCount ?: 0) + 1}"
             }
 
             holder.tvPrice.setText(currency.getSymbol(Locale.getDefault(Locale.Category.DISPLAY)) + product?.highestBid?.highestBid)
