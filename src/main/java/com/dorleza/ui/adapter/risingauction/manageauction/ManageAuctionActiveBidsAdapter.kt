@@ -28,6 +28,10 @@ class ManageAuctionActiveBidsAdapter
     // UninitializedPropertyAccessException.
     private lateinit var mItemClickListener: ProductListItemClickListener
 
+    fun setOnItemClickListener(listener: ProductListItemClickListener) {
+        mItemClickListener = listener
+    }
+
     override fun getItemCount(): Int {
         return images.size
     }
