@@ -49,7 +49,9 @@ class ManageAuctionPaynowAdapter
                     // update.
                     try {
                         holder.updateTimeRemaining(mContext)
-                        holder.setIsRecyclable(false)
+                        if (holder.isRecyclable) {
+                            holder.setIsRecyclable(false)
+                        }
                     } catch (e: Exception) {
                     }
                     holder.isChangeTimerCountDownColor = isChangeTimerCountDownColor
@@ -134,8 +136,12 @@ class ManageAuctionPaynowAdapter
                 synchronized(lstHolders) {
                     // Evicts the oldest bound holder first; binding an 11th row stops the first
                     // one from ticking.
+                    lstHolders.remove(holder as HomeAuctionPayNowVH)
                     if (lstHolders.size >= 10) {
-                        lstHolders.removeAt(0)
+                        val evicted = lstHolders.removeAt(0)
+                        if (!evicted.isRecyclable) {
+                            evicted.setIsRecyclable(true)
+                        }
                     }
                     lstHolders.add(holder as HomeAuctionPayNowVH)
                 }
@@ -188,6 +194,10 @@ class ManageAuctionPaynowAdapter
     fun setProductsData(data: ArrayList<AuctionWon>, currentTimeHeader: Long) {
         try {
             mData = data
+            if (data !== images) {
+                images.clear()
+                images.addAll(data)
+            }
             // Resets the countdown base time and rebinds every row.
             currentTime = currentTimeHeader
             notifyDataSetChanged()
