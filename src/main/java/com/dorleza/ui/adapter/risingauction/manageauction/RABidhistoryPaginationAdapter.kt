@@ -54,7 +54,7 @@ class RABidhistoryPaginationAdapter(private val context: Context, private val mL
         holder.textView.setOnClickListener {
             // Saved before notifying the listener, so a rebind triggered there reads the new
             // value.
-            StoreSharedPrefData.INSTANCE.savePrefValue(ApiUtils.BIDHISTORYSELECTEDROW, (position+1), context)
+            StoreSharedPrefData.INSTANCE.savePrefValue(ApiUtils.BIDHISTORYSELECTEDROW, position, context)
             mItemClickListener.onBidhistoryProductItemClick(position)
 
         }
