@@ -205,7 +205,7 @@ class ActiveBidsAuctionVH(itemView: View, var mItemClickListener: AuctionWatchli
                     if (currentBid > bid.toInt() + list?.raBidIncrement!!.toInt()) {
                         currentBid += -list.raBidIncrement.toInt()
                     }
-                    if (currentBid == bid.toInt()) {
+                    if (currentBid <= bid.toInt() + list.raBidIncrement.toInt()) {
                         imageButtonDecrease.alpha = 0.5f
                     } else {
                         imageButtonDecrease.alpha = 1.0f
@@ -328,7 +328,7 @@ class ActiveBidsAuctionVH(itemView: View, var mItemClickListener: AuctionWatchli
      * guest.
      */
     private fun checkGuest(mNavController: NavController) {
-        if (userId.isEmpty() || userId.equals(null)) {
+        if ((userId.isEmpty() || userId.equals(null)) && mNavController.currentDestination?.id != R.id.loginFragment) {
             mNavController.navigate(R.id.loginFragment)
 
         }
@@ -349,6 +349,7 @@ class ActiveBidsAuctionVH(itemView: View, var mItemClickListener: AuctionWatchli
                 tvBidnumbers.visibility = View.GONE
                 winTvBidnumbers.visibility = View.GONE
                 btnBidnow.text = getContext().getString(R.string.add_to_bag)
+                winTvStatus.text = showText
                 winTvStatus.setTextColor(ContextCompat.getColor(getContext(), R.color.dark_green))
                 btnBidnow.setTextColor(ContextCompat.getColor(getContext(), R.color.black))
                 winTvSoldstatus.visibility = View.VISIBLE
