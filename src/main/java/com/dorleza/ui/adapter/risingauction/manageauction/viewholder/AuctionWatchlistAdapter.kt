@@ -60,7 +60,7 @@ class AuctionWatchlistAdapter(
     init {
         if (ctx != null) {
             mContext = ctx
-            // When ctx is null, productList stays empty and mContext is never set.
+            // When ctx is null, productList stays empty and mContext is set when holders are created.
             productList = watchProductList as MutableList<WatchList>
         }
         mNavController = navController
@@ -113,6 +113,7 @@ class AuctionWatchlistAdapter(
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val viewHolder: RecyclerView.ViewHolder
         val inflater = LayoutInflater.from(parent.context)
+        if (!::mContext.isInitialized) mContext = parent.context
         when (viewType) {
             item -> {
                 val viewItem =
@@ -181,16 +182,15 @@ class AuctionWatchlistAdapter(
     }
 
     fun setProductsDataReview(data: RevooResponse) {
-        // Ratings are written into watchProductList and notified by its index, not into
-        // productList.
-        for (i in 0 until watchProductList.size) {
+        // Ratings are written into the shown productList and notified by its index.
+        for (i in 0 until productList.size) {
             for (j in 0 until data.reviewables.size) {
                 // Null entries are skipped; if several reviewables share a sku, the last one's
                 // values stay.
-                if (watchProductList[i]?.mainProductCode == data.reviewables[j].sku) {
-                    watchProductList[i]?.reevooRating =
+                if (productList[i]?.mainProductCode == data.reviewables[j].sku) {
+                    productList[i]?.reevooRating =
                         data.reviewables[j].average_score
-                    watchProductList[i]?.ratingCount =
+                    productList[i]?.ratingCount =
                         data.reviewables[j].review_count
                     notifyItemChanged(i)
                 }
