@@ -164,7 +164,9 @@ class HomeAuctionPayNowVH(
     private fun checkGuest(mNavController: NavController) {
         if (userId!!.isEmpty() || userId.equals(null)) {
             // Guests are sent to the login screen
-            mNavController.navigate(R.id.loginFragment)
+            if (mNavController.currentDestination?.id != R.id.loginFragment) {
+                mNavController.navigate(R.id.loginFragment)
+            }
         } else {
             if (mProduct?.productIsAlreadyInCart == true) {
                 viewBottomShadow!!.visibility = View.GONE
