@@ -91,8 +91,9 @@ class DashboardRaisingAuctionAdapter(
                         }
                         // Runs even when activitycontext is null, so the holder still leaves the
                         // recycle pool.
-                        holder!!.setIsRecyclable(false)
+                        if (holder!!.isRecyclable) holder.setIsRecyclable(false)
                     } catch (e: Exception) {
+                        LogDebugUtils.logDebug("RAPLPTimer", "updateTimeRemaining failed: ${e.message}")
                     }
                     // Outside the try, so the colour flag is applied even if the update throws.
                     holder!!.isChangeTimerCountDownColor = isChangeTimerCountDownColor
@@ -169,10 +170,11 @@ class DashboardRaisingAuctionAdapter(
                 // Only the most recent holders are kept for the countdown updates
                 synchronized(lstHolders) {
                     // At most 10 holders are ticked; the oldest bound one is dropped first.
-                    if (lstHolders.size >= 10) lstHolders.removeAt(0)
+                    lstHolders.remove(holder as HomeAuctionVH)
+                    if (lstHolders.size >= 10) lstHolders.removeAt(0).let { if (!it.isRecyclable) it.setIsRecyclable(true) }
                     lstHolders.add(holder as HomeAuctionVH)
                 }
-                (holder as HomeAuctionVH).setData(categoryItem, mContext,mNavController, position)
+                (holder as HomeAuctionVH).setData(categoryItem, activitycontext ?: holder.itemView.context,mNavController, position)
             }
             loading -> {
             }
