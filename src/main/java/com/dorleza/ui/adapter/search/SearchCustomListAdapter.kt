@@ -75,6 +75,9 @@ class SearchCustomListAdapter(private val context: Context, private val dataItem
                             }
                             tvCategory.visibility = VISIBLE
                             tvCategory.text = parentName
+                        } else {
+                            tvCategory.visibility = GONE
+                            tvCategory.text = ""
                         }
                         imgRecentSearch.visibility = VISIBLE
                         imgSearchCross.visibility = GONE
