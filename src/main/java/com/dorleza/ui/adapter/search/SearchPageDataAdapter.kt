@@ -280,6 +280,9 @@ class SearchPageDataAdapter(
                                         ret = false
                                     }
                                 }
+                                if (list?.size != oldList[oldItemPosition].homeCategories?.list?.size) {
+                                    ret = false
+                                }
 
                             } catch (ex: Exception) {
                                 // A new list shorter than the old one makes get throw, which
@@ -317,6 +320,9 @@ class SearchPageDataAdapter(
                                 if (suggestion.id != newSuggestion?.id) {
                                     ret = false
                                 }
+                            }
+                            if (newItem.size != oldItem.size) {
+                                ret = false
                             }
 
                         } catch (ex: Exception) {
