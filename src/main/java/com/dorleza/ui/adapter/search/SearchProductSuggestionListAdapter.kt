@@ -73,6 +73,8 @@ class SearchProductSuggestionListAdapter(
                     binding.ivImage.foreground =
                         ContextCompat.getDrawable(context, R.color.image_overlay_black)
                 }
+                Glide.with(context).clear(binding.ivImage)
+                binding.ivImage.setImageDrawable(null)
                 // A null or empty image skips the Glide load entirely.
                 suggestionItem.image?.let {
                     if (it.isNotEmpty()) {
