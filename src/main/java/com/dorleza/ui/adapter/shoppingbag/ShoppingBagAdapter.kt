@@ -366,6 +366,9 @@ class ShoppingBagAdapter(
                     // (case-insensitive prefix "Preorder"), then a low-stock warning for 1 to 5,
                     // then "In Stock". SKUs starting with uppercase "V" hide the line but keep its
                     // space. A negative stock with a non-V SKU shows "In Stock".
+                    holder.textViewInStock.visibility = View.VISIBLE
+                    holder.textViewInStock.text = ""
+                    holder.constOutofstockinformme.visibility = View.GONE
                     if (product.stock != 0L) {
                         if (product.productAvailability.startsWith("Preorder", true)) {
                             holder.textViewInStock.text = product.productAvailability
@@ -450,6 +453,7 @@ class ShoppingBagAdapter(
                             ), 0.0
                         )
                     }
+                    holder.textViewPrice.setTextColor(holder.defaultPriceColors)
                     if (product.budgetPay.status == true) {
                         holder.imageViewBudgetPay.visibility = View.VISIBLE
                     } else {
@@ -521,6 +525,7 @@ class ShoppingBagAdapter(
                         if (!product.badge?.uppercase().equals("RISING", false)) {
                             if (!product.sku.startsWith("V", false)) {
                                 holder.savedPercentValue.text = product.price.original.toString()
+                                holder.savedPercentValue.visibility = View.VISIBLE
                                 if (product.isFreeGift == true) {
                                     holder.textViewPrice.text = "FREE"
                                     holder.textViewPrice.setTextColor(
@@ -691,10 +696,8 @@ class ShoppingBagAdapter(
                                     wObj.put("isOriginalProduct", product.isOriginalProduct)
                                     wObj.put("warrantyDuration", product.warrantyInfo?.warrantyDuration)
                                     wObj.put("warrantyPrice", product.warrantyInfo?.warrantyUnitPrice)
-                                    // This sends the adapter field warrantyQuantiy filled in
-                                    // during binding, not this product's own
-                                    // warrantyInfo.warrantyQty.
-                                    wObj.put("warrantyQuantity", warrantyQuantiy)
+                                    // This sends this product's own warrantyInfo.warrantyQty.
+                                    wObj.put("warrantyQuantity", product.warrantyInfo?.warrantyQty)
 
                                     mItemClickListener.onQuantityIncDec(
                                         position,
@@ -727,7 +730,7 @@ class ShoppingBagAdapter(
                                     wObj.put("isOriginalProduct", product.isOriginalProduct)
                                     wObj.put("warrantyDuration", product.warrantyInfo?.warrantyDuration)
                                     wObj.put("warrantyPrice", product.warrantyInfo?.warrantyUnitPrice)
-                                    wObj.put("warrantyQuantity", warrantyQuantiy)
+                                    wObj.put("warrantyQuantity", product.warrantyInfo?.warrantyQty)
 
                                     mItemClickListener.onQuantityIncDec(
                                         position,
@@ -771,6 +774,8 @@ class ShoppingBagAdapter(
                         holder.imageButtonIncrease.alpha = 0.5f
 
                     } else {
+                        holder.imageButtonIncrease.alpha = 1f
+                        holder.imageButtonDecrease.alpha = 1f
                         if (product.qty >= 15) {
                             holder.imageButtonIncrease.alpha = 0.5f
                         } else if (product.stock == product.qty) {
@@ -1577,13 +1582,14 @@ class ShoppingBagAdapter(
                         holder.llSubscribeOption.visibility = View.GONE
                         holder.constLayoutSubscriFrequencyHandler.visibility = View.GONE
                         holder.btnSubscribe.visibility = View.GONE
+                        holder.textViewShoppingBagRemove2.visibility = View.GONE
+                        holder.textViewRemove.visibility = View.VISIBLE
                         if (product.isWarrantyEligible == true) {
                             holder.constraintLayoutWarrantyInfo.visibility = View.VISIBLE
                             holder.viewShoppingBag.visibility = View.VISIBLE
                             // warrantyQuantiy is adapter-wide. It holds the warrantyQty of the
-                            // last warranty-eligible, non-subscription row bound, and the checkbox
-                            // listener sends that value. The !! throws if such a row has no
-                            // warrantyQty.
+                            // last warranty-eligible, non-subscription row bound. The !! throws
+                            // if such a row has no warrantyQty.
                             warrantyQuantiy = product.warrantyInfo?.warrantyQty!!
                         } else {
                             holder.viewShoppingBag.visibility = View.GONE
@@ -1677,6 +1683,7 @@ class ShoppingBagAdapter(
         val imageViewShoppingBag = view.findViewById<ImageView>(R.id.imageViewShoppingBag)
         val textViewProductCode = view.findViewById<TextView>(R.id.textViewProductCode)
         val textViewPrice = view.findViewById<TextView>(R.id.textViewShoppingBagPrice)
+        val defaultPriceColors = textViewPrice.textColors
         val textViewSize = view.findViewById<TextView>(R.id.textViewSizeValue)
         val textViewInStock = view.findViewById<TextView>(R.id.textviewInStock)
         val textViewQuantity = view.findViewById<TextView>(R.id.tv_quantity)
