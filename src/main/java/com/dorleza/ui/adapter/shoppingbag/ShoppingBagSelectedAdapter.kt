@@ -26,8 +26,7 @@ class ShoppingBagSelectedAdapter(
 ) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     /**
-     * Shared by every row and only reassigned when an item carries a non-null warrantyQty, so a
-     * row without one shows the quantity left by the previously bound row.
+     * Shared by every row and reassigned on every bind; a row without a warrantyQty gets 0.
      */
     private var warrantyQuantiy: Long = 0L
 
@@ -248,6 +247,15 @@ class ShoppingBagSelectedAdapter(
                             }
                         }
 
+                    } else {
+                        holder.textViewItemPriceTotal.setTextColor(
+                            Color.parseColor(
+                                "#333333"
+                            )
+                        )
+
+                        // hide original price
+                        holder.textViewPriceOriginalTotal.visibility = View.INVISIBLE
                     }
                     // warranty quantity count
 
@@ -262,6 +270,8 @@ class ShoppingBagSelectedAdapter(
                         } else {
                             warrantyQuantiy = 1L
                         }
+                    } else {
+                        warrantyQuantiy = 0L
                     }
 
                     // for warranty price total
@@ -306,7 +316,7 @@ class ShoppingBagSelectedAdapter(
                         }
                     }
                     // Set on every bind, even when the item has no warrantyInfo, so it then shows
-                    // the carried-over quantity.
+                    // a quantity of 0.
                     holder.textViewWarrantyQuantity.text = " x $warrantyQuantiy"
 
                     // A null unit price passes the != 0.0 test, so the inner null check is what
@@ -335,6 +345,10 @@ class ShoppingBagSelectedAdapter(
                         } catch (e: Exception) {
                             // image loading failures are ignored
                         }
+                    else {
+                        Glide.with(context).clear(holder.imageViewThumb)
+                        holder.imageViewThumb.setImageResource(R.drawable.ic_plp_img)
+                    }
                 }
             }
         }
