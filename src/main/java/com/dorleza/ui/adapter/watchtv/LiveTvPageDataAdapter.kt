@@ -35,6 +35,8 @@ import com.dorleza.ui.customview.livetv.CustomViewCoaLiveTvProductContentDetails
 import com.dorleza.utils.ApiUtils
 import com.dorleza.utils.LogDebugUtils
 import com.dorleza.utils.StoreSharedPrefData
+import java.util.Collections
+import java.util.WeakHashMap
 
 /**
  * This adapter renders the live TV page: the player row, auction details, the more-products
@@ -77,6 +79,8 @@ class LiveTvPageDataAdapter(
     private var stoneDiamondViewSpaceWidth: Int = 0
     private var isTabletView: Boolean = false
     private var isLiveTvVideoPlaying: Boolean = false
+    private val pagersWithImageListeners: MutableSet<ViewPager2> =
+        Collections.newSetFromMap(WeakHashMap())
 
     /**
      * Appends rows and refreshes the whole list without diffing.
@@ -149,12 +153,14 @@ class LiveTvPageDataAdapter(
                     return true
                 }
             } else if (itemOld.pageDataType == LiveTvPageDataType.LIVE_TV_MORE_PRODUCTS_FROM_SHOW) {
-                // Skus are compared index by index over the old list. A shorter new list throws on
-                // get and is caught as "changed". A longer new list with the same leading skus, or
-                // a null old list, counts as unchanged.
+                // Lists of different sizes, including a null list on one side only, count as
+                // changed. Otherwise skus are compared index by index.
                 try {
                     val productsNew = itemNew.coa_more_products?.products
                     val productsOld = itemOld.coa_more_products?.products
+                    if (productsOld?.size != productsNew?.size) {
+                        return false
+                    }
                     productsOld?.forEachIndexed { index, item ->
                         if (item.productInfo?.sku != productsNew?.get(index)?.productInfo?.sku) {
                             return false
@@ -328,7 +334,7 @@ class LiveTvPageDataAdapter(
                 )
                 val roaItem = data[itemPosition].roaProductItem
                 val productInfo = roaItem?.productInfo
-                if (productInfo?.showName != "") {
+                if (!productInfo?.showName.isNullOrEmpty()) {
                     binding.tvPresenterDetails.setVisibility(View.VISIBLE)
                     binding.tvPresenterDetails.text = productInfo?.showName
                 } else {
@@ -426,6 +432,7 @@ class LiveTvPageDataAdapter(
                     // The first child of ViewPager2 is its internal RecyclerView. The listener
                     // reports swipe start on DOWN and swipe end on UP or CANCEL, and returns false
                     // so touches still reach the pager.
+                    if (pagersWithImageListeners.add(binding.viewPagerImages)) {
                     var recyclerView: RecyclerView = binding.viewPagerImages.getChildAt(0) as RecyclerView
                     recyclerView.addOnItemTouchListener(object : RecyclerView.OnItemTouchListener{
                         override fun onInterceptTouchEvent(rv: RecyclerView, e: MotionEvent): Boolean
@@ -466,6 +473,11 @@ class LiveTvPageDataAdapter(
                             }
                         }
                     })
+                    }
+                } else {
+                    binding.viewPagerImages.setAdapter(null)
+                    binding.llDots.removeAllViews()
+                    binding.llDots.setVisibility(View.GONE)
                 }
 
                 if (productInfo != null && !productInfo?.fetchFirstMax4SizeVariants()
