@@ -157,10 +157,13 @@ class ProgramGuideListAdapter(private val context: Context) : RecyclerView.Adapt
                 }
 
 
-                // The position and item are captured at bind time and passed unchanged to the
+                // The current position and its item are read at click time and passed to the
                 // listener.
                 item.constViewHandler.setOnClickListener {
-                    mItemClickListener?.onProgramGuideItemClick(position, presenterDataModel)
+                    val currentPosition = holder.adapterPosition
+                    if (currentPosition != RecyclerView.NO_POSITION) {
+                        mItemClickListener?.onProgramGuideItemClick(currentPosition, data[currentPosition])
+                    }
                 }
 
                 // An image load is started only for a non-empty URL. Any exception from Glide is
@@ -172,6 +175,9 @@ class ProgramGuideListAdapter(private val context: Context) : RecyclerView.Adapt
                             .load(presenterUrl)
                             .placeholder(R.drawable.shimmer_placeholder)
                             .into(item.ivPresenter)
+                    } else {
+                        Glide.with(context).clear(item.ivPresenter)
+                        item.ivPresenter.setImageDrawable(null)
                     }
                 } catch (e: Exception) {
                 }
@@ -198,8 +204,8 @@ class ProgramGuideListAdapter(private val context: Context) : RecyclerView.Adapt
     class ViewHolder(val binding: ViewBinding) : RecyclerView.ViewHolder(binding.root)
 
     /**
-     * Entries are matched by date alone. Contents compare selected, title, hours, date and day, so
-     * a change only to presenterImage does not rebind.
+     * Entries are matched by date alone. Contents compare selected, title, hours, date, day and
+     * first/last status, so a change only to presenterImage does not rebind.
      */
     class MyDiffUtilSearchCallback(private val oldList: List<ProgramGuide>, private val newList: List<ProgramGuide>) : DiffUtil.Callback() {
         override fun getOldListSize() = oldList.size
@@ -218,6 +224,8 @@ class ProgramGuideListAdapter(private val context: Context) : RecyclerView.Adapt
                     && o1.startToEndHour == o2.startToEndHour
                     && o1.date == o2.date
                     && o1.day == o2.day
+                    && (oldItemPosition == 0) == (newItemPosition == 0)
+                    && (oldItemPosition == oldList.size - 1) == (newItemPosition == newList.size - 1)
         }
 
     }
