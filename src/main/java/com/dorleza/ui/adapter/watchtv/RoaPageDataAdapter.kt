@@ -45,7 +45,10 @@ class RoaPageDataAdapter(
     /**
      * Holds any row binding. onBindViewHolder chooses its branch by the binding's concrete type.
      */
-    class ViewHolder(val binding: ViewBinding) : RecyclerView.ViewHolder(binding.root)
+    class ViewHolder(val binding: ViewBinding) : RecyclerView.ViewHolder(binding.root) {
+        var imageTouchListener: RecyclerView.OnItemTouchListener? = null
+        var pageChangeCallback: ViewPager2.OnPageChangeCallback? = null
+    }
 
     private val data: MutableList<RoaPageDataItem> = mutableListOf()
     private var mLastClickTime: Long = 0
@@ -104,11 +107,10 @@ class RoaPageDataAdapter(
                 }
                 if (oldItem != null && newItem != null && (oldItem.programGuide != null) && (newItem.programGuide != null)) {
                     return try {
-                        // Entries are compared pairwise by title, startToEndHour, day and date. A
-                        // shorter new list throws on get(i) and ends up false. A null new entry
-                        // maps to null, which fails the all check. Entries beyond the old list's
-                        // length are not compared.
-                        if (oldItem.programGuide!!.mapIndexed { i, it ->
+                        // Entries are compared pairwise by title, startToEndHour, day and date.
+                        // Lists of different sizes are unequal. A null new entry
+                        // maps to null, which fails the all check.
+                        if (oldItem.programGuide!!.size == newItem.programGuide!!.size && oldItem.programGuide!!.mapIndexed { i, it ->
                                 val item = newItem.programGuide?.get(i)
                                 item?.let { item ->
                                     return@mapIndexed it.title == item.title && it.startToEndHour == item.startToEndHour && it.day == item.day && item.date == it.date
@@ -391,8 +393,16 @@ class RoaPageDataAdapter(
                 if (calculatedSingleTitleImageWidth > 0) {
                     itemProductSliderBigBinding.viewPagerImages.layoutParams.height = calculatedSingleTitleImageWidth
                 }
-                // Products without image paths get no slider adapter, dots or swipe handling on
-                // this bind.
+                val pagerRecyclerView =
+                    itemProductSliderBigBinding.viewPagerImages.getChildAt(0) as RecyclerView
+                holder.imageTouchListener?.let { pagerRecyclerView.removeOnItemTouchListener(it) }
+                holder.pageChangeCallback?.let {
+                    itemProductSliderBigBinding.viewPagerImages.unregisterOnPageChangeCallback(it)
+                }
+                holder.imageTouchListener = null
+                holder.pageChangeCallback = null
+                // Products without image paths have their slider adapter and dots cleared and get
+                // no swipe handling on this bind.
                 if (product != null && !product.fetchFirstMax3ImagesPath().isNullOrEmpty()) {
                     val roaProductImageSliderAdapter = RoaProductImageSliderAdapter(
                         context,
@@ -419,7 +429,7 @@ class RoaPageDataAdapter(
                     // watched there because ViewPager2 itself does not deliver them.
                     val mRecyclerView: RecyclerView =
                         itemProductSliderBigBinding.viewPagerImages.getChildAt(0) as RecyclerView
-                    mRecyclerView.addOnItemTouchListener(object : RecyclerView.OnItemTouchListener {
+                    val touchListener = object : RecyclerView.OnItemTouchListener {
                         override fun onInterceptTouchEvent(rv: RecyclerView, e: MotionEvent): Boolean {
 
                             when (e.action) {
@@ -441,10 +451,12 @@ class RoaPageDataAdapter(
 
                         override fun onRequestDisallowInterceptTouchEvent(disallowIntercept: Boolean) {}
 
-                    })
+                    }
+                    mRecyclerView.addOnItemTouchListener(touchListener)
+                    holder.imageTouchListener = touchListener
 
 
-                    itemProductSliderBigBinding.viewPagerImages.registerOnPageChangeCallback(object :
+                    val pageCallback = object :
                         ViewPager2.OnPageChangeCallback() {
 
                         override fun onPageScrollStateChanged(state: Int) {
@@ -466,7 +478,13 @@ class RoaPageDataAdapter(
                             super.onPageSelected(position)
                             setActiveCurrentIndicator(position, itemProductSliderBigBinding.llDots)
                         }
-                    })
+                    }
+                    itemProductSliderBigBinding.viewPagerImages.registerOnPageChangeCallback(pageCallback)
+                    holder.pageChangeCallback = pageCallback
+                } else {
+                    itemProductSliderBigBinding.viewPagerImages.adapter = null
+                    itemProductSliderBigBinding.llDots.removeAllViews()
+                    itemProductSliderBigBinding.llDots.visibility = View.GONE
                 }
 
                 //tv more option
