@@ -159,7 +159,11 @@ class RoaProductListAdapter(
                         // Every bind builds a fresh image adapter from at most three image paths.
                         val roaProductSliderImagesAdapter = RoaProductImageSliderAdapter(context = context, mValues = imagesList)
                         binding.viewPagerImages.adapter = roaProductSliderImagesAdapter
+                    } else {
+                        binding.viewPagerImages.adapter = null
                     }
+                } else {
+                    binding.viewPagerImages.adapter = null
                 }
                 //endregion
 
