@@ -1,6 +1,7 @@
 package com.dorleza.ui.adapter.watchtv
 
 import android.content.Context
+import android.graphics.drawable.Drawable
 import android.os.Build
 import android.view.LayoutInflater
 import android.view.View
@@ -54,6 +55,7 @@ class RoaSwatchesAdapter(
                 else ->
                     throw IllegalArgumentException("unknown view type $viewType")
             }
+        binding.rlColorvariation.tag = binding.rlColorvariation.background
         return ViewHolder(binding)
     }
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
@@ -86,6 +88,7 @@ class RoaSwatchesAdapter(
                             }
                             rlColorvariation.layoutParams.height = imageWidth
                             rlColorvariation.background = null
+                            rlColorvariation.setOnClickListener(null)
                         }
                     } else {
                         // Variant item
@@ -101,6 +104,8 @@ class RoaSwatchesAdapter(
         try {
             with(binding) {
                 ivcolorvariation.visibility = View.VISIBLE
+                tvSwatchesCount.visibility = View.GONE
+                rlColorvariation.background = rlColorvariation.tag as? Drawable
                 Glide.with(context).load(dataItem.image)
                     .placeholder(R.drawable.shimmer_placeholder).into(ivcolorvariation)
             }
