@@ -72,8 +72,9 @@ class BottomSheetVerifyOtp constructor(context: Context, attrs: AttributeSet? = 
                 bottomSheetVerifyOtpData.resendOtpRequestModel?.let { sendOtpRequestModel ->
                     sendOtpRequestModel.isResendingCode = true
                     mBottomSheetVerifyOtpClickListener?.onResendOtpClick(sendOtpRequestModel)
-                    binding.constLayoutTimer.visibility = View.GONE
+                    binding.constLayoutTimer.visibility = View.VISIBLE
                     binding.constLayoutResendTimer.visibility = View.INVISIBLE
+                    startCountdownTimer()
                 }
             }
         }
