@@ -50,6 +50,7 @@ class CheckoutPaymentCustomview : ConstraintLayout {
 
     var isbackspaceclicked: Boolean = false
     var isbackspaceclickedBp: Boolean = false
+    private var isKeystrokeValidation = false
 
     constructor(context: Context) : super(context) {
         initView()
@@ -754,8 +755,8 @@ class CheckoutPaymentCustomview : ConstraintLayout {
 
     /**
      * This checks only the shape: "01/25" matches, while "1/25" and "13/25" do not. A past date
-     * still passes. On failure it shows the error and moves focus to the field. On success it
-     * disables the error.
+     * still passes. On failure it shows the error and moves focus to the field, except while a
+     * keystroke in a card field is being validated. On success it disables the error.
      */
     fun validateCardExpiryDate(
         expiryDate: CustomEditText,
@@ -767,9 +768,11 @@ class CheckoutPaymentCustomview : ConstraintLayout {
         val matchCardExp = Pattern.compile(cardExpPattern)
 
         if (!matchCardExp.matcher(expiryDate.text.toString().trim()).matches()) {
-            expiryDateTextInputLayout.error = "Invalid expiry date"
-            expiryDateTextInputLayout.setErrorIconDrawable(null)
-            expiryDate.requestFocus()
+            if (!isKeystrokeValidation) {
+                expiryDateTextInputLayout.error = "Invalid expiry date"
+                expiryDateTextInputLayout.setErrorIconDrawable(null)
+                expiryDate.requestFocus()
+            }
             return false
         } else {
             expiryDateTextInputLayout.isErrorEnabled = false
@@ -938,7 +941,9 @@ class CheckoutPaymentCustomview : ConstraintLayout {
             // This runs on every change of every card field, before any formatting below. The
             // setText calls below trigger this watcher again, so the listener can be notified more
             // than once for one keystroke.
+            isKeystrokeValidation = true
             cardDetailsListener?.isAllDetailsFilled(isValidCardPaymentDetails())
+            isKeystrokeValidation = false
             // This is a separate deletion flag computed from lengths alone. It is used only by the
             // expiry branch. The card-number branch uses isbackspaceclicked.
             backSpace = previousLength > s!!.length
@@ -1088,7 +1093,9 @@ class CheckoutPaymentCustomview : ConstraintLayout {
         }
 
         override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
+            isKeystrokeValidation = true
             cardDetailsListener?.isAllDetailsFilled(isValidCardPaymentDetails())
+            isKeystrokeValidation = false
             backSpaceBp = previousLengthBp > s!!.length
             when (view.id) {
                 R.id.et_card_holder_name ->
@@ -1180,7 +1187,7 @@ class CheckoutPaymentCustomview : ConstraintLayout {
                                     paymentBinding.layoutBudgetPay.expiryMYEt.text?.length!!
                                 )
                             }
-                        } else if (s.length == 7) {
+                        } else if (s.length == 5) {
                             if (isDateValid(paymentBinding.layoutBudgetPay.expiryMYEt.text.toString())
                                 && !isPreviousYear(
                                     paymentBinding.layoutBudgetPay.expiryMYEt.text.toString()
