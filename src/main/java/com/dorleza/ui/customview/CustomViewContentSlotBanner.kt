@@ -181,6 +181,7 @@ class CustomViewContentSlotBanner @JvmOverloads constructor(
     ) {
         this.baseCallbackListener = baseCallbackListener
         this.contentSlotBanner = carouselBannerData
+        binding.clRootView.visibility = VISIBLE
         // The height is measured only once per view. The cached height is applied first so the
         // pager has a height before the image finishes loading.
         if(!isHeightCalculatedAndSet){
@@ -325,11 +326,11 @@ class CustomViewContentSlotBanner @JvmOverloads constructor(
     }
 
     private fun setDummyImageToFindImageHeight(carouselBannerData: MainAfBanners?) {
-        var imageUrl = carouselBannerData?.list?.get(0)?.imageUrl
+        var imageUrl = carouselBannerData?.list?.getOrNull(0)?.imageUrl
 
         if(ViewUtil.isTablet(context) && carouselBannerData != null
             && carouselBannerData.list != null
-            && carouselBannerData.list?.get(0) != null
+            && carouselBannerData.list?.getOrNull(0) != null
             && carouselBannerData.list?.get(0)?.imageUrlTablet != null
             && carouselBannerData.list?.get(0)?.imageUrlTablet?.length!! > 0){
             // On tablets the tablet image is used only when its URL is non-empty; otherwise the
@@ -431,10 +432,11 @@ class CustomViewContentSlotBanner @JvmOverloads constructor(
         val update = Runnable {
             // The index wraps only when it equals dataSet.size exactly. onPageScrolled also
             // overwrites currentPage, so the next target depends on the last scroll callback.
+            currentPage++
             if (currentPage == dataSet.size) {
                 currentPage = 0
             }
-            binding.viewPagerHomeSlideList.setCurrentItem(currentPage++, true)
+            binding.viewPagerHomeSlideList.setCurrentItem(currentPage, true)
         }
         timer?.cancel()
         timer = null
