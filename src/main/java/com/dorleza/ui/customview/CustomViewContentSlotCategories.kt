@@ -103,11 +103,12 @@ class CustomViewContentSlotCategories(context: Context, attrs: AttributeSet?, de
 
         homePageData?.titleHeader?.let { titleHeader ->
             try {
-                // A blank or non-numeric column value is caught and leaves noOfColumn at its last
-                // value, not 3. The field persists across calls, so a later slot can inherit an
+                // A blank, non-numeric or non-positive column value falls back to 3. The field
+                // persists across calls, so a later slot can inherit an
                 // earlier slot's column count.
-                noOfColumn = titleHeader.column?.toInt() ?: 3
+                noOfColumn = titleHeader.column?.toInt()?.takeIf { it > 0 } ?: 3
             } catch (e: Exception) {
+                noOfColumn = 3
             }
         }
 
@@ -146,8 +147,7 @@ class CustomViewContentSlotCategories(context: Context, attrs: AttributeSet?, de
             try {
                 // Subtracts the padding on both sides and the right margin between each pair of
                 // columns, then splits the rest evenly. For example, 1080 - 8*2 - 16*(3-1) = 1032,
-                // which gives 344 per item. A zero column count throws here and leaves
-                // itemWidthHeight unset.
+                // which gives 344 per item. The column count is always at least one here.
                 val itemWidth =
                     viewPortSpaceWidth - (contentPaddingSmall * 2) - (slotRightMargin * (noOfColumn - 1))
                 slotProperties.itemWidthHeight = (itemWidth / noOfColumn)
