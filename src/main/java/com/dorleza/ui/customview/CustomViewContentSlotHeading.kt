@@ -3,6 +3,7 @@ package com.dorleza.ui.customview
 import android.content.Context
 import android.graphics.Color
 import android.util.AttributeSet
+import android.util.TypedValue
 import android.view.LayoutInflater
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.bumptech.glide.Glide
@@ -40,6 +41,7 @@ class CustomViewContentSlotHeading : ConstraintLayout {
                 0
             )
             val htext = array.getString(0)
+            array.recycle()
             // A missing attribute gives null, which passes this check and is set as the text.
             if (htext != "") {
                 binding.tvHeadingText.text = htext
@@ -127,10 +129,10 @@ class CustomViewContentSlotHeading : ConstraintLayout {
                 it.textSizeAndroid?.let { textSize ->
                     try {
                         val scale: Float = resources.displayMetrics.densityDpi / 160.toFloat()
-                        // Same density scaling: 16 at 480 dpi gives 48, which is passed to
-                        // textSize.
+                        // Same density scaling: 16 at 480 dpi gives 48, which is set as the
+                        // text size in pixels.
                         val pixels = (textSize.toInt() * scale)
-                        binding.tvHeadingText.textSize = pixels
+                        binding.tvHeadingText.setTextSize(TypedValue.COMPLEX_UNIT_PX, pixels)
                     } catch (e: Exception) {
                     }
                 }
