@@ -159,6 +159,7 @@ class CustomViewContentSlotItemsInBag : ConstraintLayout {
         // Their binding fields are nullable.
         if (tablet) {
             if (image2 != "") {
+                binding.image1?.visibility = VISIBLE
                 try {
                     Glide.with(context)
                         .load(image2)
@@ -169,6 +170,7 @@ class CustomViewContentSlotItemsInBag : ConstraintLayout {
                     binding.image1?.visibility = GONE
                 }
                 if (image3 != "") {
+                    binding.image2?.visibility = VISIBLE
                     try {
                         Glide.with(context)
                             .load(image3)
