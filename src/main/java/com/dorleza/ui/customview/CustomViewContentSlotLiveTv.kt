@@ -396,6 +396,7 @@ class CustomViewContentSlotLiveTv : BaseCustomView, Player.EventListener, View.O
         val watchTvButton = CustomViewLiveTvWatchTvButton(context)
         val layoutParams = ConstraintLayout.LayoutParams(ConstraintLayout.LayoutParams.MATCH_PARENT, ConstraintLayout.LayoutParams.WRAP_CONTENT)
         watchTvButton.id = View.generateViewId()
+        livetvWatchTvButton = watchTvButton
         layoutParams.topToTop = ConstraintSet.PARENT_ID
         layoutParams.endToEnd = ConstraintSet.PARENT_ID
         layoutParams.startToStart = ConstraintSet.PARENT_ID
@@ -423,6 +424,7 @@ class CustomViewContentSlotLiveTv : BaseCustomView, Player.EventListener, View.O
      * and rebuilds it, so at most one status view is present at a time.
      */
     private fun setProductDetailsUI(coaResponse: CurrentlyOnAirResponse) {
+        livetvWatchTvButton = null
         if (coaResponse.auction?.productInfo != null) {
             if (livetvProductDetails == null) {
                 binding.constLayoutViewHolder.removeAllViews()
