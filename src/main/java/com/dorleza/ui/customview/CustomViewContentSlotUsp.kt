@@ -31,6 +31,8 @@ class CustomViewContentSlotUsp @JvmOverloads constructor(
 
     private var baseCallbackListener: BaseCallbackListener? = null
 
+    private var imageTarget: CustomTarget<Drawable>? = null
+
     init {
         setAttributes(context, attrs, defStyleAttr)
         binding.cvContentSlotHeading.binding.tvHeadingText.gravity = Gravity.CENTER
@@ -56,11 +58,13 @@ class CustomViewContentSlotUsp @JvmOverloads constructor(
 
         // With a null URL nothing is loaded, and the view keeps whatever it showed before.
         imageUrl?.let { imageUrl ->
-            Glide.with(context).load(imageUrl).placeholder(R.drawable.shimmer_placeholder).into(object : CustomTarget<Drawable>() {
+            imageTarget?.let { Glide.with(context).clear(it) }
+            imageTarget = Glide.with(context).load(imageUrl).placeholder(R.drawable.shimmer_placeholder).into(object : CustomTarget<Drawable>() {
                 override fun onResourceReady(resource: Drawable, transition: Transition<in Drawable>?) {
                     binding.ivExpertService.setImageDrawable(resource)
                     // Posted so the width read below is the laid-out width of the view.
                     binding.ivExpertService.post {
+                        if (imageTarget !== this) return@post
                         // For example, a width of 1080 and an image of 1200x600 give 1080 * 600 /
                         // 1200 = 540. Integer division truncates.
                         val imageHeight = (binding.ivExpertService.width * resource.intrinsicHeight) / resource.intrinsicWidth
