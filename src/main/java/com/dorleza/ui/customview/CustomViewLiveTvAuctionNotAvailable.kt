@@ -49,10 +49,11 @@ class CustomViewLiveTvAuctionNotAvailable @JvmOverloads constructor(
                     spannable.setSpan(RelativeSizeSpan(1.2f), start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
                 }
                 val textToHighlight = "Customer Care"
-                // Only the first occurrence is styled. If the phrase is absent, indexOf gives -1,
-                // setSpan throws, and the catch leaves the previous text without any styling.
+                // Only the first occurrence is styled. If the phrase is absent, the text is shown
+                // with only the digits styled.
                 val startIndex = htmlString.indexOf(textToHighlight)
                 val endIndex = startIndex + textToHighlight.length
+                if (startIndex >= 0) {
 
                 spannable.setSpan(StyleSpan(Typeface.BOLD), startIndex, endIndex, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
                 spannable.setSpan(
@@ -62,6 +63,7 @@ class CustomViewLiveTvAuctionNotAvailable @JvmOverloads constructor(
                     Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
                 )
                 spannable.setSpan(RelativeSizeSpan(1.2f), startIndex, endIndex, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+                }
 
                 binding.tvErrorMessage.text = spannable
             } catch (_: Exception) {
