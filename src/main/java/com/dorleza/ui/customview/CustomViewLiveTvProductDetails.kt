@@ -104,10 +104,10 @@ class CustomViewLiveTvProductDetails : ConstraintLayout, AdapterView.OnItemSelec
 
         binding.imbDecrease.setOnClickListener { v: View? ->
             try {
-                // Decrease is allowed only when the on-air stock qty is above 1. A null anywhere
-                // in that chain throws, the catch drops it, and the button colours still refresh
-                // below.
-                if (currentlyOnAirResponse!!.auction!!.productInfo!!.qty
+                // Decrease is allowed only when the shown quantity is above 1. A null anywhere
+                // in the response chain throws, the catch drops it, and the button colours still
+                // refresh below.
+                if (binding.tvQuantity.text.toString()
                         .toInt() > 1
                 ) {
                     if (auctionType == "sla") {
@@ -351,9 +351,9 @@ class CustomViewLiveTvProductDetails : ConstraintLayout, AdapterView.OnItemSelec
 
     fun setLiveTvProductData(seeAllListener: LiveTvClickListener, coaResponse: CurrentlyOnAirResponse) {
         liveTvClickListener = seeAllListener
-        // This runs before currentlyOnAirResponse is replaced, so it compares against the previous
-        // response. On the first call that response is null, so the texts are reset.
-        if (masterId != null && currentlyOnAirResponse?.auction?.productInfo?.masterId != masterId) {
+        // This runs before masterId is replaced, so it compares the new response against the
+        // previous one. On the first call masterId is still empty, so the texts are reset.
+        if (masterId != null && coaResponse.auction?.productInfo?.masterId != masterId) {
             resetSpinnerTextValues()
         }
         currentlyOnAirResponse = coaResponse
@@ -382,6 +382,7 @@ class CustomViewLiveTvProductDetails : ConstraintLayout, AdapterView.OnItemSelec
             auctionCode = auctionProductInfo.auctionCode
             skuSelected = auctionProductInfo.sku
             masterId = auctionProductInfo.masterId
+            buyAllSkuCodes = ""
             // Budget pay is hidden when its price is empty or its count is 0. A count of 3 shows
             // "3 x".
             if (auctionProductInfo.budgetPay.price == "" || auctionProductInfo.budgetPay.count == 0L) {
@@ -528,26 +529,26 @@ class CustomViewLiveTvProductDetails : ConstraintLayout, AdapterView.OnItemSelec
                 val sku = sizeModel.sku.toString()
                 val auction = sizeModel.auctionCode.toString()
                 // Only the "BUY ALL" size carries a price and sets buyAllSkuCodes. A size with
-                // null productAvailability is added as a null item.
+                // null productAvailability is not added to the list.
                 if (label.equals("BUY ALL")) {
-                    size.add(
-                        sizeModel.productAvailability?.let {
+                    sizeModel.productAvailability?.let {
+                        size.add(
                             SpinWithTag(
                                 label, sizeModel.price.toString(),
                                 auction, sku, it, context, "false"
                             )
-                        }
-                    )
+                        )
+                    }
                     buyAllSkuCodes = sku
                 } else {
-                    size.add(
-                        sizeModel.productAvailability?.let {
+                    sizeModel.productAvailability?.let {
+                        size.add(
                             SpinWithTag(
                                 label, "",
                                 auction, sku, it, context, "false"
                             )
-                        }
-                    )
+                        )
+                    }
                 }
             }
         }
