@@ -142,11 +142,10 @@ class CustomViewPSFrequencyFPC : ConstraintLayout,
             }
         }
 
-        // No recommended frequency: fall back to the second one and mark it recommended
+        // No recommended frequency: fall back to the second one (or the only one) and mark it recommended
         if(selectPos < 0 || selectPos >= dataList.size) {
-            // This fallback always indexes position 1, so a list with no recommended item must
-            // hold at least two entries.
-            selectPos = 1
+            // This fallback indexes position 1, or position 0 when the list holds a single entry.
+            selectPos = if (dataList.size > 1) 1 else 0
             dataList[selectPos].selectedItemLocal = 1
             dataList[selectPos].recommend = 1
         } else dataList[selectPos].selectedItemLocal = 1
