@@ -56,6 +56,7 @@ class FrequentlyBoughtCustomView : ConstraintLayout {
             title = typedArray.getString(1)
             titleColour = typedArray.getString(2)
             backgroundColor = typedArray.getString(0)
+            typedArray.recycle()
 
         }
     }
