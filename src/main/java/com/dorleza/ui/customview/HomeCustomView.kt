@@ -94,6 +94,7 @@ class HomeCustomView @JvmOverloads constructor(
             countHide = typedArray.getString(0)
             seeAllHide = typedArray.getString(3)
             backgroundColor = typedArray.getString(1)
+            typedArray.recycle()
         }
     }
 
@@ -143,7 +144,7 @@ class HomeCustomView @JvmOverloads constructor(
         try {
             // The title is lowercased and then each space-separated word is capitalised, e.g. "NEW
             // fashion COLLECTION" becomes "New Fashion Collection".
-            val title1: String = title.toString().lowercase(Locale.getDefault())
+            val title1: String = title.orEmpty().lowercase(Locale.getDefault())
             titleTv?.text = "" + title1.split(' ')
                 .joinToString(separator = " ", transform = String::capitalize)
             titleTv?.inputType = InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS
