@@ -26,7 +26,7 @@ class IgnoreFirstWhiteSpaceFilter(private val addressEt1: CustomEditText) : Inpu
             canEnterSpace = false
         }
         if (source == "") {
-            canEnterSpace = false
+            canEnterSpace = dest.subSequence(0, dstart).isNotBlank() || dest.subSequence(dend, dest.length).isNotBlank()
         }
         val result = StringBuilder()
         for (i in start until end) {
