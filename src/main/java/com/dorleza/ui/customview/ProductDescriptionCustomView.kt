@@ -184,7 +184,7 @@ padding-left:0px;
 </style>
 </head>
 <body>
-<img src="$brandLogoImg" style="width: 40%;">$productInfoDescription
+<img src="$brandLogoImg" style="width: 40%;">${productInfoDescription ?: ""}
 </body>
 </html>"""
 
@@ -280,7 +280,7 @@ $productInfoDescription
                     val contentHeight = value.toFloatOrNull() ?: 0f
                     LogDebugUtils.logDebug("WebViewHeight", "Content Height: $contentHeight")
                     val density = resources.displayMetrics.density
-                    val heightInPixels = productDescriptionBinding.constraint.height
+                    val heightInPixels = (contentHeight * density).toInt()
                     mChangeProductContentListener?.onCalculateDescriptionWebviewHeight(heightInPixels)
                     LogDebugUtils.logDebug("WebViewContentHeight", "GET Height in Pixels: $heightInPixels")
                 }
