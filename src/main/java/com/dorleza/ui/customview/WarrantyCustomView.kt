@@ -73,6 +73,7 @@ class WarrantyCustomView : ConstraintLayout, View.OnClickListener {
             minQuantity = style.getInteger(1, 0)
             maxQuantity = style.getInteger(0, 100)
             viewDetails = style.getString(2)
+            style.recycle()
         } else {
             // Without attributes the same defaults apply as in the styled path, and viewDetails
             // stays null, so the details row stays visible.
@@ -124,13 +125,12 @@ class WarrantyCustomView : ConstraintLayout, View.OnClickListener {
         // This is the initial count, which is separate from the cap held in productCount and set
         // through setMaxCountValue.
         this.intialProductCount = productCount
+        // The checkbox is set first. Changing isChecked fires the listener from checkBoxlistner,
+        // which rewrites tvWarranty and the visibilities before the rendering below applies.
+        customviewWarrantyprogramBinding.chWarranty.isChecked = checkbox
         tjcPlusHide(tjcPlus_)
         // tjcPlus was assigned just above, so this block always runs.
         tjcPlus?.let { setDurationQuantityPrice(count_, action, it, intialProductCount) }
-        // The checkbox is set last. Changing isChecked fires the listener from checkBoxlistner,
-        // which rewrites tvWarranty and the visibilities that setDurationQuantityPrice just
-        // applied.
-        customviewWarrantyprogramBinding.chWarranty.isChecked = checkbox
     }
 
     /**
