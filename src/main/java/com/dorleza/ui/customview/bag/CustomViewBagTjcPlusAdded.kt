@@ -15,6 +15,7 @@ import com.dorleza.R
 import com.dorleza.databinding.CustomviewBagTjcPlusAddedBinding
 import com.dorleza.repository.model.responseModel.pdp.TJCPlusProductItem
 import com.dorleza.ui.customview.BaseCustomView
+import java.util.Locale
 
 class CustomViewBagTjcPlusAdded @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0): BaseCustomView(context, attrs, defStyleAttr) {
     interface ShoppingBagTjcPlusAddedListener {
@@ -111,22 +112,22 @@ class CustomViewBagTjcPlusAdded @JvmOverloads constructor(context: Context, attr
      * activatePerYear.
      */
     private fun defaultActivatePerYear() {
+        binding.tvMontlyYearlyPlan.setText(context.getString(R.string.your_yearly_plan_added_bag))
+        binding.tvDurationLeft.setText(context.getString(R.string.one_year_left))
         if (binding.rbPerYear.drawable.constantState == context.getDrawable(R.drawable.tjc_rb_selected)?.constantState)
             return
         binding.rbPerYear.setImageResource(R.drawable.tjc_rb_selected)
         binding.rbPerMonth.setImageResource(R.drawable.tjc_rb_unselected)
-        binding.tvMontlyYearlyPlan.setText(context.getString(R.string.your_yearly_plan_added_bag))
-        binding.tvDurationLeft.setText(context.getString(R.string.one_year_left))
 
     }
 
     private fun defaultActivatePerMonth() {
+        binding.tvMontlyYearlyPlan.setText(context.getString(R.string.your_mothly_plan_added_bag))
+        binding.tvDurationLeft.setText(context.getString(R.string.one_month_left))
         if (binding.rbPerMonth.drawable.constantState == context.getDrawable(R.drawable.tjc_rb_selected)?.constantState)
             return
         binding.rbPerMonth.setImageResource(R.drawable.tjc_rb_selected)
         binding.rbPerYear.setImageResource(R.drawable.tjc_rb_unselected)
-        binding.tvMontlyYearlyPlan.setText(context.getString(R.string.your_mothly_plan_added_bag))
-        binding.tvDurationLeft.setText(context.getString(R.string.one_month_left))
     }
     /**
      * Binds a TJC Plus plan in the bag. The listener and position are stored so that later radio
@@ -198,11 +199,12 @@ class CustomViewBagTjcPlusAdded @JvmOverloads constructor(context: Context, attr
             // Resets the label first, so a view rebound without a saving does not keep "(Save"
             // text from earlier data.
             binding.tvPerYearText.text = "/ Year"
+            binding.tvPercentSave.visibility = View.GONE
             mTJCPlusActivePlanMontly?.let {mPlan->
                 var save:Float = 0F
                 try{
                     // Shows the yearly saving over twelve monthly payments, e.g. monthly 5 and
-                    // yearly 50 give 5 * 12 - 50 = 10, shown as "10.0)". A price that cannot be
+                    // yearly 50 give 5 * 12 - 50 = 10, shown as "10.00)". A price that cannot be
                     // parsed keeps save at 0, so no saving is shown.
                     save= (mPlan.price?.toFloat()?:0F) * 12 - (it.price?.toFloat()?:0F)
                 }catch (e:Exception){
@@ -210,7 +212,7 @@ class CustomViewBagTjcPlusAdded @JvmOverloads constructor(context: Context, attr
                 if (save > 0){
                     binding.tvPercentSave.visibility = View.VISIBLE
                     binding.tvPerYearText.text = "/ Year (Save"
-                    binding.tvPercentSave.text = "${save})"
+                    binding.tvPercentSave.text = "${String.format(Locale.UK, "%.2f", save)})"
                 }
             }
         }?:run {
