@@ -39,7 +39,7 @@ class CustomViewCoaLiveTvProductContentDetails @JvmOverloads constructor(
     /**
      * Starts empty rather than null, so the first product-id comparison can report a change.
      */
-    private var masterId: String? = ""
+    private var masterId: String? = null
 
     init {
         val inflater = LayoutInflater.from(context)
@@ -84,6 +84,7 @@ class CustomViewCoaLiveTvProductContentDetails @JvmOverloads constructor(
         // This is stored before the id comparison below, which reads the masterId from this
         // response.
         currentlyOnAirResponse = coaResponse
+        val isSameProduct = isProductSameAsLoadedPrevious()
         coaResponse?.let {
             setProductBasicDetails(
                 it, mChangeProductContentListenerDescription,
@@ -94,7 +95,7 @@ class CustomViewCoaLiveTvProductContentDetails @JvmOverloads constructor(
         // For a different product, the sections reset to defaults and the passed states are
         // ignored. For the same product, the passed states apply only on the first such call.
         // Nothing here clears the flag, so later calls leave the sections as they are.
-        if (!isProductSameAsLoadedPrevious()) {
+        if (!isSameProduct) {
             setDefaultStateOfContent()
         } else if (isDefaultStateSetCalled.not()) {
             setDefaultStateOfContent(productDescState, productDetailsState, stoneDetailsState, diamondDetailsState)
