@@ -87,6 +87,7 @@ class CustomViewCoaLiveTvProductDetails @JvmOverloads constructor(
             true
         )
     private val productMax3ImagesSlider = ArrayList<String>()
+    private var imagePagerListenersAdded = false
     private val PSFrequencyData = ArrayList<SubscriptionFrequency>()
     /**
      * Lets the host run the same login check, validation and purchase flow as a tap on the button.
@@ -690,13 +691,13 @@ class CustomViewCoaLiveTvProductDetails @JvmOverloads constructor(
     ) {
         this.stoneDiamondViewSpaceWidth = stoneDiamondViewSpaceWidth
         this.liveTvClickListener = seeAllListener
+        // The response is stored before the check below, which compares it with the last load.
+        currentlyOnAirResponse = coaResponse
         // Spinner texts and subscription state are kept when the product counts as unchanged. A
         // null masterId counts as unchanged.
         if (!isProductSameAsLoadedPrevious()) {
             resetSpinnerTextValues()
         }
-        // The response is stored only after the check above, which reads the previous one.
-        currentlyOnAirResponse = coaResponse
         setProductBasicDetails(coaResponse)
         setButtonText()
     }
@@ -727,6 +728,9 @@ class CustomViewCoaLiveTvProductDetails @JvmOverloads constructor(
         PSFrequencySelected = null
         isProductSubscriptionsViewExpanded = false
         binding.llSubscribeOption.visibility = View.GONE
+        binding.constLayoutSubscriFrequencyHandler.visibility = View.GONE
+        binding.subContainer.visibility = View.VISIBLE
+        binding.subContainer2.visibility = View.GONE
     }
 
     /**
@@ -738,6 +742,7 @@ class CustomViewCoaLiveTvProductDetails @JvmOverloads constructor(
         auctionCode = product.auctionCode
         skuSelected = product.sku
         masterId = product.masterId
+        buyAllSkuCodes = ""
         setCurrentSelectedFrequencyActivate()
         val currentAuctionInfo = response.auction!!.fetchSingleProductSubscription()
         // The subscription row shows only when subscriptions are enabled and at least one
@@ -755,6 +760,9 @@ class CustomViewCoaLiveTvProductDetails @JvmOverloads constructor(
             PSFrequencySelected = null
             isProductSubscriptionsViewExpanded = false
             binding.llSubscribeOption.visibility = View.GONE
+            binding.constLayoutSubscriFrequencyHandler.visibility = View.GONE
+            binding.subContainer.visibility = View.VISIBLE
+            binding.subContainer2.visibility = View.GONE
         }
         // The pager, the dots and the touch listeners are rebuilt only when the first three image
         // paths differ, in order, from the last load.
@@ -780,6 +788,7 @@ class CustomViewCoaLiveTvProductDetails @JvmOverloads constructor(
             // the host to stop its own swiping, and lifting or cancelling turns that swiping back
             // on. Returning false leaves every event to the pager.
             val recyclerView = binding.viewPagerImages.getChildAt(0) as RecyclerView
+            if (!imagePagerListenersAdded) {
             recyclerView.addOnItemTouchListener(object : RecyclerView.OnItemTouchListener {
                 override fun onInterceptTouchEvent(rv: RecyclerView, e: MotionEvent): Boolean {
                     when (e.action) {
@@ -824,6 +833,8 @@ class CustomViewCoaLiveTvProductDetails @JvmOverloads constructor(
                     }
                 }
             })
+            imagePagerListenersAdded = true
+            }
         }
         // The auction type follows from the data. No sizes and no MLA details means SLA, sizes
         // alone means MLA, and sizes plus MLA details means GLA. MLA details without sizes match
@@ -1110,7 +1121,7 @@ class CustomViewCoaLiveTvProductDetails @JvmOverloads constructor(
 
     /**
      * Each row is cast to the model its spinner's adapter holds. A null row in the size lists
-     * fails that cast.
+     * is ignored.
      */
     override fun onItemSelected(parant: AdapterView<*>, v: View?, pos: Int, id: Long) {
         if (parant.id == R.id.spinnerSubscbFrequency) {
@@ -1118,7 +1129,7 @@ class CustomViewCoaLiveTvProductDetails @JvmOverloads constructor(
             setCurrentSelectedFrequencyActivate()
         } else if (parant.id == R.id.spinnerSizeMLA) {
             binding.llSizeMLA.setBackgroundResource(R.drawable.spinner_border_white_bg)
-            val selectedItem = parant.getItemAtPosition(pos) as SpinWithTag
+            val selectedItem = parant.getItemAtPosition(pos) as? SpinWithTag ?: return
 
             if (selectedItem.isAvailable) {
                 binding.tvSoldOutSizeMla.visibility = View.GONE
@@ -1134,7 +1145,7 @@ class CustomViewCoaLiveTvProductDetails @JvmOverloads constructor(
             liveTvClickListener?.onSelectProductFromDropDown(skuSelected)
         } else if (parant.id == R.id.spinnerSizeGLA) {
             binding.llSizeGLA.setBackgroundResource(R.drawable.spinner_border_white_bg)
-            val selectedItem = parant.getItemAtPosition(pos) as SpinWithTag
+            val selectedItem = parant.getItemAtPosition(pos) as? SpinWithTag ?: return
             binding.tvSizeGla.text = (selectedItem.label)
             auctionCodeSizeSelectedFromDropDown = selectedItem.auctionCode.toString()
             skuSelected = selectedItem.sku
