@@ -87,6 +87,7 @@ class BottomSheetMiniJewellaryBoxProductDetailsView @JvmOverloads constructor(
     }
 
     private fun setUIData() {
+        _miniPdpBinding.rvProdctImages.clearOnScrollListeners()
         _miniPdpBinding.rvProdctImages.addOnScrollListener(object :
             RecyclerView.OnScrollListener() {
             override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
