@@ -153,8 +153,9 @@ class BottomSheetPdpReviewFilter(context: Context, attributeSet: AttributeSet?=n
         this@BottomSheetPdpReviewFilter.mReviewRatingFilterListener=mReviewRatingFilterListener
         bottomSheetDialog.show()
         // Runs after the dialog is shown and goes through callOnClick, so the preset star is
-        // marked by the same toggle handler as a tap. It flips whatever tag that star holds at
-        // that moment. A value outside 1 to 5 marks nothing.
+        // marked by the same toggle handler as a tap. All stars are cleared first, so the
+        // handler always selects it. A value outside 1 to 5 marks nothing.
+        setUnselectedAllFilters()
         setDefaultSelectedActiveFilter()
     }
 
