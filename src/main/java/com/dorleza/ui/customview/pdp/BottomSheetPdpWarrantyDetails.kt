@@ -114,6 +114,7 @@ class BottomSheetPdpWarrantyDetails(context: Context, attrs: AttributeSet? = nul
             it.warrantyAmount?.let { warrantyAmount ->
                 if (warrantyAmount > 0.0) {
                     binding.tvWarrantyWorthValue.text = "£${warrantyAmount}"
+                    binding.llBidNow.visibility = View.VISIBLE
                 } else {
                     binding.llBidNow.visibility = View.GONE
                 }
