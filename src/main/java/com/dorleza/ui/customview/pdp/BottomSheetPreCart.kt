@@ -137,6 +137,8 @@ class BottomSheetPreCart(
                 // held before.
                 if (it.pList.size == 1) {
                     val item = it.pList[0]
+                    binding.constLayoutProductHandler.visibility = View.VISIBLE
+                    binding.constLayoutProductBundleHandler.visibility = View.GONE
                     try {
                         Glide.with(this.context)
                             .load(item.pImage)
