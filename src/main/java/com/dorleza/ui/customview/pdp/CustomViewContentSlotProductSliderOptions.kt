@@ -444,6 +444,7 @@ class CustomViewContentSlotProductSliderOptions : BaseCustomView {
         if (handlerForChangeCTAText == null) {
             handlerForChangeCTAText = Handler(Looper.getMainLooper())
         }
+        handlerForChangeCTAText?.removeCallbacks(runnableButtonCTATextChange)
         handlerForChangeCTAText?.postDelayed(runnableButtonCTATextChange, 4000L)
     }
 
