@@ -201,6 +201,8 @@ class CustomViewPdpBuyMorePayLessDiscountItem @JvmOverloads constructor(
     fun setViewData(mBuyMorePayLessDiscountData: BuyMorePayLessDiscountData) {
 
         binding.btAddToBagGroup2.tag = "0"
+        binding.rlAddToBagGroup2.setBackgroundResource(R.drawable.bg_4dbbbbbb_border_dddddd_rounded_3)
+        binding.btAddToBagGroup2.setTextColor(ContextCompat.getColor(context, R.color.title_color))
 
         this.mBuyMorePayLessDiscountData = mBuyMorePayLessDiscountData
         mBuyMorePayLessClickListener = mBuyMorePayLessDiscountData.mBuyMorePayLessClickListener
