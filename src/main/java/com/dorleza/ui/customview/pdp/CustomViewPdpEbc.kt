@@ -129,6 +129,11 @@ class CustomViewPdpEbc @JvmOverloads constructor(context: Context, attrs: Attrib
                         if (imageHeight <= imageHalfHeight) {
                             binding.rlShowLess.visibility = GONE
                             binding.llShowMoreLess.visibility = GONE
+                        } else {
+                            binding.viewBottomShadow.setBackgroundColor(ContextCompat.getColor(context, R.color.white))
+                            binding.constImageEbcOuter.layoutParams.height = imageHalfHeight
+                            binding.rlShowLess.visibility = GONE
+                            binding.llShowMoreLess.visibility = VISIBLE
                         }
                     }
                 }
