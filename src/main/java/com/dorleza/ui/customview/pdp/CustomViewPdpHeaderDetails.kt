@@ -377,6 +377,7 @@ class CustomViewPdpHeaderDetails @JvmOverloads constructor(
         }
         if (product.price?.original != null) {
             binding.tvOrigionalPrice.text = product.price.original
+            binding.tvOrigionalPrice.visibility = View.VISIBLE
             binding.tvOrigionalPrice.paintFlags =
                 binding.tvOrigionalPrice.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
         } else {
