@@ -4,6 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
+import java.util.Locale
 import com.dorleza.R
 import com.dorleza.databinding.CustomviewPdpJoinPlusBinding
 import com.dorleza.repository.model.responseModel.pdp.TJCPlusProductItem
@@ -211,7 +212,7 @@ class CustomViewPdpJoinPlus @JvmOverloads constructor(
                 if (amtToSave > 0) {
                     binding.tvPercentSave.visibility = View.VISIBLE
                     binding.tvPerYearText.text = "/ Year (Save"
-                    binding.tvPercentSave.text = "$amtToSave)"
+                    binding.tvPercentSave.text = "£${String.format(Locale.UK, "%.2f", amtToSave)})"
                 }
             }
         } else {
