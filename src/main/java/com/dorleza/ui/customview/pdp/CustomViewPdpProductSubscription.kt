@@ -132,17 +132,18 @@ class CustomViewPdpProductSubscription : ConstraintLayout, PSFrequencyFPCClicked
         // rather than replaced.
         dataList.clear()
         dataList.addAll(itemsList)
-        // Select the recommended frequency, otherwise fall back to the second item
+        // Select the recommended frequency, otherwise fall back to the second item (or the only one)
         val recommendedIndex = dataList.indexOfFirst {
             it.recommend != null && it.recommend == 1
         }
         var selectedIndex: Int
-        // With no item recommended, the second entry is marked both selected and recommended, so a
-        // list with no recommendation needs at least two items.
+        // With no item recommended, the second entry (or the first, when it is the only one) is
+        // marked both selected and recommended.
         if (recommendedIndex < 0 || recommendedIndex >= dataList.size){
-            dataList[1].selectedItemLocal= 1
-            dataList[1].recommend= 1
-            selectedIndex= 1
+            val fallbackIndex = if (dataList.size > 1) 1 else 0
+            dataList[fallbackIndex].selectedItemLocal= 1
+            dataList[fallbackIndex].recommend= 1
+            selectedIndex= fallbackIndex
         }else{
             selectedIndex= recommendedIndex
             dataList[recommendedIndex].selectedItemLocal= 1
