@@ -26,7 +26,7 @@ class CustomViewPdpReviewDistributionBar @JvmOverloads constructor(
     ) {
         // Share of all reviews as a percentage. For example, 3 of 12 reviews gives 25.0, which
         // becomes the active bar's layout weight.
-        val percentValue = (noOfReviews.toFloat() / totalReviewsCount) * 100
+        val percentValue = if (totalReviewsCount == 0) 0f else (noOfReviews.toFloat() / totalReviewsCount) * 100
         try {
             Log.d("DistValue", "label=$label percentValue=$percentValue noOfReviews=$noOfReviews totalReviewsCount=$totalReviewsCount")
             // This cast requires the bar's parent to be a LinearLayout. Any exception is caught,
