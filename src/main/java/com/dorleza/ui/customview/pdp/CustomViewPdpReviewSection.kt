@@ -67,7 +67,7 @@ class CustomViewPdpReviewSection @JvmOverloads constructor(
             binding.tvAvgRa.text = averageScore.toString()
         } catch (e: Exception) {
         }
-        binding.tvVerifiedRatings.text = "Based on ${mYotpoReviewItemBottomline.total_review} reviews"
+        binding.tvVerifiedRatings.text = "Based on ${mYotpoReviewItemBottomline.total_review ?: 0} reviews"
         val star_distribution = mYotpoReviewItemBottomline.star_distribution
         // Every row uses the same total as its divisor. A missing distribution or total counts as
         // 0.
