@@ -12,6 +12,7 @@ import com.dorleza.R
 import com.dorleza.databinding.CustomviewPdpReviewSummaryBinding
 import com.dorleza.repository.model.responseModel.reviewrating.YotpoReviewItemBottomline
 import com.dorleza.ui.customview.BaseCustomView
+import java.util.Locale
 
 /**
  * Header for the product review list: average rating, total review count and rating-filter state.
@@ -96,14 +97,14 @@ class CustomViewPdpReviewSummary : BaseCustomView {
 
         try {
             val averageScore =
-                String.format("%.1f", mYotpoReviewItemBottomline?.average_score).toDouble()
+                String.format(Locale.US, "%.1f", mYotpoReviewItemBottomline?.average_score).toDouble()
             binding.rbPdpStar.rating = averageScore.toFloat()
             binding.tvProductAvgRating.text = averageScore.toString()
         } catch (ex: Exception) {
         }
 
         binding.tvTotalReviewCount.text =
-            "Total Reviews ${mYotpoReviewItemBottomline?.total_review?.toString()}"
+            mYotpoReviewItemBottomline?.total_review?.let { "Total Reviews $it" }
                 ?: ""
 
 
