@@ -108,7 +108,7 @@ class CustomViewPdpVariantDetails @JvmOverloads constructor(
         }
         // 10000 ms means the copied icon and the "1" tag last 10 seconds before
         // imageResourceChangeRunnable restores them.
-        handlerForResetCopyImageResource?.postDelayed(imageResourceChangeRunnable, 10000)
+        handlerForResetCopyImageResource?.postDelayed(resetCopyRunnable, 10000)
     }
 
     /**
@@ -118,6 +118,8 @@ class CustomViewPdpVariantDetails @JvmOverloads constructor(
         binding.ivCopyCoupon.setImageResource(R.drawable.coupon_copy)
         binding.rlCopyHandler.tag = "0"
     }
+
+    private val resetCopyRunnable = Runnable { imageResourceChangeRunnable() }
 
     /**
      * Copy to clipboard
@@ -139,7 +141,7 @@ class CustomViewPdpVariantDetails @JvmOverloads constructor(
         binding.ivCopyCoupon.setImageResource(R.drawable.coupon_copy)
         binding.rlCopyHandler.tag = "0"
 
-        handlerForResetCopyImageResource?.removeCallbacks(imageResourceChangeRunnable)
+        handlerForResetCopyImageResource?.removeCallbacks(resetCopyRunnable)
         handlerForResetCopyImageResource = null
     }
 
