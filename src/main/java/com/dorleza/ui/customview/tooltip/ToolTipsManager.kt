@@ -54,9 +54,11 @@ class ToolTipsManager(private val listener: TipListener?) {
         )
         tipsMap[anchor.id] = tipView
         // Placed once measured, as its size decides where it goes.
-        tipView.viewTreeObserver.addOnPreDrawListener(object : ViewTreeObserver.OnPreDrawListener {
+        val observer = tipView.viewTreeObserver
+        observer.addOnPreDrawListener(object : ViewTreeObserver.OnPreDrawListener {
             override fun onPreDraw(): Boolean {
-                tipView.viewTreeObserver.removeOnPreDrawListener(this)
+                if (observer.isAlive) observer.removeOnPreDrawListener(this)
+                else tipView.viewTreeObserver.removeOnPreDrawListener(this)
                 place(toolTip, tipView, margin)
                 tipView.visibility = View.VISIBLE
                 return true
