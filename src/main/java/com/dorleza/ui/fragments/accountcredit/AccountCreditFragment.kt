@@ -119,6 +119,7 @@ class AccountCreditFragment : BaseFragment(), Observer, LifecycleOwner {
                             binding.constraintLayoutEmptyCreditAccount.visibility = View.VISIBLE
                         } else {
                             binding.constraintLayoutCreditAvailable.visibility = View.VISIBLE
+                            creditAmountHistoryList.clear()
                             creditAmountHistoryList.addAll(response.creditAmountHistory)
                             // Reversing shows the entries in the opposite order to the response.
                             Collections.reverse(creditAmountHistoryList)
