@@ -984,6 +984,7 @@ class AddAddressFragment : BaseFragment(), Observer, LifecycleOwner,
                     }
                 }
             } catch (e: Exception) {
+                Constants.instance?.showToastMessage(resources.getString(R.string.msg_technical_problem), context)
             }
         }
     }
