@@ -242,7 +242,7 @@ class AddressListFragment : BaseFragment(), Observer, LifecycleOwner,
                                         data.addresses[i].street2?.trim(),
                                         data.addresses[i].street3?.trim(),
                                         data.addresses[i].street4?.trim(),
-                                        data.addresses[i].city!!.trim(),data.addresses[i].zipCode!!.trim(),data.addresses[i].country!!.trim()
+                                        data.addresses[i].city?.trim(),data.addresses[i].zipCode?.trim(),data.addresses[i].country?.trim()
                                     ).filterNotNull().joinToString(", ").replace("null","")
                                     // Runs of commas and spaces left by empty parts become a
                                     // single ", ", and none is left at either end.
@@ -258,7 +258,7 @@ class AddressListFragment : BaseFragment(), Observer, LifecycleOwner,
                                         data.addresses[i].street2?.trim(),
                                         data.addresses[i].street3?.trim(),
                                         data.addresses[i].street4?.trim(),
-                                        data.addresses[i].city!!.trim(),data.addresses[i].zipCode!!.trim(),data.addresses[i].country!!.trim()
+                                        data.addresses[i].city?.trim(),data.addresses[i].zipCode?.trim(),data.addresses[i].country?.trim()
                                     ).filterNotNull().joinToString(", ").replace("null","")
                                     addressString = addressString.replace(Regex("(\\,\\s*)+"), ", ").trim { it == ',' || it.isWhitespace() }
                                     binding.tvAddress.text = addressString
@@ -266,8 +266,8 @@ class AddressListFragment : BaseFragment(), Observer, LifecycleOwner,
                                 }
                             }catch (e:Exception)
                             {
-                                // A null city, zipCode or country makes the !! throw, and update
-                                // ends with the address text left as it was.
+                                // Any failure here ends update with the address text left as it
+                                // was.
                                 return
                             }
                         } else {
@@ -334,8 +334,11 @@ class AddressListFragment : BaseFragment(), Observer, LifecycleOwner,
                 }
             }
             is ErrorHandler -> {
-                if (response.error is String) {
-                }
+                showCustomToastMessage(
+                    resources.getString(R.string.msg_technical_problem), resources.getColor(R.color.red_color),
+                    resources.getColor(R.color.like_list_remove_bg),
+                    R.drawable.ic_like_list_removed, context
+                )
             }
         }
 
