@@ -140,8 +140,8 @@ class AccountSetupOneFragment: BaseFragment(), View.OnClickListener, Observer {
     }
     // Observer callback for LoginViewModel responses
     override fun update(o: Observable?, response: Any?) {
-        // Dismissed for every response, before the attached check.
-        cancelProgressDialog(requireContext())
+        // Dismissed for every response while a context is available, before the attached check.
+        context?.let { cancelProgressDialog(it) }
         if (activity != null && isAdded) {
             try {
                 if (response is LoginModel) {
