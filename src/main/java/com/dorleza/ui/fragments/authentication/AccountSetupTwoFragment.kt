@@ -322,7 +322,7 @@ class AccountSetupTwoFragment : BaseFragment(), View.OnClickListener,
     }
 
     override fun update(observable: Observable?, data: Any?) {
-        cancelProgressDialog(requireContext())
+        context?.let { cancelProgressDialog(it) }
         if (activity != null && isAdded) {
             try {
                 if (data is LoginModel) {
@@ -390,7 +390,7 @@ class AccountSetupTwoFragment : BaseFragment(), View.OnClickListener,
                                         }
 
                                         override fun dialogNoBtnClicked(value: String?) {
-                                            isResendEmail = true
+                                            isResendEmail = false
                                         }
                                     })
                             } else {
