@@ -735,11 +735,17 @@ class RegisterFragment : BaseFragment(), Observer, GoogleSigninUtil.GoogleSignIn
                     }
                 }
             } else if (arg is ErrorHandler) {
+                Constants.getInstance()?.cancelProgressDialog()
+                isRegisterationButtonClicked = false
+                showToastMessage(getString(R.string.somethingwentwrong), requireContext())
                 if ((arg.error is String)) {
                 }
             }
         } catch (ex: Exception) {
-
+            Constants.getInstance()?.cancelProgressDialog()
+            if (isAdded) {
+                showToastMessage(getString(R.string.somethingwentwrong), requireContext())
+            }
         }
     }
 
