@@ -53,6 +53,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.firebase.database.DataSnapshot
 import com.google.firebase.database.DatabaseError
+import com.google.firebase.database.DatabaseReference
 import com.google.firebase.database.FirebaseDatabase
 import com.google.firebase.database.ValueEventListener
 import com.google.firebase.ktx.Firebase
@@ -159,6 +160,7 @@ import com.dorleza.viewmodel.paysafe.store.PaymentOption
 import com.dorleza.viewmodel.tjcapilogs.LOG_STEP_NAME
 import com.dorleza.viewmodel.tjcapilogs.TjcApiLogsViewModel
 import java.util.ArrayList
+import java.util.Locale
 import java.util.Observable
 import java.util.Observer
 import java.util.regex.Pattern
@@ -282,6 +284,8 @@ class CheckOutFragment : BaseFragment(), Observer, View.OnClickListener,
      */
     private var bottomSheetDialog: BottomSheetDialog? = null
     private var getShippingAddressResponseModel: GetShippingAddressResponseModel? = null
+    private var popupRef: DatabaseReference? = null
+    private var popupListener: ValueEventListener? = null
 
     // Paysafe SDK objects
     //UpdateProfileCall
@@ -2017,6 +2021,13 @@ class CheckOutFragment : BaseFragment(), Observer, View.OnClickListener,
     override fun onDestroy() {
         // Cancel any jobs or coroutines running within this scope
         job.cancel()
+        popupListener?.let { popupRef?.removeEventListener(it) }
+        if (mView != null) {
+            checkoutViewModel.deleteObserver(this)
+            updateProfileViewModel.deleteObserver(this)
+            paymentAddViewModel.deleteObserver(this)
+            loginViewModel.deleteObserver(this)
+        }
         super.onDestroy()
     }
 
@@ -3242,7 +3253,7 @@ class CheckOutFragment : BaseFragment(), Observer, View.OnClickListener,
      */
     override fun update(o: Observable?, response: Any?) {
         if(!initialAPICallFlag && !customerAPIFlag && !isGpaySingleUseTokenApiCalling && !isAddingNewPaymentCard) {
-            if(!(activity as MainActivity).isCartFailedFromPayPal) {
+            if((activity as? MainActivity)?.isCartFailedFromPayPal != true) {
                 Constants.getInstance()?.cancelProgressDialog()
             }
         }
@@ -4904,7 +4915,7 @@ class CheckOutFragment : BaseFragment(), Observer, View.OnClickListener,
             shippingPriceAdjustment = enteredCreditAdjustment - orderTotalWithoutShipping
 
             //round shipping adjustment to 2 decimals
-            shippingPriceAdjustment = String.format("%.2f", shippingPriceAdjustment).toDouble()
+            shippingPriceAdjustment = String.format(Locale.US, "%.2f", shippingPriceAdjustment).toDouble()
         }
 
         //Order Price Adjustment
@@ -6159,7 +6170,8 @@ if(checkoutInfo.paymentInstruments.size> 0){
         val dtbaseRef = firebaseDatabase.getReference("MobileWarningPopup")
         // addValueEventListener fires once with the current value and again on every later change,
         // so the popup can reappear while this listener stays registered.
-        dtbaseRef.child("Checkout").addValueEventListener(object : ValueEventListener {
+        popupRef = dtbaseRef.child("Checkout")
+        popupListener = dtbaseRef.child("Checkout").addValueEventListener(object : ValueEventListener {
 
             override fun onDataChange(dataSnapshot: DataSnapshot) {
                 val isShowPopup = dataSnapshot.child("PopUpShow").value
