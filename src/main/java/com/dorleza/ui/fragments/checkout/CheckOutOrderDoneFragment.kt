@@ -214,9 +214,9 @@ class CheckOutOrderDoneFragment : BaseFragment(), Observer, LifecycleOwner {
                     dataInfoForPayPalWebView?.orderTotal
                 )
 
-            // This compares against the string "0.0", while the API path compares against the
-            // Double 0.0. A value written as "0.00" passes the check and the row is shown.
-            if (dataInfoForPayPalWebView?.orderDiscountTotal != "0.0" && dataInfoForPayPalWebView?.orderDiscountTotal != null) {
+            // This compares the parsed value against 0.0, like the API path does with the Double.
+            // A value written as "0.0" or "0.00" hides the row.
+            if (dataInfoForPayPalWebView?.orderDiscountTotal?.toDoubleOrNull() != 0.0 && dataInfoForPayPalWebView?.orderDiscountTotal != null) {
                 bindingSuccessScreen.orderSummary.tvOrderDiscountAmt.text =
                     "- " + CurrencyHelper.setCurrencyFormat(
                         getString(R.string.currency_symbol_used),
@@ -235,7 +235,7 @@ class CheckOutOrderDoneFragment : BaseFragment(), Observer, LifecycleOwner {
                     dataInfoForPayPalWebView?.orderTotal
                 )
 
-            if (dataInfoForPayPalWebView?.couponDiscountAmt != "0.0" && dataInfoForPayPalWebView?.couponDiscountAmt != null) {
+            if (dataInfoForPayPalWebView?.couponDiscountAmt?.toDoubleOrNull() != 0.0 && dataInfoForPayPalWebView?.couponDiscountAmt != null) {
                 bindingSuccessScreen.orderSummary.tvCouponDiscountAmt.text =
                     "- " + CurrencyHelper.setCurrencyFormat(
                         getString(R.string.currency_symbol_used),
