@@ -94,7 +94,9 @@ class CheckOutWebviewDialogFragment : BaseDialogFragment(), IOnBackPressed, View
 
         // Cookies are set before any load so the first request to the checkout URL carries the
         // session.
-        CookieManager.getInstance().setCookie(checkoutUrl, getCookies())
+        getCookies().split("\n").filter { it.isNotEmpty() }.forEach {
+            CookieManager.getInstance().setCookie(checkoutUrl, it)
+        }
 
         loadProxyUrl()
 
@@ -340,7 +342,7 @@ class CheckOutWebviewDialogFragment : BaseDialogFragment(), IOnBackPressed, View
         fun getDomainName(url: String): String {
             return try {
                 var domainName = URI(url).host
-                if (domainName.equals(TJC_DOMAIN_NAME, true) && domainName!!.startsWith("www.")) {
+                if (domainName.equals(URI(TJC_DOMAIN_NAME).host, true) && domainName!!.startsWith("www.")) {
                     domainName = domainName.substring(4)
                 }
                 domainName!!
@@ -405,8 +407,8 @@ class CheckOutWebviewDialogFragment : BaseDialogFragment(), IOnBackPressed, View
                 add(1, morphSesionID)
                 add(2, "channel=android")
             }
-            // Example: "dwsid=a, morph_sessionId=b, channel=android".
-            cookieString = cookieList.joinToString(", ")
+            // Example: "dwsid=a\nmorph_sessionId=b\nchannel=android", one cookie per line.
+            cookieString = cookieList.joinToString("\n")
 
             return cookieString
 
