@@ -77,7 +77,7 @@ private const val ORDER_CONFIRMATION_URL="orderconfirmation"
             return try {
                 val uri = URI(url)
                 val domain = uri.host
-                when {domain.equals(TJC_DOMAIN_NAME,true) -> {
+                when {domain.equals(URI(TJC_DOMAIN_NAME).host,true) -> {
                     if (domain!!.startsWith("www.")) domain.substring(4) else domain
                 }
                     else-> domain!!
@@ -147,7 +147,8 @@ private const val ORDER_CONFIRMATION_URL="orderconfirmation"
         val cookies = getCookies()
         // Session cookies are set for the checkout URL before any load, so the first request
         // already carries them.
-        cookieManager.setCookie(checkoutUrl, cookies)
+        cookies.split(Regex(", (?=[^\\s;,=]+=)")).map { it.trim(',', ' ') }.filter { it.isNotEmpty() }
+            .forEach { cookieManager.setCookie(checkoutUrl, it) }
         checkoutWebview.apply {
             this.settings.apply {
                 javaScriptEnabled = true
