@@ -355,6 +355,7 @@ class GuestCheckOutFragment : BaseFragment(), Observer, View.OnClickListener,
 
         handlePaymentOption()
         // Registered last, once navController and the dialogs it may show are ready.
+        navController.removeOnDestinationChangedListener(destinationChangeListener)
         navController.addOnDestinationChangedListener(destinationChangeListener)
         
         val logInformationObject  = JsonObject()
@@ -1589,6 +1590,10 @@ class GuestCheckOutFragment : BaseFragment(), Observer, View.OnClickListener,
                     if (response.status.equals("READY", true)) {
                         isPaySafeisReady = true
                     } else {
+                        if (isPlaceOrderButtonClicked) {
+                            Constants.instance?.cancelProgressDialog()
+                            showCustomToastMessage(getString(R.string.paysafe_error), resources.getColor(R.color.red_color), resources.getColor(R.color.like_list_remove_bg), R.drawable.ic_like_list_removed  , context)
+                        }
                         isPlaceOrderButtonClicked = false
                     }
                     if (isPlaceOrderButtonClicked) {
@@ -1631,8 +1636,8 @@ class GuestCheckOutFragment : BaseFragment(), Observer, View.OnClickListener,
                 is PaySafeGPaySingleUseTokenResponse -> {
                     gpayPymentToken = response.googlePayPaymentToken
                     // The Google Pay token is used only when the id, payment token and card bin,
-                    // last digits and type are all present. Otherwise only gpayPymentToken is
-                    // stored and the flow stops here.
+                    // last digits and type are all present. Otherwise the flow stops here and an
+                    // error message is shown.
                     if (response.error == null && response.id != null && response.paymentToken != null && response.card != null && response.card.cardBin != null && response.card.lastDigits != null && response.card.cardType != null) {
                         // This response carries no card expiry, so 0/0 is sent.
                         val cardExpiry = CardExpiry(
@@ -1654,6 +1659,10 @@ class GuestCheckOutFragment : BaseFragment(), Observer, View.OnClickListener,
                             )
                         )
                         paysafeViewModel.getOrderId_2()
+                    } else {
+                        isPlaceOrderButtonClicked = false
+                        Constants.instance?.cancelProgressDialog()
+                        showCustomToastMessage(getString(R.string.paysafe_error), resources.getColor(R.color.red_color), resources.getColor(R.color.like_list_remove_bg), R.drawable.ic_like_list_removed  , context)
                     }
                 }
 
@@ -1956,6 +1965,9 @@ class GuestCheckOutFragment : BaseFragment(), Observer, View.OnClickListener,
                 }
             }
         } catch (ex: Exception) {
+            isPlaceOrderButtonClicked = false
+            Constants.instance?.cancelProgressDialog()
+            showToastMessage(getString(R.string.somethingwentwrong), requireContext())
 
         }
     }
