@@ -6,6 +6,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.Toast
 import com.google.gson.JsonObject
 import com.dorleza.baseutils.BaseFragment
 import com.dorleza.databinding.FragmentContactUsBinding
@@ -53,10 +54,11 @@ class ContactUsFragment : BaseFragment() {
             val intent = Intent(android.content.Intent.ACTION_SENDTO)
             intent.data = Uri.parse("mailto:")
             intent.putExtra(Intent.EXTRA_EMAIL, arrayOf("support@shop.example"))
-            // Throws ActivityNotFoundException when no app handles the intent. It is swallowed, so
-            // the tap then does nothing.
+            // Throws ActivityNotFoundException when no app handles the intent. The user is then
+            // shown a short message.
             startActivity(intent)
         } catch (exception: java.lang.Exception) {
+            context?.let { Toast.makeText(it, "No email app found", Toast.LENGTH_SHORT).show() }
         }
     }
 
@@ -68,6 +70,7 @@ class ContactUsFragment : BaseFragment() {
             intent.data = Uri.parse("tel:$callNumber")
             startActivity(intent)
         } catch (exception: java.lang.Exception) {
+            context?.let { Toast.makeText(it, "No dialer app found", Toast.LENGTH_SHORT).show() }
         }
     }
 
