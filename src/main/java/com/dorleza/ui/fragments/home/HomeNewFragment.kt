@@ -170,6 +170,10 @@ class HomeNewFragment : BaseFragment(), Observer, HomePageContentSlotViewPager2S
     private var timestampSitewideThrottling = 0L
     var homePageAdapter: HomePageDataAdapter? = null
 
+    private var configurationListener: ValueEventListener? = null
+
+    private var versionListener: ValueEventListener? = null
+
     /**
      * The host must be MainActivity. Every cast to it in this class throws ClassCastException
      * otherwise.
@@ -636,7 +640,7 @@ class HomeNewFragment : BaseFragment(), Observer, HomePageContentSlotViewPager2S
         uiScope.launch(Dispatchers.IO) {
             // Only the first row is used. An empty result renders nothing, and the deals fetch
             // below still runs.
-            val homePageSlot1Response = Room.databaseBuilder(context, AppDataBase::class.java, ApiUtils.DATABASE_NAME).build().appDao().getAllHomePageResponse()
+            val homePageSlot1Response = Room.databaseBuilder(context, AppDataBase::class.java, ApiUtils.DATABASE_NAME).build().let { db -> try { db.appDao().getAllHomePageResponse() } finally { db.close() } }
             withContext(Dispatchers.Main) {
                 if (homePageSlot1Response.isNotEmpty() && homePageSlot1Response[0] != null) {
                     homePageSlot1Response[0].response.let { response ->
@@ -654,7 +658,7 @@ class HomeNewFragment : BaseFragment(), Observer, HomePageContentSlotViewPager2S
     private fun fetchSlot1DealsOfDataFromLocalDB() {
         val context = requireContext()
         uiScope.launch(Dispatchers.IO) {
-            val homePageSlot1DealsOfResponse = Room.databaseBuilder(context, AppDataBase::class.java, ApiUtils.DATABASE_NAME).build().appDao().getHomePageDealsOfTheDayResponse()
+            val homePageSlot1DealsOfResponse = Room.databaseBuilder(context, AppDataBase::class.java, ApiUtils.DATABASE_NAME).build().let { db -> try { db.appDao().getHomePageDealsOfTheDayResponse() } finally { db.close() } }
             withContext(Dispatchers.Main) {
                 if (homePageSlot1DealsOfResponse.isNotEmpty() && homePageSlot1DealsOfResponse[0] != null) {
                     homePageSlot1DealsOfResponse[0].response.let { response ->
@@ -677,7 +681,7 @@ class HomeNewFragment : BaseFragment(), Observer, HomePageContentSlotViewPager2S
         val context = requireContext()
         uiScope.launch(Dispatchers.IO) {
             // This local holds the upcoming-deals rows and shadows the field of the same name.
-            val homePageSlot1Response = Room.databaseBuilder(context, AppDataBase::class.java, ApiUtils.DATABASE_NAME).build().appDao().getAllHomePageUpComingResponse()
+            val homePageSlot1Response = Room.databaseBuilder(context, AppDataBase::class.java, ApiUtils.DATABASE_NAME).build().let { db -> try { db.appDao().getAllHomePageUpComingResponse() } finally { db.close() } }
             withContext(Dispatchers.Main) {
                 if (homePageSlot1Response.isNotEmpty() && homePageSlot1Response[0] != null) {
                     homePageSlot1Response[0].response.let { response ->
@@ -990,7 +994,8 @@ class HomeNewFragment : BaseFragment(), Observer, HomePageContentSlotViewPager2S
 
         // This listener fires once with the current value and again on every change to "Configure
         // Settings", so the keys are re-saved on each update.
-        tableName.addValueEventListener(object : ValueEventListener {
+        configurationListener?.let { tableName.removeEventListener(it) }
+        val listener = object : ValueEventListener {
             override fun onDataChange(snapshot: DataSnapshot) {
                 try {
                     // Returns null when the node is absent or empty, which takes the logging
@@ -1048,7 +1053,9 @@ class HomeNewFragment : BaseFragment(), Observer, HomePageContentSlotViewPager2S
                 LogDebugUtils.logDebug("FireAuth",
                     "Getting configuration failed ")
             }
-        })
+        }
+        configurationListener = listener
+        tableName.addValueEventListener(listener)
     }
 
     /**
@@ -1148,7 +1155,8 @@ class HomeNewFragment : BaseFragment(), Observer, HomePageContentSlotViewPager2S
         val versionCheck = database.getReference("MobileVersion")
         // This listener stays registered, so every later change to MobileVersion/Android runs the
         // check again and can show the dialog again.
-        versionCheck.child("Android").addValueEventListener(object : ValueEventListener {
+        versionListener?.let { versionCheck.child("Android").removeEventListener(it) }
+        val listener = object : ValueEventListener {
             override fun onDataChange(dataSnapshot: DataSnapshot) {
                 LogDebugUtils.logDebug("userAuthenFir",
                     "forceUpdate")
@@ -1170,7 +1178,9 @@ class HomeNewFragment : BaseFragment(), Observer, HomePageContentSlotViewPager2S
             }
 
             override fun onCancelled(databaseError: DatabaseError) {}
-        })
+        }
+        versionListener = listener
+        versionCheck.child("Android").addValueEventListener(listener)
     }
 
     private fun firebasePopupUpdate() {
@@ -1289,10 +1299,17 @@ class HomeNewFragment : BaseFragment(), Observer, HomePageContentSlotViewPager2S
         }
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
+    }
+
     override fun onDestroy() {
         super.onDestroy()
         // Cancelling job stops any coroutine started under it once the fragment is gone.
         job.cancel()
+        configurationListener?.let { FirebaseDatabase.getInstance().getReference("Configure Settings").removeEventListener(it) }
+        versionListener?.let { FirebaseDatabase.getInstance().getReference("MobileVersion").child("Android").removeEventListener(it) }
         // After this, scrollToUpperPosition becomes a no-op through its safe calls.
         _binding = null
     }
@@ -1980,7 +1997,7 @@ class HomeNewFragment : BaseFragment(), Observer, HomePageContentSlotViewPager2S
      */
     private fun setItemsInBageView(cartInformation: GetCartInformation?) {
         //first remove existing cart data from list
-        checkExistingItemAndRemoveFromDataset(HomeDataType.ItemsInBag)
+        val removedIndex = checkExistingItemAndRemoveFromDataset(HomeDataType.ItemsInBag)
         // Under UI version 3 the type's order value comes from the version 3 mapping; otherwise
         // the type's own value is the ordering key.
         var itemPosition = if ((activity as MainActivity).APP_UI_VERSION == ApiUtils.UI_VERSION_3) {
@@ -1995,7 +2012,12 @@ class HomeNewFragment : BaseFragment(), Observer, HomePageContentSlotViewPager2S
         )
         // -1 from addItemToListData means nothing was placed, so there is no row to refresh.
         if (itemPosition != -1) {
-            homePageAdapter?.notifyItemChanged(itemPosition)
+            if (removedIndex == itemPosition) {
+                homePageAdapter?.notifyItemChanged(itemPosition)
+            } else {
+                if (removedIndex != -1) homePageAdapter?.notifyItemRemoved(removedIndex)
+                homePageAdapter?.notifyItemInserted(itemPosition)
+            }
         }
     }
 
