@@ -11,7 +11,7 @@ fun HomeNewFragment.setNewArrivalsToDataSet(
     categoriesInformation: HashMap<String, String>?, newArrivalKey: String, shouldShowNewArrivalsShimmer: Boolean
 ){
     try {
-        if (!categoriesInformation.isNullOrEmpty() && categoriesInformation[newArrivalKey] != "") {
+        if (!categoriesInformation.isNullOrEmpty() && !categoriesInformation[newArrivalKey].isNullOrEmpty()) {
             val newArrivalsResponse =
                 Gson().fromJson<ProductListInformation?>(
                     categoriesInformation[newArrivalKey],
