@@ -100,6 +100,7 @@ class LikeListFragment : BaseFragment(), Observer, LifecycleOwner, LikeListAdapt
         Constants.instance?.showProgressDialog(requireActivity(), resources.getString(R.string.progressmsg))
         // Drops products kept from an earlier view before page 0 is requested again.
         likeListResponseModel?.products?.clear()
+        page = 0
         viewModel.callLikeListInformationApi(0)
         val gridLayoutManager = GridLayoutManager(context, 1)
         gridLayoutManager.orientation = GridLayoutManager.VERTICAL
@@ -332,8 +333,9 @@ class LikeListFragment : BaseFragment(), Observer, LifecycleOwner, LikeListAdapt
                     )
                     (activity as MainActivity).mCartItemCount = response.getCartInformation.orderSummary.totalProduct.toInt()
                     (activity as MainActivity).setupBadge()
-                    // After the cart information is saved, the like list for the current page is
-                    // requested again.
+                    // After the cart information is saved, the like list is requested again from
+                    // the first page.
+                    page = 0
                     viewModel.callLikeListInformationApi(page)
                 } else if (response.error != null) {
                     if (response.error.code == ApiUtils.LOGINERRORCODE) {
@@ -348,6 +350,7 @@ class LikeListFragment : BaseFragment(), Observer, LifecycleOwner, LikeListAdapt
                             .savePrefValue(ApiUtils.CARTTOTALPRODUCT, 0L, requireContext())
                         (activity as MainActivity).mCartItemCount = 0
                         (activity as MainActivity).setupBadge()
+                        page = 0
                         viewModel.callLikeListInformationApi(page)
                     }
                 }
@@ -529,6 +532,10 @@ class LikeListFragment : BaseFragment(), Observer, LifecycleOwner, LikeListAdapt
                 isFirstLoading = false
                 Constants.instance?.cancelProgressDialog()
                 binding.paginationContainerProgressbar.visibility = View.GONE
+                if (!loading) {
+                    page--
+                    loading = true
+                }
                 val isStringError = response.error is String
 
             }
