@@ -1118,6 +1118,7 @@ class LiveTvNewFragment : BaseFragment(), CustomViewCOALiveTv.LiveTvClickListene
 
             }
         } else {
+            addToBagButtonClickedItemPosition = -1
             // requireContext() throws once the fragment is detached. The catch drops the error
             // toast in that case instead of crashing.
             try {
