@@ -138,6 +138,9 @@ class LivetvHomeFragment : BaseFragment(), Observer, LiveTvTabsChangesListener {
         }
         adapter?.mLiveTvTabsChangesListener = this
         livetvHomeFragmentBinding.viewPager.adapter = adapter
+        livetvHomeFragmentBinding.viewPager.addOnPageChangeListener(
+                TabLayout.TabLayoutOnPageChangeListener(livetvHomeFragmentBinding.tabLayout)
+        )
         // Keeps every page but the visible one alive so switching tabs does not rebuild them. With
         // the two tabs added above, count is 2 and the limit is 1; it never goes below 1.
         livetvHomeFragmentBinding.viewPager.offscreenPageLimit =
