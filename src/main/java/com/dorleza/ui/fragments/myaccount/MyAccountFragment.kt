@@ -121,7 +121,7 @@ class MyAccountFragment : BaseFragment(), View.OnClickListener, Observer {
 
     private fun updateShoppingBagCount() {
         val count = (activity as MainActivity).mCartItemCount
-        if (count == null || count != 0) {
+        if (count != null && count != 0) {
             // The count is capped at 199, so 250 items shows "(199)". A count of zero hides the
             // label.
             binding.tvShoppinglistCount.setText("(" + count?.let { minOf(it, 199) }.toString() + ")")
