@@ -408,8 +408,8 @@ class UpdateProfile : BaseFragment(), Observer, BottomSheetVerifyOtp.BottomSheet
 
     private fun setTitleAdapter(){
 
-        // Each call appends these five entries again without clearing the list, so a second call
-        // shows every title twice in the popup.
+        // The list is cleared first, so a repeated call still shows each title once in the popup.
+        titleList.clear()
         titleList.add("Select")
         titleList.add("Mr")
         titleList.add("Mrs")
@@ -929,6 +929,7 @@ class UpdateProfile : BaseFragment(), Observer, BottomSheetVerifyOtp.BottomSheet
                             bottomsheetUpdateprofile.errorMsgUpdatePassword.text = response.error.message
                         }
                         if (response.error != null) {
+                            firebaseAnalytic = FirebaseAnalytics.getInstance(requireContext())
                             FirebaseEvents.errorLogCustomEvent(
                                 firebaseAnalytic,
                                 "" + response.error.message!!,
@@ -1020,6 +1021,8 @@ class UpdateProfile : BaseFragment(), Observer, BottomSheetVerifyOtp.BottomSheet
                     }
                 }
             } catch (e : Exception){
+                Constants.instance?.cancelProgressDialog()
+                showToastMessage(getString(R.string.somethingwentwrong), context)
             }
         }
     }
