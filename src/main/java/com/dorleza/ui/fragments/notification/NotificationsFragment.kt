@@ -16,6 +16,8 @@ import com.google.gson.JsonObject
 import com.dorleza.R
 import com.dorleza.baseutils.BaseFragment
 import com.dorleza.databinding.NotifcationLayoutBinding
+import com.dorleza.repository.data.remote.retrofit.ErrorHandler
+import com.dorleza.repository.data.remote.retrofit.Request
 import com.dorleza.repository.model.requestModel.notification.UpdateNotificationRequestModel
 import com.dorleza.repository.model.responseModel.notification.DeleteNotificationResponseModel
 import com.dorleza.repository.model.responseModel.notification.NotificationA
@@ -199,23 +201,39 @@ class NotificationsFragment : BaseFragment(), Observer, CompoundButton.OnChecked
                     // show the server's state rather than the local toggle.
                     if (response.enableNotification != null && response.enableNotification.status) {
                         notificationPreferenceViewModel.callgetNotificationPreference()
-                    } else if (response.error != null) {
-                        Constants.getInstance()?.showToastMessage(
-                            response.error.message,
-                            context)
+                    } else {
+                        Constants.getInstance()?.cancelProgressDialog()
+                        if (response.error != null) {
+                            Constants.getInstance()?.showToastMessage(
+                                response.error.message,
+                                context)
+                        }
+                        notificationPreferenceViewModel.callgetNotificationPreference()
                     }
                 } else if (response is DeleteNotificationResponseModel) {
                     // A successful disable is followed by a refetch in the same way as an enable.
                     if (response.disableNotification != null && response.disableNotification.status) {
                         notificationPreferenceViewModel.callgetNotificationPreference()
-                    } else if (response.error != null) {
-                        Constants.getInstance()?.showToastMessage(
-                            response.error.message,
-                            context)
+                    } else {
+                        Constants.getInstance()?.cancelProgressDialog()
+                        if (response.error != null) {
+                            Constants.getInstance()?.showToastMessage(
+                                response.error.message,
+                                context)
+                        }
+                        notificationPreferenceViewModel.callgetNotificationPreference()
+                    }
+                } else if (response is ErrorHandler) {
+                    // A failed update or delete is also followed by a refetch, so the switch shows
+                    // the server's state again.
+                    Constants.getInstance()?.cancelProgressDialog()
+                    if (response.requestType != Request.NOTIFICATION) {
+                        notificationPreferenceViewModel.callgetNotificationPreference()
                     }
                 }
 
             } catch (e: Exception) {
+                Constants.getInstance()?.cancelProgressDialog()
             }
         }
     }
