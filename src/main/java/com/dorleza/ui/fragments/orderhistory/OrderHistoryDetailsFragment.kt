@@ -94,6 +94,7 @@ class OrderHistoryDetailsFragment : BaseFragment(), Observer,
             } else if (arg is ErrorHandler) {
                 Constants.instance?.cancelProgressDialog()
                 LogDebugUtils.logError("OrderHistoryDetails", arg.error.toString())
+                showToastMessage(getString(R.string.somethingwentwrong), context)
             }
         } catch (e: Exception) {
             Constants.instance?.cancelProgressDialog()
