@@ -214,14 +214,14 @@ class OrderHistoryFragment : BaseFragment(),
                                     binding.customLayoutEmptyCart.visibility = View.VISIBLE
                                     binding.rvOrderHistoryList.visibility = View.GONE
                                 }
-                            } else if (data.orders.size == 0) {
+                            } else if (data.orders == null || data.orders.isEmpty()) {
                                 Constants.instance?.cancelProgressDialog()
                                 binding.paginationContainerProgressbar.visibility = View.GONE
                                 binding.customLayoutEmptyCart.visibility = View.VISIBLE
                                 binding.rvOrderHistoryList.visibility = View.GONE
                             }
                         } ?: run {
-                            if (data.orders.size == 0) {
+                            if (data.orders == null || data.orders.isEmpty()) {
                                 Constants.instance?.cancelProgressDialog()
                                 binding.paginationContainerProgressbar.visibility = View.GONE
                                 binding.customLayoutEmptyCart.visibility = View.VISIBLE
@@ -308,6 +308,8 @@ class OrderHistoryFragment : BaseFragment(),
                     }
                 } else if (data is ErrorHandler) {
                     isFirstLoading = false
+                    loading = true
+                    binding.paginationContainerProgressbar.visibility = View.GONE
                     Constants.instance?.cancelProgressDialog()
                     // error is either a message string or a string resource id.
                     if (data.error is String ) {
@@ -322,6 +324,9 @@ class OrderHistoryFragment : BaseFragment(),
                 }
             }
         } catch (_: Exception) {
+            Constants.instance?.cancelProgressDialog()
+            binding.paginationContainerProgressbar.visibility = View.GONE
+            loading = true
         }
     }
 
