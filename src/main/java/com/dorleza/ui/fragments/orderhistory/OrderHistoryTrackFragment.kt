@@ -102,6 +102,7 @@ class OrderHistoryTrackFragment : BaseFragment(), Observer {
         // This fires whenever this fragment becomes the current destination again, and it is
         // removed in onDetach. The listener is a single stored instance, so the same object is
         // added and removed.
+        navController.removeOnDestinationChangedListener(destinationChangeListener)
         navController.addOnDestinationChangedListener(destinationChangeListener)
 
         // A null flag counts as false, hiding both subscription views.
