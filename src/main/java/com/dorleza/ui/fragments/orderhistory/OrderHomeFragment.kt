@@ -22,7 +22,7 @@ class OrderHomeFragment : BaseFragment(), Observer {
     private val model: SharedViewModel by activityViewModels()
     private var totalWebOrder = 0
     private var tabPosition: String?=""
-    private var totalPhoneOrder = 5
+    private var totalPhoneOrder = 0
 
 
     override fun onCreateView(
