@@ -337,24 +337,30 @@ class TvOrderFragment : BaseFragment(), Observer, OrderHistoryAdapter.OrderHisto
                                     binding.rvOrderHistoryList.visibility = View.GONE
                                 }
 
-                            }else if (response.orders.size == 0 ) {
+                            }else if (orders.isNullOrEmpty()) {
                                 Constants.instance?.cancelProgressDialog()
                                 binding.customLayoutEmptyCart.visibility = View.VISIBLE
                                 binding.rvOrderHistoryList.visibility = View.GONE
                             }
-                        }else if (response.orders.size == 0 ) {
+                        }else if (orders.isNullOrEmpty()) {
                             Constants.instance?.cancelProgressDialog()
                             binding.paginationContainerProgressbar.visibility = View.GONE
                             binding.customLayoutEmptyCart.visibility = View.VISIBLE
                             binding.rvOrderHistoryList.visibility = View.GONE
                         }
                     } else if (response is ErrorHandler) {
-                        // A failed request only closes the dialog, so any rows already shown stay
-                        // on screen.
+                        // A failed request closes the dialog and the pagination spinner and allows
+                        // another page request, so any rows already shown stay on screen.
+                        loading = true
+                        binding.paginationContainerProgressbar.visibility = View.GONE
                         Constants.instance?.cancelProgressDialog()
                     }
                 }
             } catch (e: Exception) {
+                FirebaseCrashlytics.getInstance().recordException(e)
+                loading = true
+                binding.paginationContainerProgressbar.visibility = View.GONE
+                Constants.instance?.cancelProgressDialog()
             }
         }
     }
