@@ -59,7 +59,8 @@ class DialogFragmentFullScreenMediaView : BaseDialogFragment(), View.OnClickList
 
     /**
      * Runs from onPause, onDestroy and every selection change. Dropping the tooltip handler means
-     * the three-second hide timer is only started once, from onViewCreated.
+     * the three-second hide timer is only started again from onViewCreated, onResume or a
+     * selection change.
      */
     private fun stopMediaPlayerView() {
         mainMediaAdapter?.apply {
@@ -67,7 +68,7 @@ class DialogFragmentFullScreenMediaView : BaseDialogFragment(), View.OnClickList
         }
         mediaVideoProgressHandler.removeCallbacks(mediaVideoProgressRunnable)
         handlerForHidelToolTip?.apply {
-            removeCallbacks(toolTipHideRunnable)
+            removeCallbacks(toolTipHideTask)
         }
         handlerForHidelToolTip = null
     }
@@ -98,13 +99,15 @@ class DialogFragmentFullScreenMediaView : BaseDialogFragment(), View.OnClickList
             handlerForHidelToolTip = Handler(Looper.getMainLooper())
         }
         handlerForHidelToolTip?.apply {
-            postDelayed(toolTipHideRunnable, 3000)
+            postDelayed(toolTipHideTask, 3000)
         }
     }
 
     val toolTipHideRunnable: () -> Unit = {
         binding.ivDoubleTap.visibility = View.GONE
     }
+
+    private val toolTipHideTask = Runnable { toolTipHideRunnable() }
 
     private fun setVideoPlayerUI() {
         val width = calculateFullScreenImageViewWidth()
@@ -202,12 +205,20 @@ class DialogFragmentFullScreenMediaView : BaseDialogFragment(), View.OnClickList
         stopMediaPlayerView()
     }
 
+    override fun onResume() {
+        super.onResume()
+        if (handlerForHidelToolTip == null && binding.ivDoubleTap.visibility == View.VISIBLE) {
+            startToHideTooltipTimer()
+        }
+    }
+
     /**
      * position must be within mDataList. Exactly one item ends up selected, and playback and
      * timers stop before the selection moves.
      */
     override fun onMediaItemClick(position: Int, item: MediaListItem?) {
         stopMediaPlayerView()
+        if (binding.ivDoubleTap.visibility == View.VISIBLE) startToHideTooltipTimer()
         mDataList.filter { it.isSelected }.forEach {
             it.isSelected = false
         }
