@@ -840,12 +840,12 @@ class ProductDetailFragment : BaseFragment(), Observer, LifecycleOwner, View.OnC
      */
     override fun onStop() {
         super.onStop()
-        productAdapter?.releasePlayer()
+        if (::productAdapter.isInitialized) productAdapter.releasePlayer()
     }
 
     override fun onPause() {
         super.onPause()
-        productAdapter?.releasePlayer()
+        if (::productAdapter.isInitialized) productAdapter.releasePlayer()
     }
 
     // All observable will observe this method
@@ -1096,6 +1096,7 @@ class ProductDetailFragment : BaseFragment(), Observer, LifecycleOwner, View.OnC
                             .productInfo?.price?.original
                         productDetailsBinding.textViewAmountYouSave.paintFlags =
                                 productDetailsBinding.textViewAmountYouSave.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
+                        productDetailsBinding.textViewAmountYouSave.visibility = View.VISIBLE
                     } else
                         productDetailsBinding.textViewAmountYouSave.visibility = View.GONE
 
@@ -1142,6 +1143,7 @@ class ProductDetailFragment : BaseFragment(), Observer, LifecycleOwner, View.OnC
                         // size without a label seen before any labelled one hides the size section
                         // while the loop continues.
                         sizeDatalist.clear()
+                        sizeItems.clear()
                         for (item in response.productDetailInformation.productInfo
                             .sizes!!) {
                             if (item.label != null && item.label.length != 0) {
@@ -1171,6 +1173,8 @@ class ProductDetailFragment : BaseFragment(), Observer, LifecycleOwner, View.OnC
                     // shows "3x 10.00". A null budgetPay or a false status hides both the text and
                     // its icon.
                     if (budgetPay != null && budgetPay.status) {
+                        productDetailsBinding.textViewBudgetPay.visibility = View.VISIBLE
+                        productDetailsBinding.imageViewBudgetPay.visibility = View.VISIBLE
                         productDetailsBinding.textViewBudgetPay.text =
                             response.productDetailInformation.productInfo.budgetPay?.count.toString() + "x " + response.productDetailInformation
                                 .productInfo.budgetPay?.price
@@ -1301,6 +1305,7 @@ class ProductDetailFragment : BaseFragment(), Observer, LifecycleOwner, View.OnC
                     // page is a video.
                     slideItems.clear()
                     slideItems.addAll(response.productDetailInformation.productInfo.images)
+                    videoFlag = false
                     if (response.productDetailInformation
                             .productInfo.video != null
                     ) {
@@ -1652,17 +1657,17 @@ class ProductDetailFragment : BaseFragment(), Observer, LifecycleOwner, View.OnC
                                 if (userid == "") {
                                     // clear cached API data
                                     uiScope.launch(Dispatchers.IO) {
-                                        // when user logout then clearing all saved preferences
-                                        StoreSharedPrefData.INSTANCE.clearPref()
-                                        Preferences.clearPreferences(requireActivity())
-
-                                        context?.cacheDir?.deleteRecursively()
-
                                         (StoreSharedPrefData.INSTANCE.getPref(
                                             ApiUtils.getCARTID(),
                                             "",
                                             context
                                         ) as String).let { cartResponse ->
+                                            // when user logout then clearing all saved preferences
+                                            StoreSharedPrefData.INSTANCE.clearPref()
+                                            Preferences.clearPreferences(requireActivity())
+
+                                            context?.cacheDir?.deleteRecursively()
+
                                             withContext(Dispatchers.Main) {
                                                 StoreSharedPrefData.INSTANCE.savePrefValue(
                                                     ApiUtils.getCARTID(),
