@@ -405,8 +405,12 @@ class ProductDetailsNewFragment : BaseFragment(), Observer,
 		unregisterKeybordVisibility()
 	}
 
+	// Removes the keyboard listener registered in checkKeybordVisible; null while none is registered.
+	private var keyboardVisibilityUnregister: (() -> Unit)? = null
+
 	private fun unregisterKeybordVisibility() {
-		KeyboardVisibilityEvent.registerEventListener(activity) { }.unregister()
+		keyboardVisibilityUnregister?.invoke()
+		keyboardVisibilityUnregister = null
 	}
 
 	// Default upper bound on quantity for add to cart.
@@ -1081,7 +1085,7 @@ class ProductDetailsNewFragment : BaseFragment(), Observer,
             try{
                 // The score is rounded to one decimal, for example 4.26 becomes "4.3" and then
                 // 4.3f. If the conversion fails, the rating stays 0.0.
-                reviewRating = String.format("%.1f", it).toFloat()
+                reviewRating = String.format(Locale.US, "%.1f", it).toFloat()
             }catch (e: Exception){
             }
 
@@ -2471,6 +2475,7 @@ class ProductDetailsNewFragment : BaseFragment(), Observer,
                         addPdpProductBundleDataToDataSet(
                             mProductDetailInformation = it
                         )
+                        pdpPageDataAdapter?.updateData(pdpPageData)
                     }
 
                 }
@@ -2731,6 +2736,8 @@ class ProductDetailsNewFragment : BaseFragment(), Observer,
             if (Network.isNetworkAvailable(requireContext())) {
                 mOosNotifyMe?.email = email
                 productDetailViewModel.callValidateEmail(email, "OOS")
+            } else {
+                Constants.getInstance()?.cancelProgressDialog()
             }
         }
     }
@@ -2758,8 +2765,12 @@ class ProductDetailsNewFragment : BaseFragment(), Observer,
         }
     }
 
-    // Does nothing when there is no network, no loaded product info or no sku.
+    // Sends no request, and closes the progress dialog, when there is no network, no loaded
+    // product info or no sku.
     private fun callInformMeApi(email: String) {
+        if (!Network.isNetworkAvailable(requireContext()) || mproductDetailsResponse?.productDetailInformation?.productInfo?.sku == null) {
+            Constants.getInstance()?.cancelProgressDialog()
+        }
         if (Network.isNetworkAvailable(requireContext())) {
             mproductDetailsResponse?.productDetailInformation?.productInfo?.let { productInfo ->
                 productInfo.sku?.let {
@@ -2886,7 +2897,7 @@ class ProductDetailsNewFragment : BaseFragment(), Observer,
             try {
                 // Rounds the average to one decimal before passing it on, e.g. 4.267 becomes "4.3"
                 // and then 4.3f. With no listing or no score the rating stays 0.
-                val value1 = String.format("%.1f", it)
+                val value1 = String.format(Locale.US, "%.1f", it)
                 mYotoporating = value1.toFloat()
             } catch (e: java.lang.Exception) {
             }
@@ -3306,7 +3317,7 @@ class ProductDetailsNewFragment : BaseFragment(), Observer,
     // Passes the keyboard state straight to the mini product sheet's bottom CTA. It has an effect
     // only while such a sheet is held.
     private fun checkKeybordVisible() {
-        KeyboardVisibilityEvent.setEventListener(
+        val keyboardUnregistrar = KeyboardVisibilityEvent.registerEventListener(
             requireActivity(),
             object : KeyboardVisibilityEventListener {
                 override fun onVisibilityChanged(isOpen: Boolean) {
@@ -3318,6 +3329,7 @@ class ProductDetailsNewFragment : BaseFragment(), Observer,
                     }
                 }
             })
+        keyboardVisibilityUnregister = { keyboardUnregistrar.unregister() }
     }
 
     private fun callProductLikeListApi(skuId: String) {
@@ -3382,7 +3394,7 @@ class ProductDetailsNewFragment : BaseFragment(), Observer,
                         warrantyId = "",
                         warrantyQty = warrantyQty,
                         warrantyUnitPrice = productInfo.warrantyInfo?.warrantyUnitPrice ?: 0.0,
-                        encryptedQuantity = CryptLib.encryptPlainTextWithRandomIV(quantity.toString()),
+                        encryptedQuantity = CryptLib.encryptPlainTextWithRandomIV("1"),
                         encryptedWarrantyQty = CryptLib.encryptPlainTextWithRandomIV("0"),
                         subscriptionDetails = subscriptionDetails,
                         c_jewelryBoxProduct = JewellaryBoxRequest(
