@@ -4,6 +4,7 @@ import android.Manifest
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.graphics.Rect
 import android.net.Uri
 import android.os.Build
@@ -110,7 +111,7 @@ class ReviewRatingListingFragment : BaseFragment(), Observer, CustomViewPdpListI
             (activity as MainActivity).setRemoveTopMarginToBottomMenu(true)
 
             // The bundle key is the simple class name of YotpoReviewListingResponse.
-            mYotpoReviewListingResponse = arguments?.getParcelable(YotpoReviewListingResponse::class.java.simpleName)
+            mYotpoReviewListingResponse = mYotpoReviewListingResponse ?: arguments?.getParcelable<YotpoReviewListingResponse>(YotpoReviewListingResponse::class.java.simpleName)
             // firebaseAnalytic must be initialised before the decrypt calls below, which receive
             // it.
             firebaseAnalytic = FirebaseAnalytics.getInstance(requireContext())
@@ -136,7 +137,11 @@ class ReviewRatingListingFragment : BaseFragment(), Observer, CustomViewPdpListI
         // A listing response passed in the arguments replaces the first page fetch. The state is
         // seeded as page 1, sorted by date with no filter, so the first scroll fetch asks for page
         // 2.
-        if (mYotpoReviewListingResponse == null) {
+        if (pdpPageData.isNotEmpty()) {
+            // A recreated view shows the rows already loaded.
+            hideShimmer()
+            reviewRatingAdapter.updateData(pdpPageData)
+        } else if (mYotpoReviewListingResponse == null) {
             loadInitialApis(1, "date", -1)
         } else {
             // Existing state is kept, so a recreated view keeps the sort and filter already
@@ -387,7 +392,11 @@ class ReviewRatingListingFragment : BaseFragment(), Observer, CustomViewPdpListI
                                 response.reviewImage,
                                 yotpoUtoken
                             )
+                        } else {
+                            Constants.instance?.cancelProgressDialog()
                         }
+                    } else {
+                        Constants.instance?.cancelProgressDialog()
                     }
                 }
             }
@@ -723,7 +732,7 @@ class ReviewRatingListingFragment : BaseFragment(), Observer, CustomViewPdpListI
                 // conflict.
                 isExcludeVideos = !isVideoSelectionEnabled // false for video selection and true for only images
                 folderTitle = "Select an album" // Custom folder title
-                imageTitle = "Select up to 5 images" // Custom image title
+                imageTitle = if (isMultiple) "Select up to 5 images" else "Select an image" // Custom image title
                 savePath =
                     ImagePickerSavePath("Camera") // Custom path to use when saving file
             }
@@ -771,6 +780,14 @@ class ReviewRatingListingFragment : BaseFragment(), Observer, CustomViewPdpListI
                 }
             }
         })
+    }
+
+    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults)
+        // Only the missing permissions are asked for, so the camera's state is read, not the results.
+        if (requestCode == CAMERA_REQUEST_CODE && ContextCompat.checkSelfPermission(requireContext(), Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED) {
+            startCameraToCaptureImage()
+        }
     }
 
     private fun startCameraToCaptureImage() {
