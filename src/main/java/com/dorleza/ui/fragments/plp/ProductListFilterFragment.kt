@@ -220,8 +220,9 @@ class ProductListFilterFragment : Fragment(),
                 list.addAll(filter.params.filter { !it.filterFlag } as ArrayList<SortBy>)
                 filter.params = list
             }
-            // categoryCountPosition comes from the saved preference and must be below
-            // filterList.size; otherwise this throws into the catch above.
+            // categoryCountPosition comes from the saved preference; an index beyond this list
+            // falls back to the first category.
+            if (categoryCountPosition >= filterList.size) categoryCountPosition = 0
             sortedList = filterList.get(categoryCountPosition).params as ArrayList<SortBy>
             layoutManager = LinearLayoutManager(context)
             fragmentProductListFilterBinding.rvFilterType.setLayoutManager(layoutManager)
@@ -352,9 +353,8 @@ class ProductListFilterFragment : Fragment(),
     }
 
     /**
-     * Adds device, auth, cart, user and email fields from preferences before upload. Gson's
-     * addProperty replaces an existing key, so the logged step is always FPC_PLP, whatever the
-     * caller set.
+     * Adds device, auth, cart, user and email fields from preferences before upload. The logged
+     * step is FPC_PLP only when the caller set none.
      */
     fun updateLogData(logJsonObject: JsonObject) {
         val deviceId: String = StoreSharedPrefData.INSTANCE.getPref(
@@ -369,7 +369,7 @@ class ProductListFilterFragment : Fragment(),
         ) as String
         logJsonObject.addProperty("deviceId", deviceId)
         logJsonObject.addProperty("cartId", cartId)
-        logJsonObject.addProperty("step", LOG_STEP_NAME.FPC_PLP.getStepName())
+        if (!logJsonObject.has("step")) logJsonObject.addProperty("step", LOG_STEP_NAME.FPC_PLP.getStepName())
         tjcLogsViewModel?.uploadLogsData(logJsonObject, requireActivity())
     }
 
@@ -434,6 +434,7 @@ class ProductListFilterFragment : Fragment(),
     private var filteredItems: String = ""
     private var categoryTypeName: String = ""
     private val applyAfterCheckBoxSlected = ArrayList<String>()
+    private val removedPriceItems = ArrayList<String>()
     private var isapplyFilter: Boolean = false
     var flagFilter: Boolean = false
     /**
@@ -481,6 +482,7 @@ class ProductListFilterFragment : Fragment(),
     override fun onItemClick(position: Int, checkBoxStatus: Boolean) {
         subCategoryCount = position
         this.checkboxStatus = checkBoxStatus
+        removedPriceItems.clear()
         categoryCount = 0
         for (sortBy: SortBy in sortedList) {
             if (sortBy.filterFlag) {
@@ -497,6 +499,7 @@ class ProductListFilterFragment : Fragment(),
                     while (filteredItem.hasNext()) {
                         if (filteredItem.next() == sortBy.value) {
                             filteredItem.remove()
+                            removedPriceItems.add(sortBy.value!!)
                         }
                     }
                 }
@@ -621,13 +624,14 @@ class ProductListFilterFragment : Fragment(),
                         )
                         fragmentProductListFilterBinding.rvFilterType.setLayoutManager(verticalLayout)
                         // Keeps the same category open by name. If that name is no longer present,
-                        // the previous index is kept.
+                        // the previous index is kept while it is in range, else the first opens.
                         for (i in 0..filterCategoryList.size - 1) {
                             if (categoryTypeName == filterCategoryList[i].categoryName) {
                                 categoryCountPosition = i
                                 break
                             }
                         }
+                        if (categoryCountPosition >= filterCategoryList.size) categoryCountPosition = 0
                         StoreSharedPrefData.INSTANCE.savePrefValue("CATEGORYSLECTEDFILTER", categoryCountPosition, this.requireActivity())
                         // Puts values marked filterAfterApply first, in stable order, as the
                         // checked-first sort does.
@@ -645,19 +649,22 @@ class ProductListFilterFragment : Fragment(),
                         filterCategoryAdapter.setData(sortedList, categoryTypeName)
                         filterCategoryAdapter.setOnItemClickListener(this)
                     } else {
-                        // An empty reply undoes the last click: that row is unchecked, its count
-                        // drops by one but not below zero, and the last appended selection is
-                        // removed.
-                        sortedList[subCategoryCount].filterFlag = false
-                        filterCategoryAdapter.setData(sortedList, categoryTypeName)
-                        categoryCount = if (categoryCount > 0) {
-                            categoryCount - 1
-                        } else {
-                            0
+                        // An empty reply undoes the last click: that row and any price range it
+                        // replaced get their previous state back, the count is taken again, and
+                        // the selection is restored.
+                        sortedList[subCategoryCount].filterFlag = !checkboxStatus
+                        for (sortBy: SortBy in sortedList) {
+                            if (removedPriceItems.contains(sortBy.value)) sortBy.filterFlag = true
                         }
+                        filterCategoryAdapter.setData(sortedList, categoryTypeName)
+                        categoryCount = sortedList.count { it.filterFlag }
                         filterTypeAdapter.setFilterCount(categoryCount, categoryCountPosition)
-                        if (filterSelectedItems.size > 0)
+                        if (checkboxStatus && filterSelectedItems.size > 0)
                             filterSelectedItems.removeAt(filterSelectedItems.lastIndex)
+                        filterSelectedItems.addAll(removedPriceItems)
+                        if (!checkboxStatus && !filterSelectedItems.contains(sortedList[subCategoryCount].value))
+                            filterSelectedItems.add(sortedList[subCategoryCount].value!!)
+                        removedPriceItems.clear()
                         showCustomToastMessage(
                             "Sorry, there are no data available.",
                             ContextCompat.getColor(
