@@ -34,6 +34,7 @@ import com.dorleza.baseutils.BaseFragment
 import com.dorleza.databinding.BottomSheetSortbyBinding
 import com.dorleza.databinding.FragmentProductListPageBinding
 import com.dorleza.repository.data.remote.retrofit.ErrorHandler
+import com.dorleza.repository.data.remote.retrofit.Request
 import com.dorleza.repository.model.responseModel.home.HomeResponseModel
 import com.dorleza.repository.model.responseModel.likelist.LikeListPostResponse
 import com.dorleza.repository.model.responseModel.likelist.LikeListResponseModel
@@ -274,6 +275,7 @@ class ProductListPageFragment : BaseFragment(), Observer, LifecycleOwner, Produc
         productDetailsBinding.constraintLayoutSort.setOnClickListener {
             showSoryByBottomSheet()
         }
+        productDetailsBinding.recyclerViewProductListPage.clearOnScrollListeners()
         productDetailsBinding.recyclerViewProductListPage.addOnScrollListener(object :
             RecyclerView.OnScrollListener() {
             override fun onScrolled(
@@ -889,13 +891,14 @@ class ProductListPageFragment : BaseFragment(), Observer, LifecycleOwner, Produc
                         }
                         val username = StoreSharedPrefData.INSTANCE.getPref(USERID, "", context) as String
                         // M1013 for a user with no stored id clears preferences and the cache
-                        // directory, then reloads the cart. The cart id is read after the clear.
+                        // directory, keeps the guest cart id and then reloads the cart.
                         if (response.error != null && response.error!!.code.equals("M1013") && username == "") {
                             uiScope.launch(Dispatchers.IO) {
+                                val id = StoreSharedPrefData.INSTANCE.getPref(CARTID, "", context) as String
                                 StoreSharedPrefData.INSTANCE.clearPref()
                                 Preferences.clearPreferences(requireActivity() as Activity)
                                 context?.cacheDir?.deleteRecursively()
-                                val id = StoreSharedPrefData.INSTANCE.getPref(CARTID, "", context) as String
+                                StoreSharedPrefData.INSTANCE.savePrefValue(CARTID, id, context)
                                 withContext(Dispatchers.Main) {
                                     productListViewModel.callGetCartInfo(id)
                                 }
@@ -1033,6 +1036,13 @@ class ProductListPageFragment : BaseFragment(), Observer, LifecycleOwner, Produc
                     productDetailsBinding.prgressbar?.visibility = View.GONE
                     showOriginalView()
                     Constants.getInstance()?.cancelProgressDialog()
+                    // A failed next-page request is undone so the page can be asked for again.
+                    if (booleanScrollFlag && (response.requestType == Request.PRODUCTLISTINFORMATION || response.requestType == Request.PRODUCTSEARCHINFORMATION)) {
+                        booleanScrollFlag = false
+                        if (page > 0) {
+                            page -= 1
+                        }
+                    }
                     var requestStep = response.requestType
                     // Errors with no request type are logged under the PLP error step.
                     if (requestStep == null) {
