@@ -303,10 +303,16 @@ class AddReviewRatingFragment : BaseDialogFragment(), Observer,
                     }
                     is UploadImagesResponse -> {
                         // The images are processed only when create_review has supplied a token
-                        // and the upload returned at least one image. Otherwise the progress
-                        // dialog stays up.
+                        // and the upload returned at least one image. Otherwise the review is
+                        // already created, so the screen moves on without them.
                         if(imageUploadToken!="" && !response.reviewImage.isNullOrEmpty()){
                             viewModel.processReviewImagesYotpo(imageUploadToken,response.reviewImage,yotpoUtoken)
+                        } else {
+                            isImageUploadApiCalling = false
+                            Constants.getInstance()?.cancelProgressDialog()
+                            val direction =
+                                AddReviewRatingFragmentDirections.actionAddReviewRatingFragmentToThankYouAfterReviewFragment()
+                            safeNavigate(navController, direction)
                         }
                     }
                     is ProductReviewCreateResponseYotpo -> {
@@ -333,7 +339,9 @@ class AddReviewRatingFragment : BaseDialogFragment(), Observer,
                     }
 
                     is ErrorHandler -> {
-
+                        isImageUploadApiCalling = false
+                        Constants.getInstance()?.cancelProgressDialog()
+                        Toast.makeText(activity, getString(R.string.msg_technical_problem), Toast.LENGTH_LONG).show()
                     }
                     else ->{
 
