@@ -11,7 +11,7 @@ import com.dorleza.R
  * listener; cancel only closes the dialog.
  */
 object ImagePickerSelectionDialog {
-    // The dialog shown last; each call replaces it.
+    // The dialog shown last; each call replaces it, and it is cleared once dismissed.
     var dialog: Dialog? = null
 
     interface DialogClickListener {
@@ -27,6 +27,9 @@ object ImagePickerSelectionDialog {
             requestWindowFeature(Window.FEATURE_NO_TITLE)
             setContentView(R.layout.dialog_image_picker_selection)
             setCancelable(true)
+            setOnDismissListener {
+                if (dialog === this@apply) dialog = null
+            }
 
             findViewById<TextView>(R.id.tv_select_camera).setOnClickListener {
                 dismiss()
