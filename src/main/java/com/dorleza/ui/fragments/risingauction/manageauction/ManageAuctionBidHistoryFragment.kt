@@ -221,6 +221,7 @@ class ManageAuctionBidHistoryFragment : BaseFragment(), Observer,
         manageAuctionBidHistoryListBinding.rvBidHistoryList.setHasFixedSize(true)
         manageAuctionBidHistoryListBinding.rvBidHistoryList.isNestedScrollingEnabled = false
         manageAuctionBidHistoryListBinding.rvBidHistoryList.adapter = manageAuctionBidHistoryAdapter
+        manageAuctionBidHistoryListBinding.rvBidHistoryList.visibility = View.VISIBLE
         manageAuctionBidHistoryAdapter?.setMatchesItemClickListener(this)
     }
 
@@ -258,7 +259,7 @@ class ManageAuctionBidHistoryFragment : BaseFragment(), Observer,
                 // pages. Totals up to perPageProduct always give a single page.
                 val toalPageCount = if(totalCount > perPageProduct) {
                     val ppd = totalCount / perPageProduct.toDouble()
-                    if (ppd.toString().contains(".")) {
+                    if (totalCount % perPageProduct != 0) {
                         val index = ppd.toString().indexOf(".")
                         (ppd.toString().substring(0, index).toInt() + 1)
                     } else {
@@ -271,8 +272,8 @@ class ManageAuctionBidHistoryFragment : BaseFragment(), Observer,
                     skuListItems.add(it.bidHistory[i].mainProductCode)
                 }
                 var isTotalPageCountChange = false
-                // Paging taps are unlocked only here, when a response with bidInfo arrives. Until
-                // then, next, previous and strip taps are ignored.
+                // Paging taps are unlocked here when a response with bidInfo arrives, or on an
+                // error. Until then, next, previous and strip taps are ignored.
                 isPreventClick = false
                 if (totalPages != toalPageCount) {
                     totalPages = toalPageCount
@@ -305,6 +306,7 @@ class ManageAuctionBidHistoryFragment : BaseFragment(), Observer,
                     manageAuctionBidHistoryListBinding.constEmptylayout.visibility = View.VISIBLE
                 }
             }?:apply{
+                isPreventClick = false
                 response.error?.let {
                     manageAuctionBidHistoryListBinding.constEmptylayout.visibility=View.VISIBLE
                     manageAuctionBidHistoryListBinding.rvBidHistoryList.visibility=View.GONE
@@ -328,7 +330,7 @@ class ManageAuctionBidHistoryFragment : BaseFragment(), Observer,
                             val totalCost =  1 * productPrice.toFloat()
                             val items: ArrayList<Bundle> = ArrayList<Bundle>()
                             val item = Bundle()
-                            item.putString(FirebaseAnalytics.Param.QUANTITY, productIDaddtocart)
+                            item.putString(FirebaseAnalytics.Param.QUANTITY, "1")
                             item.putString(FirebaseAnalytics.Param.ITEM_ID, productIDaddtocart)
                             items.add(item)
                             FirebaseEvents.logAddToCartEvent(firebaseAnalytic,items,totalCost, productIDaddtocart, "",productPriceAddtocart,(activity as MainActivity).APP_UI_VERSION)
@@ -433,6 +435,7 @@ class ManageAuctionBidHistoryFragment : BaseFragment(), Observer,
                     }
                 }
             }  else if (response is ErrorHandler) {
+                isPreventClick = false
                 manageAuctionBidHistoryListBinding.shimmerLayout.visibility = View.GONE
                 manageAuctionBidHistoryListBinding.constBidHistoryLayout.visibility = View.VISIBLE
                 val requestType = response.requestType ?: LOG_STEP_NAME.ERROR_BID_HISTORY.stepName
@@ -671,6 +674,7 @@ class ManageAuctionBidHistoryFragment : BaseFragment(), Observer,
     }
 
     override fun onBidhistoryProductItemClick(position: Int) {
+        if (isPreventClick) return
         // TAB_BACKPRESS is reset to "true" before the jump. The position from the strip is stored
         // as the zero-based row.
         context?.let { StoreSharedPrefData.INSTANCE.savePrefValue(ApiUtils.TAB_BACKPRESS, "true", it) }
