@@ -310,7 +310,7 @@ class ManageAuctionPaynowFragment : BaseFragment(), Observer, ManageAuctionPayno
                                         1 * productPriceAddtocart.replace("£", "").toFloat()
                                     var items: ArrayList<Bundle> = ArrayList<Bundle>()
                                     var item: Bundle = Bundle()
-                                    item.putString(FirebaseAnalytics.Param.QUANTITY, productIDaddtocart)
+                                    item.putLong(FirebaseAnalytics.Param.QUANTITY, 1L)
                                     item.putString(FirebaseAnalytics.Param.ITEM_ID, productIDaddtocart)
                                     items.add(item)
 
