@@ -817,7 +817,7 @@ class RaisingAuctionProductDetailFragment : BaseFragment(), Observer, LifecycleO
                                     priceWithoutPoundSymbol.toFloat() * 1
                                 val products = ArrayList<Bundle>()
                                 val product = Bundle()
-                                product.putString("quantity", productID)
+                                product.putString("quantity", "1")
                                 product.putString("item_id", productID)
                                 product.putString("item_name", productinfo?.name)
                                 product.putString("item_category", productinfo?.articleType)
@@ -1338,7 +1338,7 @@ class RaisingAuctionProductDetailFragment : BaseFragment(), Observer, LifecycleO
             currentBid = bidPriceTxt
 
             bidPriceTxt =
-                if (raisingAuctionProductDetailsBinding.customViewAddtoBag.addToBagBinding.tvQuantityDollor.text.toString().isEmpty()) 0
+                if (raisingAuctionProductDetailsBinding.customViewBottomAddToBag.addToBagBinding.tvQuantityDollor.text.toString().isEmpty()) 0
                 else {
                     var bidPrtValue =
                         raisingAuctionProductDetailsBinding.customViewBottomAddToBag.addToBagBinding.tvQuantityDollor.text.toString()
