@@ -70,6 +70,7 @@ class DashboardRaisingAuctionListFragment : BaseFragment(), Observer,
     private var sortList = ArrayList<SortBy>()
     private var bottomSheetDialog: BottomSheetDialog? = null
     private var rxCountRefereshTimer: Disposable? = null
+    private var pendingBagProductId = ""
 
     // Arguments: a search, a link with sort/filter/category, or a manage-auction tab to open.
     var searchKey: String = ""
@@ -266,6 +267,8 @@ class DashboardRaisingAuctionListFragment : BaseFragment(), Observer,
                         val cartId = StoreSharedPrefData.INSTANCE.getPref(ApiUtils.CARTID, "", context) as String
                         dashboardRaisingAuctionViewmodel.callGetCartInfo(cartId)
                     } else if (arg.error != null) {
+                        productList.firstOrNull { it.productID == pendingBagProductId }?.isAlreadyInBag = false
+                        dashboardRaisingAuctionAdapter?.notifyDataSetChanged()
                         showCustomToastMessage(
                             arg.error.message.toString(),
                             ContextCompat.getColor(requireContext(), R.color.red_color),
@@ -289,6 +292,7 @@ class DashboardRaisingAuctionListFragment : BaseFragment(), Observer,
                 }
             }
         } catch (e: Exception) {
+            LogDebugUtils.logErrorStackTrace(e)
             cancelProgressDialog(context)
             stopLoading()
         }
@@ -517,6 +521,7 @@ class DashboardRaisingAuctionListFragment : BaseFragment(), Observer,
     ) {
         Constants.instance?.showProgressDialog(activity, getString(R.string.progressmsg))
         productList.getOrNull(position)?.isAlreadyInBag = true
+        pendingBagProductId = productID
         val cartId = StoreSharedPrefData.INSTANCE.getPref(ApiUtils.CARTID, "", context) as String
         dashboardRaisingAuctionViewmodel.callAddtoCartInformationApi(
             cartId, 0, false, true, false, false, productID, 1, 0, "", 0, 0.0
