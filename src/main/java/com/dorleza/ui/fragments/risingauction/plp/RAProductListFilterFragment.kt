@@ -111,12 +111,12 @@ class RAProductListFilterFragment : Fragment(),
             // previous apply. Only the false path runs applyFilter, which recomputes filteredItems
             // before leaving.
             if (!isapplyFilter) {
-                uiScope.launch(Dispatchers.IO) {
+                uiScope.launch {
                     // Stored pagination is cleared before the filtered list is shown again.
                     StoreSharedPrefData.INSTANCE.clearSelectedpagination()
                     applyFilter()
-                    // Navigation and view state must be touched on Main. applyFilter itself runs
-                    // on IO.
+                    // Navigation and view state must be touched on Main. applyFilter runs there
+                    // too, like update.
                     withContext(Dispatchers.Main) {
                         navController.popBackStack()
                         Constants.setFilterItems(filteredItems)
@@ -345,7 +345,7 @@ class RAProductListFilterFragment : Fragment(),
     }
 
      /**
-      * This runs on the IO dispatcher from the Apply button. filteredItems changes only when
+      * This runs on the main dispatcher from the Apply button. filteredItems changes only when
       * something is selected; otherwise it keeps its earlier value.
       */
      fun applyFilter() {
@@ -378,7 +378,7 @@ class RAProductListFilterFragment : Fragment(),
                 var mDuplicatePrice = false
                 for (i in skipListPrice.indices) {
                     if (skipListPrice.size > 0) {
-                        if (skipListPrice[i].contains(sku[0])) {
+                        if (skipListPrice[i].substringBefore("=") == sku[0]) {
                             mDuplicatePrice = true
                             sku + "="
                             skipListPrice[i] =
@@ -609,13 +609,17 @@ class RAProductListFilterFragment : Fragment(),
                                 fragmentProductListFilterBinding.rvFilterType.layoutManager =
                                     verticalLayout
                                 // The same category name stays shown if it still exists; otherwise
-                                // the old position is kept.
+                                // the old position is kept, clamped to the last category.
                                 for (j in 0 until filterCategoryList.size) {
                                     if (categoryTypeName == filterCategoryList[j].categoryName) {
                                         categoryCountPosition = j
                                         break
                                     }
                                 }
+                                if (categoryCountPosition >= filterCategoryList.size) {
+                                    categoryCountPosition = filterCategoryList.size - 1
+                                }
+
                                 StoreSharedPrefData.INSTANCE.savePrefValue(
                                     "RACATEGORYSLECTEDFILTER",
                                     categoryCountPosition,
@@ -652,7 +656,8 @@ class RAProductListFilterFragment : Fragment(),
 
                             }
                         }
-                    } else if (response is ErrorHandler) {
+                    }
+                } else if (response is ErrorHandler) {
                         val constants = Constants.getInstance()
                         constants?.cancelProgressDialog()
                         val requestType = response.requestType ?: LOG_STEP_NAME.ERROR_FPC_PLP_FILTERS.stepName
@@ -665,7 +670,6 @@ class RAProductListFilterFragment : Fragment(),
                         errorObject.addProperty("step", requestType)
                         errorObject.addProperty("error", errorString)
 
-                    }
                 }
             } catch (e: Exception) {
 
