@@ -137,7 +137,7 @@ class RaisingAuctionHomeTabFragment : BaseFragment(), Observer {
                     set(tab.position)
                     val tabView = tab.view
                     val tabTextViews = ArrayList<View>()
-                    tabView.findViewsWithText(tabTextViews, tab.text, View.FIND_VIEWS_WITH_TEXT)
+                    tabView.findViewsWithText(tabTextViews, tabTitle[tab.position], View.FIND_VIEWS_WITH_TEXT)
                     for (view in tabTextViews) {
                         if (view is TextView) {
                             val type: Typeface = Typeface.createFromAsset(context?.assets, "fonts/OpenSans-Bold.ttf")
@@ -149,7 +149,7 @@ class RaisingAuctionHomeTabFragment : BaseFragment(), Observer {
                 override fun onTabUnselected(tab: TabLayout.Tab) {
                     val tabView = tab.view
                     val tabTextViews = ArrayList<View>()
-                    tabView.findViewsWithText(tabTextViews, tab.text, View.FIND_VIEWS_WITH_TEXT)
+                    tabView.findViewsWithText(tabTextViews, tabTitle[tab.position], View.FIND_VIEWS_WITH_TEXT)
                     for (view in tabTextViews) {
                         if (view is TextView) {
                             val type: Typeface = Typeface.createFromAsset(context?.assets, "fonts/OpenSans-SemiBold.ttf")
