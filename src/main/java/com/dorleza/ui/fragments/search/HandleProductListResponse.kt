@@ -5,6 +5,8 @@ import com.dorleza.repository.data.remote.retrofit.Request
 import com.dorleza.repository.model.responseModel.plp.ProductListInformationRequest
 import com.dorleza.repository.sqldatabase.DatabaseHelper
 import com.dorleza.utils.ApiUtils
+import android.util.Log
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -13,8 +15,8 @@ internal suspend fun SearchFragment.handleProductListResponse(
     context: Context,
     searchProductListString: String
 ) {
-    // Any exception, including one from the database write, is dropped, and the slot is then not
-    // updated.
+    // Any exception other than cancellation, including one from the database write, is logged, and
+    // the slot is then not updated.
     try {
         val dataType: String
         // Not-found responses are cached under the no-search type, all others under the search
@@ -32,5 +34,7 @@ internal suspend fun SearchFragment.handleProductListResponse(
             addMostLovedProductsSlot(response)
         }
     } catch (e: Exception) {
+        if (e is CancellationException) throw e
+        Log.e("SearchFragment", "handleProductListResponse failed", e)
     }
 }
