@@ -809,7 +809,9 @@ class SearchFragment : BaseFragment(), Observer,
         if (activity != null && isAdded) {
             when (response) {
                 is SearchSuggestionResponse -> {
-                    searchSuggestionResponseLoaded = response
+                    if (response.search == null || response.search == "") {
+                        searchSuggestionResponseLoaded = response
+                    }
                     handleApiResponseForSearchSuggestion(response)
                 }
                 is SearchSlotResponse -> {
