@@ -255,6 +255,11 @@ class DashboardShopFragment : BaseFragment(), Observer,
         navController = this.findNavController()
     }
 
+    override fun onDestroyView() {
+        viewModel.deleteObserver(this)
+        super.onDestroyView()
+    }
+
     override fun onDestroy() {
         // Cancelling the job stops any cache, preference or navigation work still pending in
         // uiScope.
