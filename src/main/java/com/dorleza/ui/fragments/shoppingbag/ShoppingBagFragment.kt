@@ -251,6 +251,8 @@ class ShoppingBagFragment : BaseFragment(), Observer,
                 is ErrorHandler -> {
                     Constants.instance?.cancelProgressDialog()
                     stopShimmer()
+                    removingPromoCode = false
+                    showErrorToast(getString(R.string.service_fail))
                     LogDebugUtils.logError("ShoppingBag", response.error.toString())
                 }
                 is PromoBase -> promoCodeResult(response)
