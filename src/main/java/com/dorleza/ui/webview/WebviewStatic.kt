@@ -16,6 +16,7 @@ import android.os.Looper
 import android.provider.MediaStore
 import android.text.format.DateFormat
 import android.util.Base64
+import android.util.TypedValue
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -26,6 +27,7 @@ import android.webkit.WebResourceRequest
 import android.webkit.WebSettings
 import android.webkit.WebView
 import android.webkit.WebViewClient
+import android.widget.Toast
 
 import androidx.core.content.FileProvider
 import androidx.databinding.DataBindingUtil
@@ -109,6 +111,8 @@ class WebviewStatic : BaseDialogFragment(), Observer, MyWebViewClientInterface {
     override fun onDestroy() {
         super.onDestroy()
         job.cancel()
+        animationHandler?.removeCallbacks(animationRunnable)
+        animationHandler = null
     }
 
     override fun onCreateView(
@@ -197,6 +201,7 @@ class WebviewStatic : BaseDialogFragment(), Observer, MyWebViewClientInterface {
                         try {
                             copyFileToDownloads(requireContext(), uri, file1)
                         } catch (e: Exception) {
+                            LogDebugUtils.logErrorStackTrace(e)
                         }
 
                         // Create intent to share the file
@@ -210,6 +215,8 @@ class WebviewStatic : BaseDialogFragment(), Observer, MyWebViewClientInterface {
 
 
                     } catch (e: Exception) {
+                        LogDebugUtils.logErrorStackTrace(e)
+                        Toast.makeText(requireContext(), "Unable to prepare the certificate", Toast.LENGTH_SHORT).show()
                     }
                 }
             }
@@ -308,7 +315,7 @@ class WebviewStatic : BaseDialogFragment(), Observer, MyWebViewClientInterface {
                     try {
                         it.textSizeAndroidTablet?.let { textSizeAndroidTablet ->
                             val textSizeInPixels = textSizeAndroidTablet.toInt() * (requireContext().resources.displayMetrics.densityDpi.toFloat() / 160)
-                            webviewLayoutBinding.topSiteWider.tvSitewideText.setTextSize(textSizeInPixels)
+                            webviewLayoutBinding.topSiteWider.tvSitewideText.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSizeInPixels)
                         }
                     } catch (e: Exception) {
                     }
@@ -316,7 +323,7 @@ class WebviewStatic : BaseDialogFragment(), Observer, MyWebViewClientInterface {
                     try {
                         it.textSizeAndroid?.let { textSizeAndroid ->
                             val textSizeInPixels = textSizeAndroid.toInt() * (requireContext().resources.displayMetrics.densityDpi.toFloat() / 160)
-                            webviewLayoutBinding.topSiteWider.tvSitewideText.setTextSize(textSizeInPixels)
+                            webviewLayoutBinding.topSiteWider.tvSitewideText.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSizeInPixels)
                         }
                     } catch (e: Exception) {
                     }
