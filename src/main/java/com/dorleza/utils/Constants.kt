@@ -456,7 +456,8 @@ class Constants {
      */
     fun isNetworkAvailable(context: Context?): Boolean {
         val connectivityManager =
-            context?.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+            context?.getSystemService(Context.CONNECTIVITY_SERVICE) as? ConnectivityManager
+                ?: return false
         // From Android M onward, only Wi-Fi or cellular transports count as online. Other
         // transports, such as ethernet, return false.
         return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
@@ -494,6 +495,7 @@ class Constants {
                 dialog?.window?.setBackgroundDrawableResource(android.R.color.transparent)
 
                 dialog?.setCancelable(false)
+                dialog?.let { d -> d.setOnDismissListener { if (dialog === d) dialog = null } }
 
                 dialog?.show()
             } else {
@@ -506,6 +508,7 @@ class Constants {
 
                     dialog?.window?.setBackgroundDrawableResource(android.R.color.transparent)
                     dialog?.setCancelable(false)
+                    dialog?.let { d -> d.setOnDismissListener { if (dialog === d) dialog = null } }
                     dialog?.show()
                 }
             }
@@ -514,8 +517,7 @@ class Constants {
     }
 
     /**
-     * Only a showing dialog is dismissed and cleared. A dialog that is not showing stays
-     * referenced until showProgressDialog replaces it.
+     * Only a showing dialog is dismissed. The shared reference is always cleared.
      */
     fun cancelProgressDialog() {
         try {
@@ -524,8 +526,8 @@ class Constants {
                     if (dialog != null) {
                         dialog!!.dismiss()
                     }
-                    dialog = null
                 }
+                dialog = null
             }
         } catch (e: java.lang.Exception) {
         }
