@@ -19,7 +19,7 @@ import com.dorleza.R
 object CustomAlertDialog {
     /**
      * Holds the most recently shown dialog; each call replaces it, and the button handlers dismiss
-     * whatever it holds at the moment of the click.
+     * the dialog they belong to.
      */
     @get:JvmName("dialogValue")
     var dialog: Dialog? = null
@@ -105,13 +105,13 @@ object CustomAlertDialog {
             btnOk.setOnClickListener {
                 // Both listeners always receive an empty string as the value.
                 dialogClickListener.dialogOkBtnClicked("")
-                dialog?.dismiss()
+                dismiss()
             }
 
 
             btnCancel.setOnClickListener {
                 dialogClickListener.dialogNoBtnClicked("")
-                dialog?.dismiss()
+                dismiss()
             }
             show()
         }
