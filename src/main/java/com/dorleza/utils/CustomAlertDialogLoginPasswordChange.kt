@@ -34,6 +34,16 @@ object CustomAlertDialogLoginPasswordChange {
         dialog?.setContentView(R.layout.dialog_alert_login_passwordchange)
         // setCancelable is never called, so back press keeps the Dialog default and can close it.
         dialog?.setCanceledOnTouchOutside(false)
+        val shownDialog = dialog
+        dialog?.setOnDismissListener {
+            if (dialog === shownDialog) {
+                dialog = null
+                ed_password = null
+                ed_confirmpassword = null
+                textInputLayout_password = null
+                textInputLayout_confirmpassword = null
+            }
+        }
         dialog?.window!!.decorView.setBackgroundResource(android.R.color.transparent)
         ed_password = dialog!!.findViewById<EditText>(R.id.ed_password) as EditText
         ed_confirmpassword = dialog!!.findViewById<EditText>(R.id.ed_confirmpassword) as EditText
@@ -53,10 +63,14 @@ object CustomAlertDialogLoginPasswordChange {
         }
 
 
-        // Only the match between the two fields is checked here. On a mismatch the dialog stays
-        // open and the listener is not called.
+        // The password rules and the match between the two fields are checked here. On a failure
+        // the dialog stays open and the listener is not called.
         create_button.setOnClickListener {
-            if (isPasswordValid(
+            val passwordField = ed_password
+            val passwordLayout = textInputLayout_password
+            if (passwordField != null && passwordLayout != null &&
+                loginvalidatePassword(passwordField, passwordLayout, "Please enter a valid password.") &&
+                isPasswordValid(
                     context,
                     ed_password?.text.toString(),
                     ed_confirmpassword?.getText().toString()
@@ -112,20 +126,21 @@ object CustomAlertDialogLoginPasswordChange {
 
                 editText.requestFocus()
 
-                // This is the only path that returns false; the other error branches still reach
-                // return true.
+                // Every error branch returns false; only the else branch reaches return true.
                 return false
             }
             !FieldValidators.isStringContainsLowerOrUpperCase(editText.text.toString()) -> {
                 textInputLayout.error = "Password must have at least one alphabet"
                 textInputLayout.errorIconDrawable = null
                 editText.requestFocus()
+                return false
 
             }
             !FieldValidators.isStringContainNumber(editText.text.toString()) -> {
                 textInputLayout.error = "Password must have at least one number"
                 textInputLayout.errorIconDrawable = null
                 editText.requestFocus()
+                return false
 
             }
             // Length counts untrimmed text: 8 characters pass, 13 fail.
@@ -133,6 +148,7 @@ object CustomAlertDialogLoginPasswordChange {
                 textInputLayout.error = "Password length must be between 8 to 12 characters"
                 textInputLayout.errorIconDrawable = null
                 editText.requestFocus()
+                return false
 
             }
             else -> {
