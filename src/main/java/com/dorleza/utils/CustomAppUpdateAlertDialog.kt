@@ -9,7 +9,7 @@ import com.dorleza.R
 import com.dorleza.widgets.AppButtonOpensansSemiBold
 
 /**
- * Holds only the dialog from the latest showAlertDialog call.
+ * Holds only the dialog from the latest showAlertDialog call, until it is dismissed.
  */
 object CustomAppUpdateAlertDialog {
 
@@ -22,6 +22,8 @@ object CustomAppUpdateAlertDialog {
 
         // A null context throws here through the non-null assertion.
         dialog = Dialog(context!!, R.style.Theme_AppCompat_DayNight_Dialog_Alert)
+        val current = dialog
+        current?.setOnDismissListener { if (dialog === current) dialog = null }
         dialog?.requestWindowFeature(Window.FEATURE_NO_TITLE)
         dialog?.setContentView(R.layout.dialog_app_version_update)
         dialog?.setCancelable(cancelable)
