@@ -670,9 +670,9 @@ class FirebaseEvents {
         ) {
             val params = Bundle()
             params.putString(FirebaseAnalytics.Param.CURRENCY, "GBP")
-            // VALUE is passed through as the raw string and never parsed, so this method cannot
-            // throw on a malformed amount.
-            params.putString(FirebaseAnalytics.Param.VALUE, value)
+            // VALUE is parsed after stripping a "£" prefix and is left out when it does not parse,
+            // so this method cannot throw on a malformed amount.
+            value.replace("£", "").toDoubleOrNull()?.let { params.putDouble(FirebaseAnalytics.Param.VALUE, it) }
             params.putParcelableArrayList(FirebaseAnalytics.Param.ITEMS, productItems)
             // This literal matches Firebase's standard view_cart event name.
             firebaseAnalytic.logEvent("view_cart", params)
@@ -685,8 +685,8 @@ class FirebaseEvents {
         ) {
             val params = Bundle()
             params.putString(FirebaseAnalytics.Param.CURRENCY, "GBP")
-            // As in the view-cart method, VALUE stays an unparsed string.
-            params.putString(FirebaseAnalytics.Param.VALUE, value)
+            // As in the view-cart method, VALUE is parsed as a number and left out when malformed.
+            value.replace("£", "").toDoubleOrNull()?.let { params.putDouble(FirebaseAnalytics.Param.VALUE, it) }
             params.putParcelableArrayList(FirebaseAnalytics.Param.ITEMS, productItems)
             // This literal matches Firebase's standard remove_from_cart event name.
             firebaseAnalytic.logEvent("remove_from_cart", params)
