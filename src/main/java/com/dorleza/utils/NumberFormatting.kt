@@ -1,5 +1,6 @@
 package com.dorleza.utils
 
+import java.util.Locale
 import kotlin.math.roundToInt
 
 object NumberFormatting {
@@ -10,7 +11,7 @@ object NumberFormatting {
      * returns 3.14.
      */
     fun  formatting(_item: Double, digits: Int): Double{
-        return "%.${digits}f".format(_item).toDouble()
+        return "%.${digits}f".format(Locale.ROOT, _item).toDouble()
     }
 
     /**
