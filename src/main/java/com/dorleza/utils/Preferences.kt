@@ -33,7 +33,7 @@ object Preferences {
     fun clearPreferences(context: Activity?) {
 
         if (sharedPreferences != null) {
-            sharedPreferences?.clearValues
+            sharedPreferences?.clearValues = {}
         }
         // commit writes synchronously and also writes any other edits still pending on the shared
         // editor.
