@@ -64,7 +64,7 @@ class StoreSharedPrefData {
                 }
 
                 is Enum<*> -> {
-                    editor?.putString(key, (value as String))
+                    editor?.putString(key, CryptLib.encryptPlainTextWithRandomIV(value.name))
                 }
                 else -> {
                     // Thrown inside the try, so the catch below swallows it and nothing is saved.
