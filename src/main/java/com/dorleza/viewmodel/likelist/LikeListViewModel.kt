@@ -37,8 +37,8 @@ class LikeListViewModel(val context: Context?) : BaseViewModel(),
     ApiResponseListener {
 
     fun callValidateEmail(email: String, page: String) {
-        // Any exception while building or queuing the call is swallowed. In that case no request
-        // is sent and observers are never notified. The same holds for every call* method below.
+        // Any exception while building or queuing the call is passed to onReceiveError. In that case
+        // no request is sent and observers get an ErrorHandler. The same holds for every call* method below.
         try {
             val validateEmailRequestModel =
                 ValidateEmailRequestModel(page, email)
@@ -53,6 +53,7 @@ class LikeListViewModel(val context: Context?) : BaseViewModel(),
                 RetrofitConnect.getInstance()?.addRetrofitCalls(it, this, Request.VALIDATE_EMAIL)
             }
         } catch (e: Exception) {
+            onReceiveError(Request.VALIDATE_EMAIL, e.message ?: e.toString())
         }
     }
 
@@ -67,6 +68,7 @@ class LikeListViewModel(val context: Context?) : BaseViewModel(),
                 RetrofitConnect.getInstance()?.addRetrofitCalls(it, this, Request.LIKELIST)
             }
         } catch (e: Exception) {
+            onReceiveError(Request.LIKELIST, e.message ?: e.toString())
         }
     }
 
@@ -83,6 +85,7 @@ class LikeListViewModel(val context: Context?) : BaseViewModel(),
                 RetrofitConnect.getInstance()?.addRetrofitCalls(it, this, Request.REMOVELIKELIST)
             }
         } catch (e: Exception) {
+            onReceiveError(Request.REMOVELIKELIST, e.message ?: e.toString())
         }
     }
 
@@ -99,6 +102,7 @@ class LikeListViewModel(val context: Context?) : BaseViewModel(),
                     ?.addRetrofitCalls(it, this, Request.INFORMAVAILABILITY)
             }
         } catch (e: Exception) {
+            onReceiveError(Request.INFORMAVAILABILITY, e.message ?: e.toString())
         }
     }
 
@@ -111,6 +115,7 @@ class LikeListViewModel(val context: Context?) : BaseViewModel(),
                 RetrofitConnect.getInstance()?.addRetrofitCalls(it, this, Request.GETCART)
             }
         } catch (e: Exception) {
+            onReceiveError(Request.GETCART, e.message ?: e.toString())
         }
     }
 
@@ -176,6 +181,7 @@ class LikeListViewModel(val context: Context?) : BaseViewModel(),
                 RetrofitConnect.getInstance()?.addRetrofitCalls(it, this, Request.ADDTOCART)
             }
         } catch (e: Exception) {
+            onReceiveError(Request.ADDTOCART, e.message ?: e.toString())
         }
     }
 
@@ -200,6 +206,7 @@ class LikeListViewModel(val context: Context?) : BaseViewModel(),
                     ?.addRetrofitCalls(it, this, Request.PRODUCTDETAILINFORMATION)
             }
         } catch (e: Exception) {
+            onReceiveError(Request.PRODUCTDETAILINFORMATION, e.message ?: e.toString())
         }
     }
 
@@ -250,9 +257,11 @@ class LikeListViewModel(val context: Context?) : BaseViewModel(),
                     }
                 }
 
-                // The auth token header is written on every cart response.
-                context?.let {
-                    StoreSharedPrefData.INSTANCE.savePrefValue(ApiUtils.AUTHTOKEN, authToken, it)
+                // The auth token is replaced only when the header is present and non-empty.
+                if (!authToken.isNullOrEmpty()) {
+                    context?.let {
+                        StoreSharedPrefData.INSTANCE.savePrefValue(ApiUtils.AUTHTOKEN, authToken, it)
+                    }
                 }
 
                 // Preferences are written before observers are notified, so observers reading them
