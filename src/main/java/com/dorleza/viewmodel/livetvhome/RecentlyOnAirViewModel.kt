@@ -97,7 +97,7 @@ class RecentlyOnAirViewModel(val context:Context) : BaseViewModel(), ApiResponse
             val refreshToken = StoreSharedPrefData.INSTANCE.getPref(ApiUtils.CARTID, "", context) as String
             // Kotlin turns a null quantity or warrantyQty into the text "null" before it is
             // encrypted.
-            var body = BitnowRequestModel(auctionCode,"",installments,isBudgetPay,isOriginalProduct,isWarrantyEligible,isWarrantySelected,productId,quantity,warrantyDuration,warrantyId,warrantyQty,warrantlyUnitPrice,buyall, buyAllAuction,
+            var body = BitnowRequestModel(auctionCode,channel,installments,isBudgetPay,isOriginalProduct,isWarrantyEligible,isWarrantySelected,productId,quantity,warrantyDuration,warrantyId,warrantyQty,warrantlyUnitPrice,buyall, buyAllAuction,
                 CryptLib.encryptPlainTextWithRandomIV(quantity.toString()),
                 CryptLib.encryptPlainTextWithRandomIV(warrantyQty.toString()),
             subscriptionDetails)
@@ -165,8 +165,8 @@ class RecentlyOnAirViewModel(val context:Context) : BaseViewModel(), ApiResponse
             val mContext: Context = context
             // Both headers are stored before observers are notified, so any follow-up call made
             // from an observer sees the new values.
-            StoreSharedPrefData.INSTANCE.savePrefValue(ApiUtils.AUTHTOKEN, authToken, mContext)
-            StoreSharedPrefData.INSTANCE.savePrefValue(ApiUtils.CARTID, refreshToken, mContext)
+            if (authToken != null) StoreSharedPrefData.INSTANCE.savePrefValue(ApiUtils.AUTHTOKEN, authToken, mContext)
+            if (refreshToken != null) StoreSharedPrefData.INSTANCE.savePrefValue(ApiUtils.CARTID, refreshToken, mContext)
             responseObj = RetrofitConnect.getInstance()?.dataConvertor(response, CartInformationResponse::class.java)
             setChanged()
             notifyObservers(responseObj)
