@@ -40,6 +40,7 @@ class LoginViewModel(val context: Context) : Observable(), ApiResponseListener {
                 RetrofitConnect.instance?.getRetrofitApiService(ApiUtils.TJC_BASE_URL)?.validateEmail(ApiUtils.VALIDATE_EMAIL, request)!!
             RetrofitConnect.instance?.addRetrofitCalls(call, this, Request.VALIDATE_EMAIL)
         } catch (ex: Exception) {
+            onReceiveError(Request.VALIDATE_EMAIL, ex.message ?: ex.toString())
         }
 
     }
@@ -51,7 +52,8 @@ class LoginViewModel(val context: Context) : Observable(), ApiResponseListener {
             setChanged()
             notifyObservers(validateEmailModel)
         } else if (ReqType == Request.LOGIN) {
-            val loginModel = RetrofitConnect.instance?.dataConvertor(response as Response<LoginModel>, LoginModel::class.java) as LoginModel
+            val loginModel = RetrofitConnect.instance?.dataConvertor(response as Response<LoginModel>, LoginModel::class.java) as LoginModel?
+                    ?: run { onReceiveError(ReqType, response.message()); return }
             // A non-null status marks a successful login. If neither status nor error is set,
             // observers are not notified at all.
             if (loginModel.loginInformation?.status != null) {
@@ -93,6 +95,7 @@ class LoginViewModel(val context: Context) : Observable(), ApiResponseListener {
 
         } else if (ReqType == Request.FORGOTPASSWORD) {
             val forgotPasswordModel: ForgotPasswordResponseModel? = RetrofitConnect.instance?.dataConvertor(response as Response<ForgotPasswordResponseModel>, ForgotPasswordResponseModel::class.java) as ForgotPasswordResponseModel?
+                    ?: run { onReceiveError(ReqType, response.message()); return }
             if (forgotPasswordModel!!.forgotPasswordInformation?.status != null) {
                 setChanged()
                 notifyObservers(forgotPasswordModel)
@@ -132,6 +135,7 @@ class LoginViewModel(val context: Context) : Observable(), ApiResponseListener {
             val call: Call<LoginModel> = RetrofitConnect.instance?.getRetrofitApiService(ApiUtils.TJC_BASE_URL)?.getLogin(ApiUtils.LOGIN, cartId.toString(), loginRequestModel)!!
             RetrofitConnect.instance?.addRetrofitCalls(call, this, Request.LOGIN)
         } catch (ex: Exception) {
+            onReceiveError(Request.LOGIN, ex.message ?: ex.toString())
         }
     }
 
@@ -161,6 +165,7 @@ class LoginViewModel(val context: Context) : Observable(), ApiResponseListener {
                 RetrofitConnect.instance?.getRetrofitApiService(ApiUtils.TJC_BASE_URL)?.forgotPassword(ApiUtils.FORGOTPASSWORD, request)!!
             RetrofitConnect.instance?.addRetrofitCalls(call, this, Request.FORGOTPASSWORD)
         } catch (ex: Exception) {
+            onReceiveError(Request.FORGOTPASSWORD, ex.message ?: ex.toString())
         }
     }
 
@@ -171,6 +176,7 @@ class LoginViewModel(val context: Context) : Observable(), ApiResponseListener {
                 RetrofitConnect.instance?.getRetrofitApiService(ApiUtils.TJC_BASE_URL)?.setPassword(ApiUtils.SETPASSWORD, request)!!
             RetrofitConnect.instance?.addRetrofitCalls(call, this, Request.SETPASSWORD)
         } catch (ex: Exception) {
+            onReceiveError(Request.SETPASSWORD, ex.message ?: ex.toString())
         }
     }
 }
