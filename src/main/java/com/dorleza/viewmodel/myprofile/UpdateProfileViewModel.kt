@@ -283,9 +283,13 @@ class UpdateProfileViewModel(val context: Context) : BaseViewModel(), ApiRespons
             setChanged()
             notifyObservers(mUpdateEmailResponseModel as UpdateEmailResponseModel?)
         } else if (request == Request.LOGIN) {
-            // Unlike the other branches, this cast is non-nullable, so a null conversion throws
-            // instead of notifying observers with null.
-            val mLoginModel = RetrofitConnect.getInstance()?.dataConvertor(response, LoginModel::class.java) as LoginModel
+            // As in the other branches, a null conversion notifies observers with null.
+            val mLoginModel = RetrofitConnect.getInstance()?.dataConvertor(response, LoginModel::class.java) as LoginModel?
+            if (mLoginModel == null) {
+                setChanged()
+                notifyObservers(mLoginModel)
+                return
+            }
             val loginInfo = mLoginModel.loginInformation
             // Observers are notified only when there is a status or an error. A body with neither
             // produces no notification.
