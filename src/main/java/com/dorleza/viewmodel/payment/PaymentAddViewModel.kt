@@ -290,7 +290,7 @@ class PaymentAddViewModel : Observable(), LifecycleObserver, ApiResponseListener
 
             // For these tags the error text is parsed into the same model as a success, so
             // observers get one type for both outcomes. Gson yields null for an empty string.
-            // Malformed JSON throws, and the catch below drops it without notifying anyone.
+            // Malformed JSON throws, and the catch below reports it to observers as an ErrorHandler.
             if (request == Request.PAYSAFEPROFILES) {
                 val responseModel: PaySafeProfileResponseModel? = Gson().fromJson(
                     error,
@@ -332,6 +332,8 @@ class PaymentAddViewModel : Observable(), LifecycleObserver, ApiResponseListener
                 notifyObservers(ErrorHandler(0, error, request))
             }
         } catch (e: Exception) {
+            setChanged()
+            notifyObservers(ErrorHandler(0, error, request))
         }
     }
 
