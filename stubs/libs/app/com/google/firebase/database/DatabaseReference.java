@@ -32,6 +32,10 @@ public class DatabaseReference {
         return listener;
     }
 
+    /** Nothing to do: a listener here gets no later changes (see addValueEventListener). */
+    public void removeEventListener(ValueEventListener listener) {
+    }
+
     /** Sets this node's value in the tree (null removes it). */
     public Task<Void> setValue(Object value) {
         database.set(path, value);
