@@ -173,14 +173,14 @@ class LiveTvVideoFragment : BaseFragment(), Player.EventListener, View.OnClickLi
     var videoPlayingFlag = false
     /**
      * Flips between play and pause and stores the choice in VIDEOPLAY so the next initializePlayer
-     * restores it. The play branch also prepares the source again.
+     * restores it. The play branch also prepares the source again when the player is idle.
      */
     fun playerPress() {
         if (!videoPlayingFlag) {
             videoPlayingFlag = true
             simpleExoplayer.playWhenReady = !simpleExoplayer.playWhenReady
             StoreSharedPrefData.INSTANCE.savePrefValue(ApiUtils.VIDEOPLAY, "true", requireContext())
-            preparePlayer(url)
+            if (simpleExoplayer.playbackState == Player.STATE_IDLE) preparePlayer(url)
         } else {
             videoPlayingFlag = false
             simpleExoplayer.playWhenReady = false
