@@ -101,6 +101,7 @@ class LiveTvVideoFullFragment : BaseDialogFragment(), Player.EventListener, View
         liveTvVideoFullBinding.videoViewLiveTvfull.findViewById<View>(R.id.videoFull)
             .setBackgroundResource(R.drawable.ic_video_fullscreen_exit)
         simpleExoplayer.playWhenReady = true
+        videoPlayingFlag = true
         liveTvVideoFullBinding.videoViewLiveTvfull.findViewById<View>(R.id.video_volume)
             .setOnClickListener(this)
         liveTvVideoFullBinding.videoViewLiveTvfull.findViewById<View>(R.id.videoFull)
@@ -181,7 +182,6 @@ class LiveTvVideoFullFragment : BaseDialogFragment(), Player.EventListener, View
                 "false",
                 requireContext()
             )
-            preparePlayer(url)
         }
 
     }
