@@ -169,6 +169,7 @@ class OneForOneiVideoFullFragment : BaseDialogFragment(), Player.EventListener, 
 
         } else {
             simpleExoplayer.playWhenReady = !simpleExoplayer.playWhenReady
+            videoPlayingFlag = simpleExoplayer.playWhenReady
 
         }
     }
