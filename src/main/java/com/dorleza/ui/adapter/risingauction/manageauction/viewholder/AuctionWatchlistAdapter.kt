@@ -81,7 +81,7 @@ class AuctionWatchlistAdapter(
                         try {
                             holder.updateTimeRemaining(mContext)
                             // Once ticked, a holder is kept out of RecyclerView's recycle pool.
-                            holder.setIsRecyclable(false)
+                            if (holder.isRecyclable) holder.setIsRecyclable(false)
                         } catch (e: Exception) {
                         }
                         // Outside the try, so the colour flag is applied even when the countdown
@@ -156,7 +156,8 @@ class AuctionWatchlistAdapter(
                     // Only the most recent holders are kept for the countdown updates
                     synchronized(lstHolders) {
                         // Holds at most 10 holders; the oldest bound one is dropped first.
-                        if (lstHolders.size >= 10) lstHolders.removeAt(0)
+                        lstHolders.remove(holder as ActiveBidsAuctionVH)
+                        if (lstHolders.size >= 10) lstHolders.removeAt(0).let { if (!it.isRecyclable) it.setIsRecyclable(true) }
                         lstHolders.add(holder as ActiveBidsAuctionVH)
                     }
                     (holder as ActiveBidsAuctionVH).setData(watchListProdItem, mContext, mNavController)
