@@ -59,10 +59,7 @@ class ProductListPageAdapter(private val context: FragmentActivity, private val 
     private var viewPLP: View? = null
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
-        try {
-            viewPLP = LayoutInflater.from(context).inflate(R.layout.product_list_page_item, parent, false)
-        } catch (e: Exception) {
-        }
+        viewPLP = LayoutInflater.from(context).inflate(R.layout.product_list_page_item, parent, false)
         return ViewHolder(viewPLP!!)
     }
 
@@ -141,7 +138,7 @@ class ProductListPageAdapter(private val context: FragmentActivity, private val 
         }
 
         // Promo text takes precedence over the saved percentage when both are present.
-        if(plpModel?.productInfo!!.promo?.length!! > 0)
+        if((plpModel?.productInfo!!.promo?.length ?: 0) > 0)
         {
             holder.textViewSavePercentage.text = plpModel?.productInfo?.promo
             holder.textViewSavePercentage.visibility = View.VISIBLE
