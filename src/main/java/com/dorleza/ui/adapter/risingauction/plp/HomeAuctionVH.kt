@@ -187,6 +187,7 @@ class HomeAuctionVH(itemView: View, var mItemClickListener: DashboardRaisingAuct
         // only then does the label pick the action. The label is matched by exact text, so the
         // labels set in checkGuest and handleVisibility must read exactly these words, or a tap
         // does nothing.
+        btnBidnow.isEnabled = true
         btnBidnow.setOnClickListener {
             if (userId!!.length == 0 || userId == null) {
                 btnLiveTv.text = context.getString(R.string.str_login_bidnow)
@@ -243,17 +244,18 @@ class HomeAuctionVH(itemView: View, var mItemClickListener: DashboardRaisingAuct
 
         })
 
-        // With no bids, each tap lowers the bid by one increment while it is above 1, and the
-        // button dims at exactly 1. With bids, the floor is highestBid + 1, and a step is taken
+        // With no bids, each tap lowers the bid by one increment while it stays at or above the
+        // start price, and the button dims at the start price. With bids, the floor is
+        // highestBid + 1, and a step is taken
         // only while currentBid is above floor + increment. With highestBid 40 and increment 5 the
         // floor is 41: 50 steps to 45, and 45 stays because 45 is not above 46.
         imageButtonDecrease.setOnClickListener(View.OnClickListener {
             if (userId!!.length != 0 && userId != null) {
                 if (list.highestBid!!.totBidCount  == 0) {
-                    if (currentBid > 1) {
+                    if (currentBid - list.raBidIncrement.toInt() >= list.raStartPrice.toInt()) {
                         currentBid = currentBid + -list.raBidIncrement.toInt()
                     }
-                    if (currentBid == 1) {
+                    if (currentBid <= list.raStartPrice.toInt()) {
                         imageButtonDecrease!!.alpha = 0.5f
                     } else
                         imageButtonDecrease!!.alpha = 1f
@@ -536,9 +538,10 @@ class HomeAuctionVH(itemView: View, var mItemClickListener: DashboardRaisingAuct
                 }
             } else if (showText == "AUCTION ENDED!") {
                 addSubContainer.visibility = View.GONE
-                // This reads the text the view last showed. If a win banner is already there, the
-                // details block, button and win image keep their current visibility.
-                if (! winTvStatus.text.contains("YOU'VE WON!")) {
+                // This reads the product, not the text the view last showed. If the product is won
+                // by this customer, the details block, button and win image keep their current
+                // visibility.
+                if (!(product.highestBid!!.totBidCount > 0 && product.highestBid!!.highestBidderID == customerNo)) {
                     constDetailssub.visibility = View.GONE
                     btnBidnow.visibility = View.GONE
                     winImage.visibility = View.GONE
