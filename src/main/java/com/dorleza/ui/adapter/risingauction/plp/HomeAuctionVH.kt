@@ -265,9 +265,8 @@ class HomeAuctionVH(itemView: View, var mItemClickListener: DashboardRaisingAuct
                     if (currentBid > s.toInt() + list.raBidIncrement.toInt()) {
                         currentBid = currentBid + -list.raBidIncrement.toInt()
                     }
-                    // The button dims only when the value equals the floor exactly. Any other
-                    // value leaves it at full opacity.
-                    if (currentBid == s.toInt()) {
+                    // The button dims once no further step down is possible.
+                    if (currentBid <= s.toInt() + list.raBidIncrement.toInt()) {
                         imageButtonDecrease!!.alpha = 0.5f
                     } else
                         imageButtonDecrease!!.alpha = 1f
