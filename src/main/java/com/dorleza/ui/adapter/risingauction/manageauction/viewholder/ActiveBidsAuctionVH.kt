@@ -221,6 +221,7 @@ class ActiveBidsAuctionVH(itemView: View, var mItemClickListener: AuctionWatchli
         // At 200 or more total bids the button is disabled and the listener is not called.
         // Otherwise the stepper's currentBid is passed on. Guests get the login label and are sent
         // to login.
+        btnBidnow.isEnabled = true
         btnBidnow.setOnClickListener {
             if (userId.isNotEmpty() && !userId.equals(null)) {
                 if (mProduct?.highestBid!!.totBidCount >= 200) {
