@@ -374,6 +374,11 @@ class LiveJobsTest {
         AppRun.waitFor("the list") { rv.childCount > 0 }
         rv.scrollToPosition(auctions.indexOf(auction))
         AppRun.waitFor("the auction's row") { rowOf(rv, auction["name"].asString) != null }
+        // − keeps the row's amount, the lowest bid the server takes (with no bids, the start price)
+        val row = rowOf(rv, auction["name"].asString)!!
+        val lowest = row.findViewById<TextView>(R.id.tv_quantity).text.toString()
+        AppRun.tap(row.findViewById(R.id.imb_decrease))
+        assertEquals(lowest, row.findViewById<TextView>(R.id.tv_quantity).text.toString())
         AppRun.tap(rowOf(rv, auction["name"].asString)!!.findViewById(R.id.const_ra_list))
         AppRun.waitFor("the auction page") { AppRun.current(main) is RaisingAuctionProductDetailFragment }
         val page = AppRun.current(main) as RaisingAuctionProductDetailFragment
