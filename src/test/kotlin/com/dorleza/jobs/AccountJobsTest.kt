@@ -226,9 +226,17 @@ class AccountJobsTest {
 
         // the code goes to the new number; the OTP view takes it as typed
         AppRun.waitFor("the code") { outbox().any { it.str("to") == "07700900777" } }
-        val code = Regex("\\d{4}").find(outbox().last { it.str("to") == "07700900777" }.str("text"))!!.value
         AppRun.waitFor("the code sheet") { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.btVerifyOtp) != null }
         val sheet = ShadowDialog.getLatestDialog()
+        // once the countdown has run out "Resend code" sends another; the countdown runs again, then Resend shows again
+        val sent = outbox().count { it.str("to") == "07700900777" }
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMinutes(2))
+        AppRun.tap(sheet.findViewById(R.id.tvResendCode))
+        assertTrue("the countdown after a resend", sheet.findViewById<View>(R.id.constLayoutTimer).isShown)
+        AppRun.waitFor("the second code") { outbox().count { it.str("to") == "07700900777" } == sent + 1 }
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMinutes(2))
+        assertTrue("Resend code again", sheet.findViewById<View>(R.id.tvResendCode).isShown)
+        val code = Regex("\\d{4}").find(outbox().last { it.str("to") == "07700900777" }.str("text"))!!.value
         typeInto(sheet.findViewById(R.id.otpView), code)
         AppRun.dump(main, "profile-otp", sheet.window!!.decorView)
         AppRun.tap(sheet.findViewById(R.id.btVerifyOtp))
