@@ -326,8 +326,8 @@ class GuestCheckoutPaymentCustomview : ConstraintLayout {
         // The radio buttons decide whether card fields are checked at all, while
         // selectedPaymentType decides which layout's fields are read, so the two must agree. The
         // && chain stops at the first failure, so validCard and validateCardExpiryDate, which set
-        // errors and request focus, run only once the earlier fields pass. This runs on each text
-        // change, so those error and focus changes happen during typing.
+        // errors, run only once the earlier fields pass. This runs on each text change, so those
+        // error changes happen during typing.
         if (isSelectedCreditDebitOrBudgetPay()) {
             if (validateEmptyField(if (selectedPaymentType == "BudgetPay") paymentBinding.layoutBudgetPay.etCardHolderName
                 else paymentBinding.layoutCreditDebitCard.etCardHolderName)
@@ -394,8 +394,6 @@ class GuestCheckoutPaymentCustomview : ConstraintLayout {
             expiryDateTextInputLayout.error = "Invalid expiry date"
             // to set icon to null
             expiryDateTextInputLayout.errorIconDrawable = null
-            // Each failed check moves focus to the expiry field.
-            expiryDate.requestFocus()
             false
         }
     }
