@@ -126,6 +126,7 @@ class AddAddressCustomView : ConstraintLayout,
             context.theme.obtainStyledAttributes(attrs, R.styleable.CustomAddAddress, defStyleAttr, 0)
                 .apply {
                     isBillingAddress = getBoolean(R.styleable.CustomAddAddress_isBillingAddress, false)
+                    recycle()
                 }
         }
     }
