@@ -3,8 +3,10 @@ package com.dorleza.jobs
 import android.net.ConnectivityManager
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
 import android.widget.VideoView
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager2.widget.ViewPager2
 import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry
 import androidx.test.runner.lifecycle.Stage
 import com.dorleza.AppRun
@@ -26,6 +28,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowNetwork
+import java.time.Duration
 
 /** Job 1: the app starts from its launcher, through the splash screen, on the home screen of MainActivity. */
 @RunWith(RobolectricTestRunner::class)
@@ -57,6 +60,21 @@ class AppStartTest {
         assertTrue("the slots take ${list.height} of $screen", list.height > screen / 2)
         assertTrue("the bottom navigation ends at ${bottomOf(R.id.main_bottom_navigation_view)}",
             bottomOf(R.id.main_bottom_navigation_view) in (screen * 9 / 10)..screen)
+        // the banner of two slides turns to the other one at each tick of its 3 s period, not every other tick
+        fun pagers(v: View): List<ViewPager2> = (if (v is ViewPager2) listOf(v) else emptyList()) +
+            (if (v is ViewGroup) (0 until v.childCount).flatMap { pagers(v.getChildAt(it)) } else emptyList())
+        val banner = pagers(list).first { it.id == R.id.viewPager_HomeSlide_List && it.adapter?.itemCount == 2 }
+        val looper = shadowOf(Looper.getMainLooper())
+        val turns = ArrayList<Long>()
+        var page = banner.currentItem
+        val end = System.currentTimeMillis() + 15000
+        while (turns.size < 2 && System.currentTimeMillis() < end) {
+            looper.idleFor(Duration.ofMillis(25)) // frames go by, so a turn's scroll settles
+            Thread.sleep(25)
+            if (banner.currentItem != page) { page = banner.currentItem; turns.add(System.currentTimeMillis()) }
+        }
+        assertEquals("the banner's turns", 2, turns.size)
+        assertTrue("turns ${turns[1] - turns[0]} ms apart", turns[1] - turns[0] < 4500)
     }
 
     /**
