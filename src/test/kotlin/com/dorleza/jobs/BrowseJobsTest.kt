@@ -244,6 +244,8 @@ class BrowseJobsTest {
         touch { sizeTile(page, "N")!! }
         await(main, "size N chosen") { sizeTile(page, "N") != null && selectedSize(page) == "N" }
         AppRun.dump(main, "browse-pdp")
+        // marked down: its earlier price struck by it
+        assertEquals(listOf("£249.99"), struck(all(pdp.requireView()).first { it is com.dorleza.ui.customview.pdp.CustomViewPdpHeaderDetails }))
         assertTrue(listOf<View>(main.findViewById(R.id.ivWishlist), main.findViewById(R.id.ivShare), main.findViewById(R.id.ivBpInfo)).all(AppRun::showsWord))
         // the coupon's Copy puts its code on the clipboard
         val coupon = rows(page).flatMap { all(it) }.first { it.id == R.id.tvUseCouponValue && it.isShown } as TextView
