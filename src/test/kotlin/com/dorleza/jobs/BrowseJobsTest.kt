@@ -373,6 +373,31 @@ class BrowseJobsTest {
         assertEquals(1, stored.getAsJsonArray("images_data").size())
     }
 
+    /** Job 13: the product page's "read all reviews" lists them once, and again once on coming back to it. */
+    @Test
+    fun reviewListShowsEachReviewOnceOnComingBack() {
+        val main = AppRun.start()
+        val plp = openGoldRings(main)
+        val list = plp.requireView().findViewById<RecyclerView>(R.id.recyclerViewProductListPage)
+        touch { ancestor(rowText(list, "Ceylon Sapphire Halo Ring in 9K Gold"), R.id.constraintLayoutItem) }
+        val pdp = await<ProductDetailsNewFragment>(main)
+        val page = pdp.requireView().findViewById<RecyclerView>(R.id.rvHomeList)
+        await(main, "the reviews") { rows(page).any { AppRun.texts(it).containsAll(listOf("Stunning colour", "Based on 2 reviews")) } }
+        touch { rows(page).flatMap { all(it) }.first { it.id == R.id.tvReadAllReview && it.isShown } }
+        val listing = await<com.dorleza.ui.fragments.pdp.ReviewRatingListingFragment>(main)
+        val reviews = listing.requireView().findViewById<RecyclerView>(R.id.rvHomeList)
+        await(main, "the listed reviews") { rows(reviews).flatMap { AppRun.texts(it) }.count { it == "Stunning colour" } == 1 }
+        val shown = reviews.adapter!!.itemCount
+        // a guest's heart asks for the login; back from it, the list holds the same reviews
+        AppRun.tap(main.findViewById(R.id.ivWishlist))
+        await<LoginFragment>(main)
+        @Suppress("DEPRECATION") main.onBackPressed()
+        val back = await<com.dorleza.ui.fragments.pdp.ReviewRatingListingFragment>(main).requireView().findViewById<RecyclerView>(R.id.rvHomeList)
+        await(main, "the list again") { back.isShown && rows(back).flatMap { AppRun.texts(it) }.contains("Stunning colour") }
+        assertEquals(shown, back.adapter!!.itemCount)
+        assertEquals(1, rows(back).flatMap { AppRun.texts(it) }.count { it == "Stunning colour" })
+    }
+
     /** Job 14 (issue 10): the older product page's try-on opens ARActivity with the product's image over a taken photo. */
     @Test
     fun tryOnShowsTheProductOverATakenPhoto() {
