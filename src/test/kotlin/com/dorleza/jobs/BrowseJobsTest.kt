@@ -405,6 +405,10 @@ class BrowseJobsTest {
         // CommonARUtils loads through Picasso, whose provider a device starts with the app.
         Robolectric.setupContentProvider(com.squareup.picasso.PicassoProvider::class.java, "com.dorleza.com.squareup.picasso")
         shadowOf(main.application).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        // an older page left before its product has come closes quietly
+        host(main).childFragmentManager.beginTransaction().replace(host(main).id, ProductDetailFragment().apply {
+            arguments = ProductDetailFragmentArgs("P1002", "P1002", "", "", "", "", "", "", "", "").toBundle()
+        }).commitNow()
         // the full-price ruby's older page: no "You save" with a struck price
         val ruby = hostOldProductPage(main, "P1002").requireView()
         await(main, "the ruby's older page") { AppRun.texts(ruby).contains("Ruby Halo Ring in 9K Gold") }
