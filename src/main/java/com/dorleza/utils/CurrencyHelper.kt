@@ -36,7 +36,7 @@ object CurrencyHelper {
                     // Values below 1.0 use Double.toString with no forced decimals, so 0.5 gives
                     // symbol + "0.5".
                     currency = if (currencyPrice < 1.0) {
-                        symbolUsed + (currencyPrice).toString()
+                        (symbolUsed ?: "") + (currencyPrice).toString()
                     } else {
                         (((DecimalFormat("#,###.00") as DecimalFormat))).let{
                                 decimalFormat ->
