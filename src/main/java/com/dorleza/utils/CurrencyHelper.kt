@@ -99,7 +99,7 @@ object CurrencyHelper {
         }else{
             // Only "£" and commas are stripped here, so any other symbol makes the match fail.
             val updateValue=praice.replace("£","").replace(",","")
-            if(Pattern.compile("^[0-9]*(\\.[0-9]*)?([eE][-+][0-9]*)?\$").matcher(updateValue).matches()){
+            if(Pattern.compile("^[0-9]*(\\.[0-9]*)?([eE][-+][0-9]+)?\$").matcher(updateValue).matches()){
                 finalPrice=updateValue.toDouble()
             }
             return finalPrice
