@@ -802,7 +802,7 @@ class MainActivity : AppCompatActivity(), Observer, View.OnClickListener,
                     if (textSizeAndroidTablet != null) {
                         try {
                             val newTextSizeTablet = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, (textSizeAndroidTablet ?: "").toFloat(), applicationContext.resources.displayMetrics)
-                            activityBinding.topSiteWider.tvSitewideText.textSize = newTextSizeTablet
+                            activityBinding.topSiteWider.tvSitewideText.setTextSize(TypedValue.COMPLEX_UNIT_PX, newTextSizeTablet)
                         } catch (e: Exception) {
                         }
                     }
@@ -810,7 +810,7 @@ class MainActivity : AppCompatActivity(), Observer, View.OnClickListener,
                     if (textSizeAndroid != null) {
                         try {
                             val newTextSizeTablet = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, (textSizeAndroid ?: "").toFloat(), applicationContext.resources.displayMetrics)
-                            activityBinding.topSiteWider.tvSitewideText.textSize = newTextSizeTablet
+                            activityBinding.topSiteWider.tvSitewideText.setTextSize(TypedValue.COMPLEX_UNIT_PX, newTextSizeTablet)
                         } catch (e: Exception) {
                         }
                     }
