@@ -260,16 +260,15 @@ open class BaseDialogFragment : DialogFragment(), View.OnClickListener,
     }
 
     /**
-     * A dialog is dismissed and its reference dropped only while it is showing. A non-showing
-     * dialog stays referenced until showProgressDialog replaces it.
+     * Only a showing dialog is dismissed. The shared reference is always dropped.
      */
     fun cancelProgressDialog(ctxt: Context?) {
         try {
             if (Constants.dialog != null) {
                 if (Constants.dialog?.isShowing == true) {
                     Constants.dialog?.dismiss()
-                    Constants.dialog = null
                 }
+                Constants.dialog = null
             }
         } catch (e: Exception) {
         }
