@@ -856,8 +856,8 @@ class RetrofitConnect : Observable(), ApiResponseListener {
             if (Constants.dialog != null) {
                 if (Constants.dialog?.isShowing!!) {
                     Constants.dialog?.dismiss()
-                    Constants.dialog = null
                 }
+                Constants.dialog = null
             }
         } catch (e: Exception) {
         }
