@@ -14,7 +14,7 @@ import com.dorleza.R
 
 /**
  * Holds only the dialog from the latest showAlertDialog call; each call replaces it, and the
- * button handlers dismiss whatever it refers to then.
+ * button handlers dismiss the dialog they belong to.
  */
 object CustomAlertDialogForgotPassword {
 
@@ -26,7 +26,8 @@ object CustomAlertDialogForgotPassword {
     ) {
 
         // A null context throws here through the non-null assertion.
-        dialog = Dialog(context!!, R.style.AlertDialogTheme)
+        val current = Dialog(context!!, R.style.AlertDialogTheme)
+        dialog = current
         dialog?.requestWindowFeature(Window.FEATURE_NO_TITLE)
         dialog?.setContentView(R.layout.dialog_alert_box_resendemail)
         dialog?.setCancelable(cancelable)
@@ -72,12 +73,12 @@ object CustomAlertDialogForgotPassword {
         btn_positive.setOnClickListener {
             // The listener always gets an empty string and runs before the dismiss.
             dialogClickListener.dialogOkBtnClicked("")
-            dialog?.dismiss()
+            current.dismiss()
         }
 
         btn_negative.setOnClickListener {
             dialogClickListener.dialogNoBtnClicked("")
-            dialog?.dismiss()
+            current.dismiss()
         }
         dialog?.show()
     }
