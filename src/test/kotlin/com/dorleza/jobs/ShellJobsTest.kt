@@ -51,6 +51,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowNetwork
@@ -176,6 +177,25 @@ class ShellJobsTest {
         AppRun.tap(page.findViewById(R.id.img_close))
         AppRun.await<HomeNewFragment>(main, "home again")
         assertEquals(View.VISIBLE, main.findViewById<View>(R.id.main_bottom_navigation_view).visibility)
+    }
+
+    /** Job 36 on a denser phone: the site-wide strip, over home and over a static page, at the server's text size. */
+    @Test
+    @Config(qualifiers = "+xxhdpi")
+    fun theSiteWideStripShowsTheServersTextSize() {
+        val main = AppRun.start()
+        val size = android.util.TypedValue.applyDimension(android.util.TypedValue.COMPLEX_UNIT_SP, 13f, main.resources.displayMetrics)
+        // the server's colour and size are set together
+        val styled = { v: View -> (v.background as? android.graphics.drawable.ColorDrawable)?.color == android.graphics.Color.parseColor("#1B1B3A") }
+        val home = main.activityBinding.topSiteWider.tvSitewideText
+        AppRun.waitOn(main, "the site-wide strip") { home.isShown && styled(home) }
+        assertEquals(size, home.textSize, 0.5f)
+        AppRun.tap(main.findViewById<View>(R.id.imageViewDrawerIcon2))
+        AppRun.tap(main.findViewById<View>(R.id.faq_layout))
+        val page = AppRun.await<WebviewStatic>(main, "the FAQ page").requireView()
+        val strip = page.findViewById<TextView>(R.id.top_site_wider)
+        AppRun.waitOn(main, "the page's site-wide strip") { strip.isShown && styled(strip) }
+        assertEquals(size, strip.textSize, 0.5f)
     }
 
     /** Job 37: a bag line's warranty details, and from them the warranty terms page. */
