@@ -95,6 +95,7 @@ class LoginFragment : BaseFragment(), Observer, View.OnClickListener,
     //Biometric
     private var biometricPrompt: BiometricPrompt? = null
 
+    private var keyboardRegistration: KeyboardVisibilityEvent.Unregistrar? = null
     private var isResendEmail: Boolean? = false
     private lateinit var reSendEmail: String
 
@@ -185,7 +186,7 @@ class LoginFragment : BaseFragment(), Observer, View.OnClickListener,
     }
 
     private fun checkKeybordVisible() {
-        KeyboardVisibilityEvent.setEventListener(requireActivity() as Activity,
+        keyboardRegistration = KeyboardVisibilityEvent.registerEventListener(requireActivity() as Activity,
             KeyboardVisibilityEventListener { isOpen ->
                 if (isOpen) {
                     loginBinding.bottomCons.visibility = View.GONE
@@ -207,7 +208,13 @@ class LoginFragment : BaseFragment(), Observer, View.OnClickListener,
         unregisterKeybordVisibility()
     }
     private fun unregisterKeybordVisibility() {
-        KeyboardVisibilityEvent.registerEventListener(getActivity() as Activity) {}.unregister()
+        keyboardRegistration?.unregister()
+        keyboardRegistration = null
+    }
+
+    override fun onDestroyView() {
+        loginViewModel.deleteObserver(this)
+        super.onDestroyView()
     }
 
     private fun setUplisteners() {
@@ -886,7 +893,9 @@ class LoginFragment : BaseFragment(), Observer, View.OnClickListener,
         Handler(Looper.getMainLooper()).postDelayed({
             val customAlertDialog = CustomAlertDialog.getDialog()
             customAlertDialog?.dismiss()
-            screenDirectTo()
+            if (isAdded && view != null) {
+                screenDirectTo()
+            }
         }, 3000)
     }
 
