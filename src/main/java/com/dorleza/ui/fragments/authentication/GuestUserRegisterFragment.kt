@@ -553,6 +553,8 @@ class GuestUserRegisterFragment : BaseDialogFragment(), Observer {
                     updateLogData(logJsonObject)
 
                     //Firebase Error event
+                    firebaseAnalytic =
+                        FirebaseAnalytics.getInstance(requireContext())
                     FirebaseEvents.errorLogCustomEvent(
                         firebaseAnalytic,
                         stepName + "",
@@ -563,7 +565,11 @@ class GuestUserRegisterFragment : BaseDialogFragment(), Observer {
                 }
 
             } catch (e: Exception) {
-
+                Constants.instance?.cancelProgressDialog()
+                showToastMessage(
+                    getString(R.string.somethingwentwrong),
+                    requireContext()
+                )
             }
         }
     }
