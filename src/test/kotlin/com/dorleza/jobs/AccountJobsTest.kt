@@ -189,6 +189,37 @@ class AccountJobsTest {
         assertTrue(loginOnServer(email, "Secret123"))
     }
 
+    /** Job 7 with an e-mail that has an account: setup two offers a password reset, which can be asked for again after its notice is closed. */
+    @Test
+    fun socialSignInToAKnownEmailResetsThePasswordTwice() {
+        val main = AppRun.start()
+        val email = registerOnServer("known")
+        val login = openLogin(main)
+        login.click(R.id.rlGoogle)
+        generateSequence { shadowOf(main).nextStartedActivityForResult }.first { it.requestCode == GoogleSigninUtil.RC_SIGN_IN }
+        val externalId = "g-" + System.nanoTime()
+        val account = GoogleSignInAccount.zaa(externalId, null, null, "Pat Tester", "Pat", "Tester", null, Long.MAX_VALUE / 2000, externalId, HashSet<com.google.android.gms.common.api.Scope>())
+        login.onActivityResult(GoogleSigninUtil.RC_SIGN_IN, android.app.Activity.RESULT_OK, Intent().putExtra("googleSignInAccount", account))
+        val one = await<AccountSetupOneFragment>(main)
+        one.view<EditText>(R.id.ed_email).setText(email)
+        one.click(R.id.login_button)
+        val two = await<AccountSetupTwoFragment>(main)
+        repeat(2) { time ->
+            val sent = outbox().size
+            two.click(R.id.tv_forgetpassword)
+            val sheet = ShadowDialog.getLatestDialog()
+            sheet.findViewById<EditText>(R.id.ed_email).setText(email)
+            AppRun.tap(sheet.findViewById(R.id.send_button))
+            waitOn(main, "reset e-mail ${time + 1}") { outbox().drop(sent).any { it.str("to") == email && it.str("text").contains("reset-password?token=") } }
+            // the sheet closes and the notice shows, with its close button
+            waitOn(main, "reset notice ${time + 1}") { !sheet.isShowing && ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.btn_cancel)?.isShown == true }
+            val notice = ShadowDialog.getLatestDialog()
+            assertEquals(main.getString(R.string.forgetpassword), notice.findViewById<TextView>(R.id.tv_title).text.toString())
+            AppRun.tap(notice.findViewById(R.id.btn_cancel))
+            assertTrue(!notice.isShowing)
+        }
+    }
+
     /** Job 30: profile view, then edit: a new name, and a new mobile number confirmed with the texted code. */
     @Test
     fun editTheProfileWithAnOtpForTheNewNumber() {
