@@ -235,10 +235,7 @@ class BrowseJobsTest {
     @Test
     fun productPageAddsTheChosenSizeToTheBag() {
         val main = AppRun.start()
-        val plp = openGoldRings(main)
-        val list = plp.requireView().findViewById<RecyclerView>(R.id.recyclerViewProductListPage)
-        touch { ancestor(rowText(list, "Ceylon Sapphire Halo Ring in 9K Gold"), R.id.constraintLayoutItem) }
-        val pdp = await<ProductDetailsNewFragment>(main)
+        val pdp = openSapphireRing(main)
         val page = pdp.requireView().findViewById<RecyclerView>(R.id.rvHomeList)
         await(main, "the sizes") { sizeTile(page, "N") != null }
         touch { sizeTile(page, "N")!! }
@@ -311,10 +308,7 @@ class BrowseJobsTest {
         placeOrderOnServer(email, "P1007")
         logIn(main, email, "Secret123")
 
-        val plp = openGoldRings(main)
-        val list = plp.requireView().findViewById<RecyclerView>(R.id.recyclerViewProductListPage)
-        touch { ancestor(rowText(list, "Ceylon Sapphire Halo Ring in 9K Gold"), R.id.constraintLayoutItem) }
-        val pdp = await<ProductDetailsNewFragment>(main)
+        val pdp = openSapphireRing(main)
         val page = pdp.requireView().findViewById<RecyclerView>(R.id.rvHomeList)
         await(main, "the reviews") { rows(page).any { AppRun.texts(it).containsAll(listOf("Stunning colour", "Based on 2 reviews")) } }
         val votesBefore = review("halo-ring", "Stunning colour").get("votes_up").asInt
@@ -377,10 +371,7 @@ class BrowseJobsTest {
     @Test
     fun reviewListShowsEachReviewOnceOnComingBack() {
         val main = AppRun.start()
-        val plp = openGoldRings(main)
-        val list = plp.requireView().findViewById<RecyclerView>(R.id.recyclerViewProductListPage)
-        touch { ancestor(rowText(list, "Ceylon Sapphire Halo Ring in 9K Gold"), R.id.constraintLayoutItem) }
-        val pdp = await<ProductDetailsNewFragment>(main)
+        val pdp = openSapphireRing(main)
         val page = pdp.requireView().findViewById<RecyclerView>(R.id.rvHomeList)
         await(main, "the reviews") { rows(page).any { AppRun.texts(it).containsAll(listOf("Stunning colour", "Based on 2 reviews")) } }
         touch { rows(page).flatMap { all(it) }.first { it.id == R.id.tvReadAllReview && it.isShown } }
@@ -585,6 +576,12 @@ class BrowseJobsTest {
         val list = plp.requireView().findViewById<RecyclerView>(R.id.recyclerViewProductListPage)
         await(main, "the gold rings") { names(list).size == 3 }
         return plp
+    }
+
+    private fun openSapphireRing(main: MainActivity): ProductDetailsNewFragment {
+        val list = openGoldRings(main).requireView().findViewById<RecyclerView>(R.id.recyclerViewProductListPage)
+        touch { ancestor(rowText(list, "Ceylon Sapphire Halo Ring in 9K Gold"), R.id.constraintLayoutItem) }
+        return await(main)
     }
 
     /** The drawer's account card opens the login for a guest; a good password ends on the screen before. */
