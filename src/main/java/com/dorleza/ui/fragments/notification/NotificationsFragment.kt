@@ -180,6 +180,16 @@ class NotificationsFragment : BaseFragment(), Observer, CompoundButton.OnChecked
     }
 
     /**
+     * A refused enable or disable: the progress dialog closes, the server's message shows (none
+     * when it sent none) and the switches are fetched again.
+     */
+    private fun showRefusalAndRefetch(message: String?) {
+        Constants.getInstance()?.cancelProgressDialog()
+        Constants.getInstance()?.showToastMessage(message, context)
+        notificationPreferenceViewModel.callgetNotificationPreference()
+    }
+
+    /**
      * Results can arrive after the fragment has been detached; the isAdded check keeps binding,
      * context and requireActivity from being used then.
      */
@@ -202,26 +212,14 @@ class NotificationsFragment : BaseFragment(), Observer, CompoundButton.OnChecked
                     if (response.enableNotification != null && response.enableNotification.status) {
                         notificationPreferenceViewModel.callgetNotificationPreference()
                     } else {
-                        Constants.getInstance()?.cancelProgressDialog()
-                        if (response.error != null) {
-                            Constants.getInstance()?.showToastMessage(
-                                response.error.message,
-                                context)
-                        }
-                        notificationPreferenceViewModel.callgetNotificationPreference()
+                        showRefusalAndRefetch(response.error?.message)
                     }
                 } else if (response is DeleteNotificationResponseModel) {
                     // A successful disable is followed by a refetch in the same way as an enable.
                     if (response.disableNotification != null && response.disableNotification.status) {
                         notificationPreferenceViewModel.callgetNotificationPreference()
                     } else {
-                        Constants.getInstance()?.cancelProgressDialog()
-                        if (response.error != null) {
-                            Constants.getInstance()?.showToastMessage(
-                                response.error.message,
-                                context)
-                        }
-                        notificationPreferenceViewModel.callgetNotificationPreference()
+                        showRefusalAndRefetch(response.error?.message)
                     }
                 } else if (response is ErrorHandler) {
                     // A failed update or delete is also followed by a refetch, so the switch shows
