@@ -1,6 +1,5 @@
 package com.dorleza.viewmodel.paysafe
 
-import com.google.gson.Gson
 import com.google.gson.JsonObject
 import com.dorleza.viewmodel.paysafe.data.authentications.AuthenticationData
 import com.dorleza.viewmodel.paysafe.data.authentications.Result
@@ -35,6 +34,16 @@ internal suspend fun PreviewViewModel.process3DSPayment(userName: String, email:
 
     when (challengeResponseResult) {
         is Result.Success -> {
+            // Log entries carry only the outcome fields of the response.
+            val responseDetails by lazy {
+                JsonObject().apply {
+                    addProperty("status", challengeResponseResult.data.status?.toString())
+                    addProperty("threeDResult", challengeResponseResult.data.threeDResult?.toString())
+                    addProperty("threeDEnrollment", challengeResponseResult.data.threeDEnrollment?.toString())
+                    addProperty("eci", challengeResponseResult.data.eci?.toString())
+                    addProperty("cardType", challengeResponseResult.data.cardData.type?.toString())
+                }.toString()
+            }
             // The order of checks matters. A non-empty sdkChallengePayload wins over threeDResult,
             // which wins over threeDEnrollment. A response carrying both a payload and a result
             // goes to the challenge, and its result is not read here.
@@ -76,9 +85,10 @@ internal suspend fun PreviewViewModel.process3DSPayment(userName: String, email:
                                     // _authData keeps whatever value it held before.
                                     _transactionStatus.postValue(Event("N"))
 
-                                    // A log entry carries "step", "error" and, when serialization
-                                    // succeeds, "response_details" holding the whole response as
-                                    // JSON. The error key names the result and the card type.
+                                    // A log entry carries "step", "error" and, when building it
+                                    // succeeds, "response_details" holding the response's status,
+                                    // results, eci and card type as JSON. The error key names the
+                                    // result and the card type.
                                     val logOrderJson = JsonObject()
                                     logOrderJson.addProperty(
                                         "step", LOG_STEP_NAME.ERROR_3DS_PROCESS_AUTH.stepName
@@ -86,11 +96,11 @@ internal suspend fun PreviewViewModel.process3DSPayment(userName: String, email:
                                     logOrderJson.addProperty(
                                         "error", "GETTING_STATUS_Y_ERROR_WITH_MC"
                                     )
-                                    // If Gson throws on the response, the exception is dropped.
+                                    // If building the details throws, the exception is dropped.
                                     // The entry is still posted, just without response_details.
                                     try {
                                         logOrderJson.addProperty(
-                                            "response_details", Gson().toJson(challengeResponseResult.data)
+                                            "response_details", responseDetails
                                         )
                                     } catch (ex: Exception) {
                                     }
@@ -128,7 +138,7 @@ internal suspend fun PreviewViewModel.process3DSPayment(userName: String, email:
                                     )
                                     try {
                                         logOrderJson.addProperty(
-                                            "response_details", Gson().toJson(challengeResponseResult.data)
+                                            "response_details", responseDetails
                                         )
                                     } catch (ex: Exception) {
                                     }
@@ -166,7 +176,7 @@ internal suspend fun PreviewViewModel.process3DSPayment(userName: String, email:
                                     )
                                     try {
                                         logOrderJson.addProperty(
-                                            "response_details", Gson().toJson(challengeResponseResult.data)
+                                            "response_details", responseDetails
                                         )
                                     } catch (ex: Exception) {
                                     }
@@ -201,7 +211,7 @@ internal suspend fun PreviewViewModel.process3DSPayment(userName: String, email:
                         )
                         try {
                             logOrderJson.addProperty(
-                                "response_details", Gson().toJson(challengeResponseResult.data)
+                                "response_details", responseDetails
                             )
                         } catch (ex: Exception) {
                         }
@@ -242,7 +252,7 @@ internal suspend fun PreviewViewModel.process3DSPayment(userName: String, email:
                                         )
                                         try {
                                             logOrderJson.addProperty(
-                                                "response_details", Gson().toJson(challengeResponseResult.data)
+                                                "response_details", responseDetails
                                             )
                                         } catch (ex: Exception) {
                                         }
@@ -278,7 +288,7 @@ internal suspend fun PreviewViewModel.process3DSPayment(userName: String, email:
                                         )
                                         try {
                                             logOrderJson.addProperty(
-                                                "response_details", Gson().toJson(challengeResponseResult.data)
+                                                "response_details", responseDetails
                                             )
                                         } catch (ex: Exception) {
                                         }
@@ -312,7 +322,7 @@ internal suspend fun PreviewViewModel.process3DSPayment(userName: String, email:
                                         )
                                         try {
                                             logOrderJson.addProperty(
-                                                "response_details", Gson().toJson(challengeResponseResult.data)
+                                                "response_details", responseDetails
                                             )
                                         } catch (ex: Exception) {
                                         }
@@ -366,7 +376,7 @@ internal suspend fun PreviewViewModel.process3DSPayment(userName: String, email:
                                     )
                                     try {
                                         logOrderJson.addProperty(
-                                            "response_details", Gson().toJson(challengeResponseResult.data)
+                                            "response_details", responseDetails
                                         )
                                     } catch (ex: Exception) {
                                     }
@@ -403,7 +413,7 @@ internal suspend fun PreviewViewModel.process3DSPayment(userName: String, email:
                                     )
                                     try {
                                         logOrderJson.addProperty(
-                                            "response_details", Gson().toJson(challengeResponseResult.data)
+                                            "response_details", responseDetails
                                         )
                                     } catch (ex: Exception) {
                                     }
@@ -439,7 +449,7 @@ internal suspend fun PreviewViewModel.process3DSPayment(userName: String, email:
                                     )
                                     try {
                                         logOrderJson.addProperty(
-                                            "response_details", Gson().toJson(challengeResponseResult.data)
+                                            "response_details", responseDetails
                                         )
                                     } catch (ex: Exception) {
                                     }
@@ -469,7 +479,7 @@ internal suspend fun PreviewViewModel.process3DSPayment(userName: String, email:
                         )
                         try {
                             logOrderJson.addProperty(
-                                "response_details", Gson().toJson(challengeResponseResult.data)
+                                "response_details", responseDetails
                             )
                         } catch (ex: Exception) {
                         }
@@ -528,7 +538,7 @@ internal suspend fun PreviewViewModel.process3DSPayment(userName: String, email:
                                     )
                                     try {
                                         logOrderJson.addProperty(
-                                            "response_details", Gson().toJson(challengeResponseResult.data)
+                                            "response_details", responseDetails
                                         )
                                     } catch (ex: Exception) {
                                     }
@@ -566,7 +576,7 @@ internal suspend fun PreviewViewModel.process3DSPayment(userName: String, email:
                                     )
                                     try {
                                         logOrderJson.addProperty(
-                                            "response_details", Gson().toJson(challengeResponseResult.data)
+                                            "response_details", responseDetails
                                         )
                                     } catch (ex: Exception) {
                                     }
@@ -602,7 +612,7 @@ internal suspend fun PreviewViewModel.process3DSPayment(userName: String, email:
                                     )
                                     try {
                                         logOrderJson.addProperty(
-                                            "response_details", Gson().toJson(challengeResponseResult.data)
+                                            "response_details", responseDetails
                                         )
                                     } catch (ex: Exception) {
                                     }
@@ -632,7 +642,7 @@ internal suspend fun PreviewViewModel.process3DSPayment(userName: String, email:
                         )
                         try {
                             logOrderJson.addProperty(
-                                "response_details", Gson().toJson(challengeResponseResult.data)
+                                "response_details", responseDetails
                             )
                         } catch (ex: Exception) {
                         }
@@ -672,7 +682,7 @@ internal suspend fun PreviewViewModel.process3DSPayment(userName: String, email:
                                         )
                                         try {
                                             logOrderJson.addProperty(
-                                                "response_details", Gson().toJson(challengeResponseResult.data)
+                                                "response_details", responseDetails
                                             )
                                         } catch (ex: Exception) {
                                         }
@@ -709,7 +719,7 @@ internal suspend fun PreviewViewModel.process3DSPayment(userName: String, email:
                                         )
                                         try {
                                             logOrderJson.addProperty(
-                                                "response_details", Gson().toJson(challengeResponseResult.data)
+                                                "response_details", responseDetails
                                             )
                                         } catch (ex: Exception) {
                                         }
@@ -743,7 +753,7 @@ internal suspend fun PreviewViewModel.process3DSPayment(userName: String, email:
                                         )
                                         try {
                                             logOrderJson.addProperty(
-                                                "response_details", Gson().toJson(challengeResponseResult.data)
+                                                "response_details", responseDetails
                                             )
                                         } catch (ex: Exception) {
                                         }
@@ -795,7 +805,7 @@ internal suspend fun PreviewViewModel.process3DSPayment(userName: String, email:
                                     )
                                     try {
                                         logOrderJson.addProperty(
-                                            "response_details", Gson().toJson(challengeResponseResult.data)
+                                            "response_details", responseDetails
                                         )
                                     } catch (ex: Exception) {
                                     }
@@ -832,7 +842,7 @@ internal suspend fun PreviewViewModel.process3DSPayment(userName: String, email:
                                     )
                                     try {
                                         logOrderJson.addProperty(
-                                            "response_details", Gson().toJson(challengeResponseResult.data)
+                                            "response_details", responseDetails
                                         )
                                     } catch (ex: Exception) {
                                     }
@@ -869,7 +879,7 @@ internal suspend fun PreviewViewModel.process3DSPayment(userName: String, email:
                                     )
                                     try {
                                         logOrderJson.addProperty(
-                                            "response_details", Gson().toJson(challengeResponseResult.data)
+                                            "response_details", responseDetails
                                         )
                                     } catch (ex: Exception) {
                                     }
@@ -899,7 +909,7 @@ internal suspend fun PreviewViewModel.process3DSPayment(userName: String, email:
                         )
                         try {
                             logOrderJson.addProperty(
-                                "response_details", Gson().toJson(challengeResponseResult.data)
+                                "response_details", responseDetails
                             )
                         } catch (ex: Exception) {
                         }
