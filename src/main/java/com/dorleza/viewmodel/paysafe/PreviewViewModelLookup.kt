@@ -249,7 +249,7 @@ internal suspend fun PreviewViewModel.lookupAuthentication(authenticationId: Str
                     }
                 }
             } else if (!response.threeDEnrollment.isNullOrEmpty()) {
-                when (response.threeDResult) {
+                when (response.threeDEnrollment) {
                     "Y" -> {
                         when (response.cardData.type) {
                             "VI" -> {
