@@ -446,7 +446,7 @@ class ProductDetailViewModel(val context: Context?) : BaseViewModel(), Lifecycle
                         quantityForWarranty,
                         warrantyUnitPrice = 0.0,
                         encryptedQuantity = CryptLib.encryptPlainTextWithRandomIV(quantity.toString()),
-                        encryptedWarrantyQty = CryptLib.encryptPlainTextWithRandomIV("0"),
+                        encryptedWarrantyQty = CryptLib.encryptPlainTextWithRandomIV(quantityForWarranty.toString()),
                         subscriptionDetails = subscriptionDetails,
                         auctionCode = auctionCode
                     )
