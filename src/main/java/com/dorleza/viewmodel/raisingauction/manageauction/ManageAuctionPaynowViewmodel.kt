@@ -44,7 +44,7 @@ class ManageAuctionPaynowViewmodel(val context: Context?) : BaseViewModel(),
             RetrofitConnect.getInstance()
                     ?.addRetrofitCalls(call!!, this, Request.RAPAYNOWLIST)
         } catch (e: Exception) {
-
+            onReceiveError(Request.RAPAYNOWLIST, e.message ?: e.toString())
         }
     }
 
@@ -56,6 +56,7 @@ class ManageAuctionPaynowViewmodel(val context: Context?) : BaseViewModel(),
             RetrofitConnect.getInstance()
                 ?.addRetrofitCalls(call!!, this, Request.GETCART)
         } catch (e: Exception) {
+            onReceiveError(Request.GETCART, e.message ?: e.toString())
         }
 
     }
@@ -94,6 +95,7 @@ class ManageAuctionPaynowViewmodel(val context: Context?) : BaseViewModel(),
                 ?.addRetrofitCalls(call!!, this, Request.ADDTOCART)
 
         } catch (e: Exception) {
+            onReceiveError(Request.ADDTOCART, e.message ?: e.toString())
         }
 
     }
