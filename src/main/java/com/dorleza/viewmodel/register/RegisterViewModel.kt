@@ -296,9 +296,9 @@ class RegisterViewModel(val context: Context) : Observable(), ApiResponseListene
             } else if (ReqType == Request.LOGIN) {
                 val loginModel =
                     RetrofitConnect.getInstance()?.dataConvertor(response, LoginModel::class.java)
-                // A non-null status, true or false, takes this branch and overwrites the stored
+                // Only a true status takes this branch and overwrites the stored
                 // ids. loginModel!! throws when conversion yields null.
-                if (loginModel!!.loginInformation?.status != null) {
+                if (loginModel!!.loginInformation?.status == true) {
                     /*reading headers values*/
                     val userId = response.headers()["userId"]
                     val amsCustomerId = response.headers()["amsCustomerId"]
@@ -367,7 +367,7 @@ class RegisterViewModel(val context: Context) : Observable(), ApiResponseListene
                     setChanged()
                     notifyObservers(loginModel)
 
-                } else if (loginModel.error != null) {
+                } else if (loginModel.error != null || loginModel.loginInformation?.status == false) {
                     setChanged()
                     notifyObservers(loginModel)
                 }
