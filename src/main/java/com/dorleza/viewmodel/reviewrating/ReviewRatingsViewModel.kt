@@ -40,7 +40,7 @@ class ReviewRatingsViewModel(val context: Context?) :
     /**
      * This only queues the call. The listing arrives later through onReceiveResult as a
      * YotpoReviewListingResponse. If RetrofitConnect has no instance, nothing is sent and nothing
-     * is reported. An exception while building the call is swallowed the same way.
+     * is reported. An exception while building the call reaches observers as an ErrorHandler.
      */
     fun fetchYotpoReviewList(
         productSku: String,
@@ -56,7 +56,8 @@ class ReviewRatingsViewModel(val context: Context?) :
             val call = RetrofitConnect.getInstance()?.getRetrofitApiService(ApiUtils.YOTPO_BASE_URL)
                 ?.getProductReviews(url, sortBy, "desc", 50, page, filter)
             call?.let { RetrofitConnect.getInstance()?.addRetrofitCalls(it, this, Request.PRODUCT_YOTPO_REVIEW_LISTING) }
-        } catch (ignored: Exception) {
+        } catch (e: Exception) {
+            onReceiveError(Request.PRODUCT_YOTPO_REVIEW_LISTING, e.toString())
         }
     }
 
@@ -67,7 +68,8 @@ class ReviewRatingsViewModel(val context: Context?) :
             val call = RetrofitConnect.getInstance()?.getRetrofitApiService(ApiUtils.YOTPO_BASE_URL)
                 ?.onReviewLikeDislike(url)
             call?.let { RetrofitConnect.getInstance()?.addRetrofitCalls(it, this, Request.PRODUCT_YOTPO_REVIEW_VOTE_UP_DOWN) }
-        } catch (ignored: Exception) {
+        } catch (e: Exception) {
+            onReceiveError(Request.PRODUCT_YOTPO_REVIEW_VOTE_UP_DOWN, e.toString())
         }
     }
 
@@ -126,7 +128,8 @@ class ReviewRatingsViewModel(val context: Context?) :
                 ?.createProductReview(ApiUtils.PRODUCTREVIEWRATING, reviewRatingsRequest)
             call?.let { RetrofitConnect.getInstance()?.addRetrofitCalls(it, this, Request.PRODUCT_CREATE_REVIEWRATING) }
 
-        } catch (ignored: java.lang.Exception) {
+        } catch (e: java.lang.Exception) {
+            onReceiveError(Request.PRODUCT_CREATE_REVIEWRATING, e.toString())
         }
     }
 
@@ -138,7 +141,8 @@ class ReviewRatingsViewModel(val context: Context?) :
                 ?.uploadImages(ApiUtils.UPLOAD_IMAGES, reviewPhotos)
             call?.let { RetrofitConnect.getInstance()?.addRetrofitCalls(it, this, Request.UPLOAD_IMAGES) }
 
-        } catch (ignored: java.lang.Exception) {
+        } catch (e: java.lang.Exception) {
+            onReceiveError(Request.UPLOAD_IMAGES, e.toString())
         }
     }
 
@@ -155,7 +159,8 @@ class ReviewRatingsViewModel(val context: Context?) :
                 ?.updateYotpoRating(ApiUtils.UPDATE_YOTPO_RATING, pId, orderId, rating)
             call?.let { RetrofitConnect.getInstance()?.addRetrofitCalls(it, this, Request.UPDATE_YOTPO_RATING) }
 
-        } catch (ignored: java.lang.Exception) {
+        } catch (e: java.lang.Exception) {
+            onReceiveError(Request.UPDATE_YOTPO_RATING, e.toString())
         }
     }
 
@@ -196,7 +201,8 @@ class ReviewRatingsViewModel(val context: Context?) :
                 ?.createProductReviewYotpo(ApiUtils.PRODUCTREVIEWRATING_YOTPO, request)
             call?.let { RetrofitConnect.getInstance()?.addRetrofitCalls(it, this, Request.PRODUCT_CREATE_REVIEWRATING_YOTPO) }
 
-        } catch (ignored: java.lang.Exception) {
+        } catch (e: java.lang.Exception) {
+            onReceiveError(Request.PRODUCT_CREATE_REVIEWRATING_YOTPO, e.toString())
         }
     }
 
@@ -206,7 +212,8 @@ class ReviewRatingsViewModel(val context: Context?) :
                 ?.reviewImagesProcessYotpo(ApiUtils.REVIEW_IMAGES_PROCESS_YOTPO, YotPoImageProcessRequestModel(imageUploadToken, yotpoUtoken, imageUrls))
             call?.let { RetrofitConnect.getInstance()?.addRetrofitCalls(it, this, Request.REVIEW_IMAGES_PROCESS_YOTPO) }
 
-        } catch (ignored: java.lang.Exception) {
+        } catch (e: java.lang.Exception) {
+            onReceiveError(Request.REVIEW_IMAGES_PROCESS_YOTPO, e.toString())
         }
     }
 
