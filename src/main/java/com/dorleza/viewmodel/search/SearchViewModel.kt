@@ -98,9 +98,9 @@ class SearchViewModel(val context: Context) : BaseViewModel(), ApiResponseListen
         if (request.startsWith(Request.SEARCH_SUGGESTION)) {
             val cartInfoModel: SearchSuggestionResponse? =
                     RetrofitConnect.instance?.dataConvertor(response, SearchSuggestionResponse::class.java)
-            // Element 1 of the split key is written back as the response's search term. A key with
-            // no underscore, or a null model, leaves it unset.
-            var arrRequestType: List<String> = request.split("_")
+            // The part of the key after the prefix and its underscore is written back as the
+            // response's search term. A key with no underscore, or a null model, leaves it unset.
+            var arrRequestType: List<String> = request.removePrefix(Request.SEARCH_SUGGESTION).split("_", limit = 2)
             if (arrRequestType.size > 1 && cartInfoModel != null) {
                 cartInfoModel.search = arrRequestType[1]
             }
