@@ -55,8 +55,8 @@ class SplashScreenViewModel(val context: Context) : Observable(), ApiResponseLis
         try {
             val cartId = StoreSharedPrefData.INSTANCE.getPref(ApiUtils.CARTID, "", context) as String
             val deviceId = StoreSharedPrefData.INSTANCE.getPref(ApiUtils.DEVICEID, "", context) as String
-            // A null deviceName fails this cast. Here the catch absorbs it, so login is silently
-            // skipped.
+            // A null deviceName fails this cast. Here the catch reports it to observers as a
+            // login error.
             val deviceModelNumber = Constants.getInstance()?.deviceName as String
             val channelId = StoreSharedPrefData.INSTANCE.getPref(ApiUtils.CHANNELID, "", context) as String
             val userName = StoreSharedPrefData.INSTANCE.getPref(ApiUtils.USEREMAIL, "", context) as String
@@ -69,7 +69,7 @@ class SplashScreenViewModel(val context: Context) : Observable(), ApiResponseLis
                 ?.getLogin(ApiUtils.LOGIN, cartId, loginRequestModel).also { loginCall = it }
             RetrofitConnect.getInstance()?.addRetrofitCalls(loginCall!!, this, Request.LOGIN)
         } catch (exception: Exception) {
-
+            onReceiveError(Request.LOGIN, exception.message ?: exception.toString())
         }
     }
 
