@@ -61,9 +61,9 @@ class TjcApiLogsViewModel : ViewModel() {
 
         val calendar: Calendar = Calendar.getInstance(Locale.ENGLISH)
         calendar.timeInMillis = System.currentTimeMillis()
-        // "hh" is a 12-hour hour with no AM/PM marker, so 14:05:09 is written as 02:05:09. The
+        // "HH" is a 24-hour hour, so 14:05:09 is written as 14:05:09. The
         // time is taken when this method is called, not when the upload runs.
-        val date = DateFormat.format("dd-MM-yyyy hh:mm:ss", calendar).toString()
+        val date = DateFormat.format("dd-MM-yyyy HH:mm:ss", calendar).toString()
 
         viewModelScope.launch {
 
