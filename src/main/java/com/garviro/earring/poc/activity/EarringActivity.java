@@ -252,7 +252,11 @@ public class EarringActivity extends AppCompatActivity {
         mFaceDetailsList = null;
         mFaceDetailsList = new ArrayList<>();
         // Completion is detected by counting results against the slice count. With an empty slice
-        // list no task starts, so onEarDetectionCompleted is never reached from here.
+        // list no task starts, so onEarDetectionCompleted is called directly.
+        if (mFaceSliceList.isEmpty()) {
+            onEarDetectionCompleted();
+            return;
+        }
         for (int i = 0; i < mFaceSliceList.size(); i++) {
 
             Bitmap bitmap = BitmapFactory.decodeFile(mFaceSliceList.get(i));
@@ -274,7 +278,7 @@ public class EarringActivity extends AppCompatActivity {
     }
 
     public void onEarDetectionCompleted() {
-        if (null != mFaceDetailsList && mFaceDetailsList.size() != 0) {
+        if (null != mFaceDetailsList) {
             int indexOfExtremeRight = -1;
             indexOfExtremeLeft = -1;
             indexOfFrontLeft = -1;
@@ -664,7 +668,7 @@ public class EarringActivity extends AppCompatActivity {
                     mContainer2.setVisibility(View.VISIBLE);
                     mTvTutorial.setText("Adjust position & size of earring per image - 2 of 4");
                 } else if (mContainer4.getVisibility() == View.VISIBLE) {
-                    mImgToShow.setImageBitmap(mImageExtremeRight);
+                    mImgToShow.setImageBitmap(mImageFrontRight);
                     mContainer4.setVisibility(View.GONE);
                     mContainer3.setVisibility(View.VISIBLE);
                     mTvTutorial.setText("Adjust position & size of earring per image - 3 of 4");
