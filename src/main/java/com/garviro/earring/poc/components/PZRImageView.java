@@ -192,7 +192,7 @@ public class PZRImageView extends AppCompatImageView implements View.OnTouchList
                         if (newX > 0 && values[Matrix.MTRANS_X] + view.getDrawable().getIntrinsicWidth() * values[Matrix.MSCALE_X] > this.getWidth()) {
                             float[] savedValues = new float[9];
                             savedMatrix.getValues(savedValues);
-                            values[Matrix.MTRANS_X] = DisplayUtils.getScreenWidth(Utils.getActivity(this.getContext()))
+                            values[Matrix.MTRANS_X] = this.getWidth()
                                     - view.getDrawable().getIntrinsicWidth() * values[Matrix.MSCALE_X];
                             matrix.setValues(values);
                         }
