@@ -56,28 +56,32 @@ public class VideoSlicingTask extends AsyncTask<Void, Void, Void> {
         }
 
         FFmpegMediaMetadataRetriever mediaMetadataRetriever = new FFmpegMediaMetadataRetriever();
-        mediaMetadataRetriever.setDataSource(file.getAbsolutePath());
+        try {
+            mediaMetadataRetriever.setDataSource(file.getAbsolutePath());
 
-        String rotation = mediaMetadataRetriever.extractMetadata(FFmpegMediaMetadataRetriever.METADATA_KEY_ROTATION);
-        // Integer.parseInt throws NumberFormatException if the rotation metadata is null or not
-        // numeric.
-        direction = Integer.parseInt(rotation);
-
-        Bitmap bitmap;
-        for (int i = 0; i < NUM_OF_FRAMES; i++) {
-            bitmap = mediaMetadataRetriever.getFrameAtTime(i * TIME_DIFF_OF_FRAMES, FFmpegMediaMetadataRetriever.OPTION_CLOSEST);
-
-            // Skipped frames leave gaps, because file names keep the loop index.
-            if (bitmap == null || bitmap.getConfig() == null) {
-                continue;
+            String rotation = mediaMetadataRetriever.extractMetadata(FFmpegMediaMetadataRetriever.METADATA_KEY_ROTATION);
+            // Missing rotation metadata leaves direction at 0. Integer.parseInt throws
+            // NumberFormatException if the rotation metadata is not numeric.
+            if (rotation != null) {
+                direction = Integer.parseInt(rotation);
             }
 
-            saveImage(bitmap, i, direction);
+            Bitmap bitmap;
+            for (int i = 0; i < NUM_OF_FRAMES; i++) {
+                bitmap = mediaMetadataRetriever.getFrameAtTime(i * TIME_DIFF_OF_FRAMES, FFmpegMediaMetadataRetriever.OPTION_CLOSEST);
 
-            bitmap.recycle();
+                // Skipped frames leave gaps, because file names keep the loop index.
+                if (bitmap == null || bitmap.getConfig() == null) {
+                    continue;
+                }
+
+                saveImage(bitmap, i, direction);
+
+                bitmap.recycle();
+            }
+        } finally {
+            mediaMetadataRetriever.release();
         }
-
-        mediaMetadataRetriever.release();
         return null;
     }
 
@@ -138,6 +142,12 @@ public class VideoSlicingTask extends AsyncTask<Void, Void, Void> {
 
         } catch (Exception e) {
             e.printStackTrace();
+            if (fileOutputStream != null) {
+                try {
+                    fileOutputStream.close();
+                } catch (Exception ignored) {
+                }
+            }
             // Setting file to null keeps a failed save out of the returned list.
             file = null;
         }
@@ -156,15 +166,15 @@ public class VideoSlicingTask extends AsyncTask<Void, Void, Void> {
      */
     public static Bitmap rotateImage(Bitmap source, int angle) {
         Matrix matrix = new Matrix();
-        // The angle is in degrees. The source bitmap is recycled below, so callers must not use it
-        // afterwards.
+        // The angle is in degrees. The source bitmap is recycled below unless it is returned as is,
+        // so callers must not use it afterwards.
         matrix.postRotate(angle);
 
         Bitmap rotatedBitmap = Bitmap.createBitmap(source, 0, 0,
                 source.getWidth(), source.getHeight(),
                 matrix, true);
 
-        if (source != null && !source.isRecycled()) {
+        if (source != null && rotatedBitmap != source && !source.isRecycled()) {
             source.recycle();
         }
 
