@@ -58,6 +58,19 @@ public class FileUtils {
             out = null;
         } catch (final Exception e) {
             Log.e("tag", e.getMessage());
+            try {
+                if (in != null) {
+                    in.close();
+                }
+            } catch (IOException ignored) {
+            }
+            try {
+                if (out != null) {
+                    out.close();
+                }
+            } catch (IOException ignored) {
+            }
+            file.delete();
         }
     }
 
