@@ -527,11 +527,16 @@ public class ARActivity extends BaseActivity {
                 // On success the extras must be present; a missing or empty hand value falls back
                 // to the left-hand overlay.
                 String picPath = data.getExtras().getString("current_pic_path");
+                boolean fromCameraMenu = isCameraMenu;
                 isCameraMenu = false;
                 mARHelper.setPic(picPath, mIvCamera);
                 hand = data.getExtras().getString("arg_overlay_image");
                 if (TextUtils.isEmpty(hand)) {
                     hand = "image_left";
+                }
+                if (fromCameraMenu) {
+                    mIVOrnament.resetPosition();
+                    setOrnamentInitialPosition();
                 }
             } else {
                 // Cancelling the first capture closes the try-on. Cancelling a capture that was
