@@ -30,7 +30,7 @@ public class ARHelper {
 			// The share runs only from isAlreadyGranted or BeforeMarshmallow. onError shows a
 			// toast only for a non-empty message.
 			PermissionUtils.getInstance().needPermission(activity, Manifest.permission.WRITE_EXTERNAL_STORAGE,
-							PERMISSIONS_REQUEST_SHARE_IMAGE, "Camera", new PermissionErrorListener() {
+							PERMISSIONS_REQUEST_SHARE_IMAGE, "Write External Storage", new PermissionErrorListener() {
 									@Override
 									public void isAlreadyGranted() {
 											shareImage(activity, layout);
@@ -52,7 +52,7 @@ public class ARHelper {
 
 	public void requestPermissionToSaveImage(final Activity activity, final View layout) {
 			PermissionUtils.getInstance().needPermission(activity, Manifest.permission.WRITE_EXTERNAL_STORAGE,
-							PERMISSIONS_REQUEST_SHARE_IMAGE, "Camera", new PermissionErrorListener() {
+							PERMISSIONS_REQUEST_SAVE_IMAGE, "Write External Storage", new PermissionErrorListener() {
 									@Override
 									public void isAlreadyGranted() {
 											saveImage(activity, layout);
