@@ -44,6 +44,19 @@ public class FileUtils {
             out.close();
         } catch (Exception e) {
             Log.e("tag", e.getMessage());
+        } finally {
+            if (in != null) {
+                try {
+                    in.close();
+                } catch (IOException ignored) {
+                }
+            }
+            if (out != null) {
+                try {
+                    out.close();
+                } catch (IOException ignored) {
+                }
+            }
         }
     }
 
