@@ -88,7 +88,8 @@ public class TouchImageView extends AppCompatImageView {
                 last.set(event.getX(), event.getY());
                 break;
             case MotionEvent.ACTION_POINTER_UP:
-                last.set(event.getX(), event.getY());
+                int keep = event.getActionIndex() == 0 ? 1 : 0;
+                last.set(event.getX(keep), event.getY(keep));
                 break;
         }
         return true;
