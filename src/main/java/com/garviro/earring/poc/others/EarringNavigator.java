@@ -165,7 +165,7 @@ public class EarringNavigator {
     public static void requestPermissionToDetectorData(final Activity mActivity) {
         // Only the storage permission is requested here.
         PermissionUtils.getInstance().needPermission(mActivity, Manifest.permission.WRITE_EXTERNAL_STORAGE,
-                PERMISSIONS_REQUEST_STORAGE, "Camera", new PermissionErrorListener() {
+                PERMISSIONS_REQUEST_STORAGE, "Write External Storage", new PermissionErrorListener() {
 
             @Override
             public void isAlreadyGranted() {

@@ -34,7 +34,7 @@ public class ARHelper {
     public void requestPermissionToShare(final Activity activity, final View layout) {
         PermissionUtils.getInstance().needPermission
                 (activity, Manifest.permission.WRITE_EXTERNAL_STORAGE
-                        , PERMISSIONS_REQUEST_SHARE_IMAGE, "Camera", new PermissionErrorListener() {
+                        , PERMISSIONS_REQUEST_SHARE_IMAGE, "Write External Storage", new PermissionErrorListener() {
                     @Override
                     public void isAlreadyGranted() {
                         shareImage(activity, layout);
@@ -62,7 +62,7 @@ public class ARHelper {
                                              final ImageView ivShowProductInfo) {
         PermissionUtils.getInstance().needPermission
                 (activity, Manifest.permission.WRITE_EXTERNAL_STORAGE
-                        , PERMISSIONS_REQUEST_SAVE_IMAGE, "Camera", new PermissionErrorListener() {
+                        , PERMISSIONS_REQUEST_SAVE_IMAGE, "Write External Storage", new PermissionErrorListener() {
                     @Override
                     public void isAlreadyGranted() {
                         saveImage(activity, layout, ivShowProductInfo);
