@@ -54,9 +54,9 @@ class LoginViewModel(val context: Context) : Observable(), ApiResponseListener {
         } else if (ReqType == Request.LOGIN) {
             val loginModel = RetrofitConnect.instance?.dataConvertor(response as Response<LoginModel>, LoginModel::class.java) as LoginModel?
                     ?: run { onReceiveError(ReqType, response.message()); return }
-            // A non-null status marks a successful login. If neither status nor error is set,
+            // A true status marks a successful login. If neither status nor error is set,
             // observers are not notified at all.
-            if (loginModel.loginInformation?.status != null) {
+            if (loginModel.loginInformation?.status == true) {
                 val userId = response.headers()?.get("userId")
                 val amsCustomerId = response.headers()?.get("amsCustomerId")
                 // A missing or empty cartId header is stored as an empty string, so the saved cart
@@ -88,7 +88,7 @@ class LoginViewModel(val context: Context) : Observable(), ApiResponseListener {
                 }
                 setChanged()
                 notifyObservers(loginModel)
-            } else if (loginModel.error != null) {
+            } else if (loginModel.error != null || loginModel.loginInformation?.status == false) {
                 setChanged()
                 notifyObservers(loginModel)
             }
