@@ -2712,10 +2712,10 @@ class MainActivity : AppCompatActivity(), Observer, View.OnClickListener,
                     val calender =
                         Calendar.getInstance(Locale.ENGLISH)
                     calender.setTimeInMillis(System.currentTimeMillis())
-                    // The hh pattern is a 12-hour clock with no AM/PM marker, so 14:05:09 on 3
-                    // March 2024 is logged as 03-03-2024 02:05:09.
+                    // The HH pattern is a 24-hour clock, so 14:05:09 on 3 March 2024 is logged
+                    // as 03-03-2024 14:05:09.
                     val afsCalculatedTime =
-                        DateFormat.format("dd-MM-yyyy hh:mm:ss", calender).toString()
+                        DateFormat.format("dd-MM-yyyy HH:mm:ss", calender).toString()
 
                     val reqData = JsonObject()
                     reqData.addProperty("mobileAppType", "APP=TJC_ANDROID_APP")

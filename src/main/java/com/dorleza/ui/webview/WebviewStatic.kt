@@ -149,7 +149,7 @@ class WebviewStatic : BaseDialogFragment(), Observer, MyWebViewClientInterface {
                 StoreSharedPrefData.INSTANCE.getPref(ApiUtils.CARTID, "", context) as String
             val c = Calendar.getInstance(Locale.ENGLISH)
             c.timeInMillis = System.currentTimeMillis()
-            val date = DateFormat.format("dd-MM-yyyy hh:mm:ss", c).toString()
+            val date = DateFormat.format("dd-MM-yyyy HH:mm:ss", c).toString()
 
             val jsonObject = JsonObject()
             jsonObject.addProperty("mobileAppType", "APP=TJC_ANDROID_APP")

@@ -328,7 +328,7 @@ class LoginFragment : BaseFragment(), Observer, View.OnClickListener,
                     val calendar: Calendar =
                         Calendar.getInstance(Locale.ENGLISH)
                     calendar.setTimeInMillis(System.currentTimeMillis())
-                    val date = DateFormat.format("dd-MM-yyyy hh:mm:ss", calendar).toString()
+                    val date = DateFormat.format("dd-MM-yyyy HH:mm:ss", calendar).toString()
 
                     val jsonObject11 = JsonObject()
                     jsonObject11.addProperty("mobileAppType", "APP=TJC_ANDROID_APP")
@@ -685,7 +685,7 @@ class LoginFragment : BaseFragment(), Observer, View.OnClickListener,
                         val calendar: Calendar =
                             Calendar.getInstance(Locale.ENGLISH)
                         calendar.setTimeInMillis(System.currentTimeMillis())
-                        val date = DateFormat.format("dd-MM-yyyy hh:mm:ss", calendar).toString()
+                        val date = DateFormat.format("dd-MM-yyyy HH:mm:ss", calendar).toString()
 
                         val jsonObject11 = JsonObject()
                         jsonObject11.addProperty("mobileAppType", "APP=TJC_ANDROID_APP")

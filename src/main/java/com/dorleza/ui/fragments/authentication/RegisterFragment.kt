@@ -581,7 +581,7 @@ class RegisterFragment : BaseFragment(), Observer, GoogleSigninUtil.GoogleSignIn
                     val atmCal = Calendar.getInstance(Locale.ENGLISH)
                     atmCal.timeInMillis = System.currentTimeMillis()
                     val timePeriod =
-                        android.text.format.DateFormat.format("dd-MM-yyyy hh:mm:ss", atmCal)
+                        android.text.format.DateFormat.format("dd-MM-yyyy HH:mm:ss", atmCal)
                             .toString()
 
                     val jsonObject = JsonObject()

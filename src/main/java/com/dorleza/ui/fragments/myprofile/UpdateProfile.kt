@@ -984,7 +984,7 @@ class UpdateProfile : BaseFragment(), Observer, BottomSheetVerifyOtp.BottomSheet
                                 StoreSharedPrefData.INSTANCE.getPref(ApiUtils.CARTID, "", context) as String
                             val calendar = Calendar.getInstance(Locale.ENGLISH)
                             calendar.timeInMillis = System.currentTimeMillis()
-                            val timeStamp = DateFormat.format("dd-MM-yyyy hh:mm:ss", calendar).toString()
+                            val timeStamp = DateFormat.format("dd-MM-yyyy HH:mm:ss", calendar).toString()
                             val logObject = JsonObject()
                             logObject.addProperty("mobileAppType", "APP=TJC_ANDROID_APP")
                             logObject.addProperty("deviceId", deviceId)
