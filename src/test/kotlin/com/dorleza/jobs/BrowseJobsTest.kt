@@ -490,6 +490,12 @@ class BrowseJobsTest {
         AppRun.tap(alert.getButton(android.app.AlertDialog.BUTTON_POSITIVE))
         assertTrue(!processing.isShowing && views.isFinishing)
         assertEquals(com.garviro.earring.poc.activity.EarringActivity::class.java.name, shadowOf(views).nextStartedActivity.component!!.className)
+        // a take with no frame to read gives no slice, and the try-on asks to start over too
+        take.writeBytes(ByteArray(0))
+        val unread = Robolectric.buildActivity(com.garviro.earring.poc.activity.EarringActivity::class.java, next).setup().get()
+        shadowOf(unread).receiveResult(shadowOf(unread).nextStartedActivityForResult.intent, shadowOf(recorder).resultCode, shadowOf(recorder).resultIntent)
+        await(unread, "the end of a detection without slices") { ShadowDialog.getLatestDialog() is android.app.AlertDialog }
+        assertTrue(AppRun.texts(ShadowDialog.getLatestDialog().window!!.decorView).contains("Unable to recognize face. Please Try Again!"))
     }
 
     /** Job 23: a logged-in customer likes a product, finds it on the like list, and removes it. */
