@@ -435,6 +435,14 @@ class BrowseJobsTest {
         assertTrue(listOf(android.app.AlertDialog.BUTTON_POSITIVE, android.app.AlertDialog.BUTTON_NEGATIVE).all { reads(leave.getButton(it)) })
         AppRun.tap(leave.getButton(android.app.AlertDialog.BUTTON_NEGATIVE))
         assertTrue(!leave.isShowing && !ar.isFinishing)
+        // its Save, with storage not yet allowed, asks for it; once allowed, the picture is saved (issue 35)
+        shadowOf(main.application).denyPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        AppRun.tap(ar.findViewById(R.id.save))
+        val asked = shadowOf(ar).lastRequestedPermission
+        shadowOf(main.application).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        ar.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, intArrayOf(android.content.pm.PackageManager.PERMISSION_GRANTED))
+        val saved = ShadowDialog.getLatestDialog()
+        assertTrue(saved.isShowing && AppRun.texts(saved.window!!.decorView).contains("Your image has been saved"))
 
         // an earring opens the earring try-on, with an AR image for its side views and one for its front views
         val earring = hostOldProductPage(main, "P1004")
