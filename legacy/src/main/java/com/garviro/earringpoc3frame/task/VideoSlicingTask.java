@@ -56,20 +56,24 @@ public class VideoSlicingTask extends AsyncTask<Void, Void, Void> {
         // Without the file, no frames are saved and the listener still receives an empty list.
         if (videoFile.exists()) {
             FFmpegMediaMetadataRetriever retriever = new FFmpegMediaMetadataRetriever();
-            retriever.setDataSource(Environment.getExternalStorageDirectory() + "/ev_file.mp4");
-            // The video must carry rotate metadata; Integer.parseInt throws on a null value.
-            int rotation = Integer.parseInt(retriever.extractMetadata("rotate"));
-            Bitmap bitmap = null;
-            for (int i = 0; i < NUM_OF_FRAMES; i++) {
-                bitmap = retriever.getFrameAtTime(i * TIME_DIFF_OF_FRAMES, FFmpegMediaMetadataRetriever.OPTION_CLOSEST);
-                // Undecodable frames are skipped, so the list can hold fewer than 35 paths with
-                // gaps in the numbering.
-                if (bitmap != null && bitmap.getConfig() != null) {
-                    saveImage(bitmap, i, rotation);
-                    bitmap.recycle();
+            try {
+                retriever.setDataSource(Environment.getExternalStorageDirectory() + "/ev_file.mp4");
+                // Missing rotate metadata leaves the rotation at 0.
+                String rotate = retriever.extractMetadata("rotate");
+                int rotation = rotate == null ? 0 : Integer.parseInt(rotate);
+                Bitmap bitmap = null;
+                for (int i = 0; i < NUM_OF_FRAMES; i++) {
+                    bitmap = retriever.getFrameAtTime(i * TIME_DIFF_OF_FRAMES, FFmpegMediaMetadataRetriever.OPTION_CLOSEST);
+                    // Undecodable frames are skipped, so the list can hold fewer than 35 paths with
+                    // gaps in the numbering.
+                    if (bitmap != null && bitmap.getConfig() != null) {
+                        saveImage(bitmap, i, rotation);
+                        bitmap.recycle();
+                    }
                 }
+            } finally {
+                retriever.release();
             }
-            retriever.release();
         }
         return null;
     }
@@ -97,8 +101,9 @@ public class VideoSlicingTask extends AsyncTask<Void, Void, Void> {
         if (file.exists()) {
             file.delete();
         }
+        FileOutputStream out = null;
         try {
-            FileOutputStream out = new FileOutputStream(file);
+            out = new FileOutputStream(file);
             Matrix matrix = new Matrix();
             matrix.preScale(-1, 1);
             Bitmap flippedBitmap = Bitmap.createBitmap(finalBitmap, 0, 0, finalBitmap.getWidth(),
@@ -111,6 +116,12 @@ public class VideoSlicingTask extends AsyncTask<Void, Void, Void> {
             flippedBitmap.recycle();
         } catch (Exception e) {
             e.printStackTrace();
+            if (out != null) {
+                try {
+                    out.close();
+                } catch (Exception ignored) {
+                }
+            }
             // Nulling the file keeps a partly written image out of the list.
             file = null;
         }
@@ -120,14 +131,17 @@ public class VideoSlicingTask extends AsyncTask<Void, Void, Void> {
     }
 
     /**
-     * Recycles its input, so callers must use only the returned bitmap afterwards.
+     * Recycles its input unless it returns it as is, so callers must use only the returned bitmap
+     * afterwards.
      */
     public static Bitmap rotateImage(Bitmap source, int angle) {
         Matrix matrix = new Matrix();
         matrix.postRotate(angle);
         Bitmap bitmap = Bitmap.createBitmap(source, 0, 0, source.getWidth(), source.getHeight(),
                 matrix, true);
-        source.recycle();
+        if (bitmap != source) {
+            source.recycle();
+        }
         return bitmap;
     }
 }
