@@ -192,11 +192,11 @@ public class PZRImageView extends AppCompatImageView implements View.OnTouchList
                             matrix.setValues(values);
                         }
                         // Right edge is translation plus scaled width; on overflow, it is aligned
-                        // to the screen width.
+                        // to the view width.
                         if (xRawOffset > 0 && values[Matrix.MTRANS_X] + imageView.getDrawable().getIntrinsicWidth() * values[Matrix.MSCALE_X] > getWidth()) {
                             float[] parentValues = new float[9];
                             savedMatrix.getValues(parentValues);
-                            values[Matrix.MTRANS_X] = DisplayUtils.getScreenWidth(Utils.getActivity(getContext())) - imageView.getDrawable().getIntrinsicWidth() * values[Matrix.MSCALE_X];
+                            values[Matrix.MTRANS_X] = getWidth() - imageView.getDrawable().getIntrinsicWidth() * values[Matrix.MSCALE_X];
                             matrix.setValues(values);
                         }
                         if (yRawOffset < 0 && values[Matrix.MTRANS_Y] < 10) {
