@@ -11,8 +11,6 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ImageView;
 
-import com.garviro.earringpoc3frame.utils.DisplayUtils;
-import com.garviro.earringpoc3frame.utils.Utils;
 
 /**
  * Pinch zoom rotatable image view
@@ -155,7 +153,7 @@ public class PZRImageView extends AppCompatImageView implements View.OnTouchList
                     // scaled size with the sign removed.
                     if (degree < -90 || degree > 90) {
                         //image rotated beyond +/-90 degrees
-                        if (xRawOffset > 0 && values[Matrix.MTRANS_X] > DisplayUtils.getScreenWidth(Utils.getActivity(getContext())) - 10) {
+                        if (xRawOffset > 0 && values[Matrix.MTRANS_X] > getWidth() - 10) {
                             float[] parentValues = new float[9];
                             savedMatrix.getValues(parentValues);
                             values[Matrix.MTRANS_X] = getWidth();

@@ -11,8 +11,6 @@ import android.widget.ImageView;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
-import com.garviro.earring.poc.utils.DisplayUtils;
-import com.garviro.earring.poc.utils.Utils;
 
 /**
  * Image view that drags, pinch-zooms and rotates its drawable through an image matrix, and listens
@@ -152,7 +150,7 @@ public class PZRImageView extends AppCompatImageView implements View.OnTouchList
                             (Math.atan2(values[Matrix.MSKEW_X], values[Matrix.MSCALE_X]))
                                     * (180 / Math.PI));
                     if (slope < -90 || slope > 90) {
-                        if (newX > 0 && values[Matrix.MTRANS_X] > DisplayUtils.getScreenWidth(Utils.getActivity(this.getContext())) - 10) {
+                        if (newX > 0 && values[Matrix.MTRANS_X] > this.getWidth() - 10) {
                             float[] savedValues = new float[9];
                             savedMatrix.getValues(savedValues);
                             // Translation past the right side snaps to the view width.
