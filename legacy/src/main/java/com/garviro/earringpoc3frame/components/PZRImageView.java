@@ -11,7 +11,6 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ImageView;
 
-
 /**
  * Pinch zoom rotatable image view
  */

@@ -11,7 +11,6 @@ import android.widget.ImageView;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
-
 /**
  * Image view that drags, pinch-zooms and rotates its drawable through an image matrix, and listens
  * to its own touches.
