@@ -9,6 +9,7 @@ import android.view.View;
 
 import com.quavavel.mobile.thejewelrychannel.R;
 import com.quavavel.mobile.thejewelrychannel.common.BaseActivity;
+import com.quavavel.mobile.thejewelrychannel.util.Constants;
 import com.quavavel.mobile.thejewelrychannel.util.MultiDexApplication;
 
 /**
@@ -53,21 +54,21 @@ public class DeepLinkingActivity extends BaseActivity {
             String paramString = data.getEncodedQuery();
             String searchkey = data.getQueryParameter("search");
             if (searchkey != null) {
-                goToApp(4, searchkey);
+                goToApp(Constants.DEEP_LINKING_PAGE_PRODUCT_LIST_SEARCH, searchkey);
             } else {
-                goToApp(1, paramString);
+                goToApp(Constants.DEEP_LINKING_PAGE_PRODUCT_LIST, paramString);
             }
 
         } else if (path.equalsIgnoreCase(DEEP_LINKING_PDP_PATH) || path.equalsIgnoreCase(DEEP_LINKING_PDP_PATH_APP)) {
             // Null when the link has no "product" parameter; it is forwarded as is.
             String productName = data.getQueryParameter(PDP_URL_PARAMS_KEY);
 
-            goToApp(2, productName);
+            goToApp(Constants.DEEP_LINKING_PAGE_PRODUCT_DETAILS, productName);
         } else if (path.equalsIgnoreCase(DEEP_LINKING_WATCH_TV_PATH) || path.equalsIgnoreCase(DEEP_LINKING_WATCH_TV_PATH_APP)) {
-            goToApp(3, null);
+            goToApp(Constants.DEEP_LINKING_PAGE_WATCH_TV, null);
         } else {
             // Unrecognised paths open the default page, type 0, with no params.
-            goToApp(0, null);
+            goToApp(Constants.DEEP_LINKING_PAGE_DEFAULT, null);
         }
     }
 
@@ -97,20 +98,20 @@ public class DeepLinkingActivity extends BaseActivity {
             deepLinkingIntent = new Intent(this, SplashScreenActivity.class);
         }
 
-        if (deepLinkingPageType == 1) {
+        if (deepLinkingPageType == Constants.DEEP_LINKING_PAGE_PRODUCT_LIST) {
             deepLinkingIntent.putExtra("extraDeepLinkingPageType", deepLinkingPageType);
             deepLinkingIntent.putExtra("extraDeepLinkingPageParams", pageParams);
-        } else if (deepLinkingPageType == 4) {
+        } else if (deepLinkingPageType == Constants.DEEP_LINKING_PAGE_PRODUCT_LIST_SEARCH) {
             deepLinkingIntent.putExtra("extraDeepLinkingPageType", deepLinkingPageType);
             deepLinkingIntent.putExtra("extraDeepLinkingPageParams", pageParams);
-        } else if (deepLinkingPageType == 2) {
+        } else if (deepLinkingPageType == Constants.DEEP_LINKING_PAGE_PRODUCT_DETAILS) {
             deepLinkingIntent.putExtra("extraDeepLinkingPageType", deepLinkingPageType);
             deepLinkingIntent.putExtra("extraDeepLinkingPageParams", pageParams);
-        } else if (deepLinkingPageType == 3) {
+        } else if (deepLinkingPageType == Constants.DEEP_LINKING_PAGE_WATCH_TV) {
             deepLinkingIntent.putExtra("extraDeepLinkingPageType", deepLinkingPageType);
         } else {
             // Any unknown type is sent as 0.
-            deepLinkingIntent.putExtra("extraDeepLinkingPageType", 0);
+            deepLinkingIntent.putExtra("extraDeepLinkingPageType", Constants.DEEP_LINKING_PAGE_DEFAULT);
         }
 
         startActivity(deepLinkingIntent);

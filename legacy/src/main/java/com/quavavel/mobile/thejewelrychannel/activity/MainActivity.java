@@ -74,6 +74,7 @@ import com.quavavel.mobile.thejewelrychannel.model.response.AddToCartResponseMod
 import com.quavavel.mobile.thejewelrychannel.model.response.CartResponseModel;
 import com.quavavel.mobile.thejewelrychannel.obb.ExpansionHelper;
 import com.quavavel.mobile.thejewelrychannel.obb.SampleDownloaderService;
+import com.quavavel.mobile.thejewelrychannel.util.Constants;
 import com.quavavel.mobile.thejewelrychannel.util.LocalStorage;
 import com.quavavel.mobile.thejewelrychannel.util.MultiDexApplication;
 
@@ -267,11 +268,11 @@ public class MainActivity extends BaseActivity implements TabHost.OnTabChangeLis
         // Deep-link type 2 opens a product page only when params are non-empty. Types 1 and 4 pass
         // params through as they are, even if null or empty. Any other value, including the
         // default 0, leaves the default page.
-        if (deepLinkingPageTypeExtra == 2 && !TextUtils.isEmpty(deepLinkingPageParamsExtra)) {
+        if (deepLinkingPageTypeExtra == Constants.DEEP_LINKING_PAGE_PRODUCT_DETAILS && !TextUtils.isEmpty(deepLinkingPageParamsExtra)) {
             navigateToPDP(deepLinkingPageParamsExtra);
-        } else if (deepLinkingPageTypeExtra == 1) {
+        } else if (deepLinkingPageTypeExtra == Constants.DEEP_LINKING_PAGE_PRODUCT_LIST) {
             navigateToPLP(deepLinkingPageParamsExtra);
-        } else if (deepLinkingPageTypeExtra == 4) {
+        } else if (deepLinkingPageTypeExtra == Constants.DEEP_LINKING_PAGE_PRODUCT_LIST_SEARCH) {
             navigateToSearch(deepLinkingPageParamsExtra);
         }
     }
@@ -390,13 +391,13 @@ public class MainActivity extends BaseActivity implements TabHost.OnTabChangeLis
         // Types 1, 2 and 4 with non-empty params select tab 2 (BOTTOM_MENU_TAB_SHOP), and type 3
         // selects tab 0 (BOTTOM_MENU_TAB_WATCH_TV). Type 1 navigates in initializeUI even with
         // empty params, but here it only changes the tab when params are present.
-        if (deepLinkingPageTypeExtra == 1 && !TextUtils.isEmpty(deepLinkingPageParamsExtra)) {
+        if (deepLinkingPageTypeExtra == Constants.DEEP_LINKING_PAGE_PRODUCT_LIST && !TextUtils.isEmpty(deepLinkingPageParamsExtra)) {
             mTabHost.setCurrentTab(2);
-        } else if (deepLinkingPageTypeExtra == 2 && !TextUtils.isEmpty(deepLinkingPageParamsExtra)) {
+        } else if (deepLinkingPageTypeExtra == Constants.DEEP_LINKING_PAGE_PRODUCT_DETAILS && !TextUtils.isEmpty(deepLinkingPageParamsExtra)) {
             mTabHost.setCurrentTab(2);
-        } else if (deepLinkingPageTypeExtra == 3) {
+        } else if (deepLinkingPageTypeExtra == Constants.DEEP_LINKING_PAGE_WATCH_TV) {
             mTabHost.setCurrentTab(0);
-        } else if (deepLinkingPageTypeExtra == 4 && !TextUtils.isEmpty(deepLinkingPageParamsExtra)) {
+        } else if (deepLinkingPageTypeExtra == Constants.DEEP_LINKING_PAGE_PRODUCT_LIST_SEARCH && !TextUtils.isEmpty(deepLinkingPageParamsExtra)) {
             mTabHost.setCurrentTab(2);
         }
     }
