@@ -392,13 +392,13 @@ public class MainActivity extends BaseActivity implements TabHost.OnTabChangeLis
         // selects tab 0 (BOTTOM_MENU_TAB_WATCH_TV). Type 1 navigates in initializeUI even with
         // empty params, but here it only changes the tab when params are present.
         if (deepLinkingPageTypeExtra == Constants.DEEP_LINKING_PAGE_PRODUCT_LIST && !TextUtils.isEmpty(deepLinkingPageParamsExtra)) {
-            mTabHost.setCurrentTab(2);
+            mTabHost.setCurrentTab(BOTTOM_MENU_TAB_SHOP);
         } else if (deepLinkingPageTypeExtra == Constants.DEEP_LINKING_PAGE_PRODUCT_DETAILS && !TextUtils.isEmpty(deepLinkingPageParamsExtra)) {
-            mTabHost.setCurrentTab(2);
+            mTabHost.setCurrentTab(BOTTOM_MENU_TAB_SHOP);
         } else if (deepLinkingPageTypeExtra == Constants.DEEP_LINKING_PAGE_WATCH_TV) {
-            mTabHost.setCurrentTab(0);
+            mTabHost.setCurrentTab(BOTTOM_MENU_TAB_WATCH_TV);
         } else if (deepLinkingPageTypeExtra == Constants.DEEP_LINKING_PAGE_PRODUCT_LIST_SEARCH && !TextUtils.isEmpty(deepLinkingPageParamsExtra)) {
-            mTabHost.setCurrentTab(2);
+            mTabHost.setCurrentTab(BOTTOM_MENU_TAB_SHOP);
         }
     }
 
