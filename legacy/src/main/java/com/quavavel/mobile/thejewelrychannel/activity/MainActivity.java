@@ -671,7 +671,7 @@ public class MainActivity extends BaseActivity implements TabHost.OnTabChangeLis
                             // Only HTTP 200 counts as a reply. The listener still receives the
                             // body when it carries an error; in that case the stored cart and
                             // count are left unchanged.
-                            if (response.code() == 200) {
+                            if (response.code() == Constants.STATUS_CODE_SUCCESS) {
                                 CartResponseModel cartResponseModel = response.body();
                                 if (cartResponseModel.getError() == null) {
                                     LocalStorage.saveCart(cartResponseModel);
@@ -739,7 +739,7 @@ public class MainActivity extends BaseActivity implements TabHost.OnTabChangeLis
                 new CommonCallback<AddToCartResponseModel>(null, "addToCartAPI", this) {
                     @Override
                     protected void onSuccess(Call<AddToCartResponseModel> call, Response<AddToCartResponseModel> response) {
-                        if (response.code() == 200) {
+                        if (response.code() == Constants.STATUS_CODE_SUCCESS) {
                             AddToCartResponseModel addToCartResponseModel = response.body();
                             if (addToCartResponseModel.getError() != null) {
                                 // A 200 reply with an error shows the server message. The listener

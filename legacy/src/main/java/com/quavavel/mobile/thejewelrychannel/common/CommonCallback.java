@@ -17,6 +17,7 @@ import com.quavavel.mobile.thejewelrychannel.model.response.CartResponseModel;
 import com.quavavel.mobile.thejewelrychannel.model.response.LoginResponseModel;
 import com.quavavel.mobile.thejewelrychannel.model.response.LogoutResponseModel;
 import com.quavavel.mobile.thejewelrychannel.model.response.ProductInfoModel;
+import com.quavavel.mobile.thejewelrychannel.util.Constants;
 import com.quavavel.mobile.thejewelrychannel.util.LocalStorage;
 import com.quavavel.mobile.vglomnichannel.model.CommonResponseModel;
 import com.quavavel.mobile.vglomnichannel.model.ErrorModel;
@@ -159,13 +160,13 @@ public abstract class CommonCallback<T> implements Callback<T> {
      * CommonResponseModel; any other status code counts as a normal response.
      */
     private boolean isReLoginResponse(Response<T> response) {
-        if (response.code() == 400) {
+        if (response.code() == Constants.STATUS_CODE_BAD_REQUEST) {
             CommonResponseModel model = parseError(response);
             if (model.getError() != null) {
                 ErrorModel error = model.getError();
                 return error != null && error.getCode().equals("M1013");
             }
-        } else if (response.code() == 200 && response.body() instanceof CommonResponseModel) {
+        } else if (response.code() == Constants.STATUS_CODE_SUCCESS && response.body() instanceof CommonResponseModel) {
             CommonResponseModel model = (CommonResponseModel) response.body();
             if (model.getError() != null) {
                 ErrorModel error = model.getError();
@@ -243,7 +244,7 @@ public abstract class CommonCallback<T> implements Callback<T> {
         clone.enqueue(new CommonCallback<LogoutResponseModel>(null, "logoutAPI", currentActivity) {
             @Override
             public void onSuccess(Call<LogoutResponseModel> call, Response<LogoutResponseModel> response) {
-                if (response.code() == 200 && response.body() != null) {
+                if (response.code() == Constants.STATUS_CODE_SUCCESS && response.body() != null) {
                     if (response.body().getError() != null) {
                         if (previousResponse.isSuccessful()) CommonCallback.this.onSuccess(previousCall, previousResponse);
                         else CommonCallback.this.onFailure(previousCall, new Throwable("invalid error"));
@@ -413,7 +414,7 @@ public abstract class CommonCallback<T> implements Callback<T> {
                                         @Override
                                         protected void onSuccess(Call<AddToCartResponseModel> call, Response<AddToCartResponseModel> response) {
 
-                                            if (response.code() == 200) {
+                                            if (response.code() == Constants.STATUS_CODE_SUCCESS) {
                                                 AddToCartResponseModel addToCartResponseModel = response.body();
                                                 if (addToCartResponseModel.getError() != null) {
                                                     CommonCallback.this.handleError(addToCartResponseModel.getError());

@@ -418,7 +418,7 @@ public class AuctionCartPageFragment extends BaseFragment {
             public void onSuccess(Call<LogoutResponseModel> call, Response<LogoutResponseModel> response) {
                 // Only a 200 response with a body continues to login. Any other response does
                 // nothing here, so the checkout page is not loaded.
-                if (response.code() == 200 && response.body() != null) {
+                if (response.code() == Constants.STATUS_CODE_SUCCESS && response.body() != null) {
                     getBaseActivity().showProgressDialog();
                     LogoutResponseModel logoutResponseModel = response.body();
                     if (logoutResponseModel.getError() != null) {

@@ -283,7 +283,7 @@ public class AuctionProductListPageFragment extends BaseFragment implements
                             productListResponseModel.getError().getCode().equals("M0002") ||
                             productListResponseModel.getProductListInformation() != null &&
                             productListResponseModel.getProductListInformation().getProducts().isEmpty());
-                    if (response.code() == 200) {
+                    if (response.code() == Constants.STATUS_CODE_SUCCESS) {
                         processProductListResponse(isEmpty, response, productListResponseModel);
                     } else {
                         getBaseActivity().showServerErrorDialog(AuctionProductListPageFragment.this);
@@ -840,7 +840,7 @@ public class AuctionProductListPageFragment extends BaseFragment implements
                 @Override
                 public void onSuccess(Call<BidNowResponseModel> call, Response<BidNowResponseModel> response) {
                     BidNowResponseModel bidNowResponseModel = response.body();
-                    if (response.code() == 200) {
+                    if (response.code() == Constants.STATUS_CODE_SUCCESS) {
                         getBaseActivity().dismissProgressDialog();
                         if (bidNowResponseModel.getError() != null) {
                             handleError(bidNowResponseModel.getError());

@@ -38,6 +38,7 @@ import com.quavavel.mobile.thejewelrychannel.model.response.PriceModel;
 import com.quavavel.mobile.thejewelrychannel.model.response.ProductInfoModel;
 import com.quavavel.mobile.thejewelrychannel.model.response.ProductListResponseModel;
 import com.quavavel.mobile.thejewelrychannel.model.response.ProductModel;
+import com.quavavel.mobile.thejewelrychannel.util.Constants;
 import com.quavavel.mobile.vglomnichannel.fragment.AuctionProductListFragment;
 import com.quavavel.mobile.vglomnichannel.listener.AuctionProductListFragmentListener;
 import com.quavavel.mobile.vglomnichannel.model.AuctionProductListModel;
@@ -265,7 +266,7 @@ public class AuctionSearchResultPageFragment extends BaseFragment implements Auc
                                     productListResponse.getProductListInformation() != null &&
                                     productListResponse.getProductListInformation().getProducts().isEmpty();
 
-                    if(response.code() == 200) {
+                    if(response.code() == Constants.STATUS_CODE_SUCCESS) {
                         if(productListResponse.getError() != null) {
                             handleError(productListResponse.getError());
                         } else if(productListResponse.getProductListInformation() != null) {
@@ -646,7 +647,7 @@ public class AuctionSearchResultPageFragment extends BaseFragment implements Auc
                 @Override
                 public void onSuccess(Call<BidNowResponseModel> call, Response<BidNowResponseModel> response) {
                     BidNowResponseModel simpleResponse = response.body();
-                    if (response.code() == 200) {
+                    if (response.code() == Constants.STATUS_CODE_SUCCESS) {
                         getBaseActivity().dismissProgressDialog();
                         // A model has a max bid only after updateListData has copied the auction's
                         // auto bid into it.

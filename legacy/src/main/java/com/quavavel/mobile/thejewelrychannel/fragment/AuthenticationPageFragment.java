@@ -851,7 +851,7 @@ public class AuthenticationPageFragment extends BaseFragment implements LoginFra
 
                 @Override
                 protected void onSuccess(Call<LogoutResponseModel> call, Response<LogoutResponseModel> response) {
-                    if (response.code() == 200) {
+                    if (response.code() == Constants.STATUS_CODE_SUCCESS) {
 
                         processLogout();
 

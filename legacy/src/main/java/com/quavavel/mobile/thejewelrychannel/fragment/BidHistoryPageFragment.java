@@ -306,7 +306,7 @@ public class BidHistoryPageFragment extends BaseFragment implements BidHistoryLi
             protected void onSuccess(Call<AddToCartResponseModel> call, Response<AddToCartResponseModel> response) {
                 // Only a 200 reply is handled here, and on 200 the body must not be null. Any
                 // other code is ignored by this method.
-                if (response.code() == 200) {
+                if (response.code() == Constants.STATUS_CODE_SUCCESS) {
                     AddToCartResponseModel addToCartResponse = response.body();
                     if (addToCartResponse.getError() != null)
                         BidHistoryPageFragment.this.handleError(addToCartResponse.getError());
@@ -375,7 +375,7 @@ public class BidHistoryPageFragment extends BaseFragment implements BidHistoryLi
             bidHistoryRequest.enqueue(new CommonCallback<BidHistoryResponseModel>(null, "bidHistoryApi", getBaseActivity()) {
                 @Override
                 protected void onSuccess(Call<BidHistoryResponseModel> call, Response<BidHistoryResponseModel> response) {
-                    if (response.code() == 200) {
+                    if (response.code() == Constants.STATUS_CODE_SUCCESS) {
                         BidHistoryResponseModel bidHistoryResponse = response.body();
                         if (bidHistoryResponse.getError() != null)
                             BidHistoryPageFragment.this.handleError(bidHistoryResponse.getError());
@@ -403,7 +403,7 @@ public class BidHistoryPageFragment extends BaseFragment implements BidHistoryLi
             auctionWonRequest.enqueue(new CommonCallback<AuctionWonResponseModel>(null, "auctionWonApi", getBaseActivity()) {
                 @Override
                 protected void onSuccess(Call<AuctionWonResponseModel> call, Response<AuctionWonResponseModel> response) {
-                    if (response.code() == 200) {
+                    if (response.code() == Constants.STATUS_CODE_SUCCESS) {
                         AuctionWonResponseModel auctionWonResponse = response.body();
                         // Unlike bid history, an error here shows the empty state instead of a
                         // dialog. An empty result is passed straight to the adapter and does not

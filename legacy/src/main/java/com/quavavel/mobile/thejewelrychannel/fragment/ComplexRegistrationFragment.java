@@ -38,6 +38,7 @@ import com.quavavel.mobile.thejewelrychannel.listener.ComplexRegistrationFragmen
 import com.quavavel.mobile.thejewelrychannel.model.response.RegisterFormListItemModel;
 import com.quavavel.mobile.thejewelrychannel.model.response.RegisterFormResponseModel;
 import com.quavavel.mobile.thejewelrychannel.model.uimodel.ComplexRegistrationFragmentModel;
+import com.quavavel.mobile.thejewelrychannel.util.Constants;
 
 import java.util.Calendar;
 import java.util.List;
@@ -229,7 +230,7 @@ public class ComplexRegistrationFragment extends BaseFragment {
                 protected void onSuccess(Call<RegisterFormResponseModel> call, Response<RegisterFormResponseModel> response) {
                     // Only HTTP 200 is treated as success. Any other code, or a body that carries
                     // an error, shows the server error dialog, and the popups stay unbound.
-                    if (response.code() == 200) {
+                    if (response.code() == Constants.STATUS_CODE_SUCCESS) {
                         RegisterFormResponseModel responseTemp = response.body();
                         if (responseTemp.getError() != null)
                         {

@@ -35,6 +35,7 @@ import com.quavavel.mobile.thejewelrychannel.model.response.EditAddressProfileRe
 import com.quavavel.mobile.thejewelrychannel.model.response.PostCodeAddressResponseModel;
 import com.quavavel.mobile.thejewelrychannel.model.response.RegisterFormListItemModel;
 import com.quavavel.mobile.thejewelrychannel.model.response.RegisterFormResponseModel;
+import com.quavavel.mobile.thejewelrychannel.util.Constants;
 import com.quavavel.mobile.vglomnichannel.model.ErrorModel;
 
 import retrofit2.Call;
@@ -610,7 +611,7 @@ public class CreateNewAddressFragment extends BaseFragment {
                 protected void onSuccess(Call<RegisterFormResponseModel> call, Response<RegisterFormResponseModel> response) {
                     // Only HTTP 200 with no error in the body is used. Any other code gets the
                     // generic server error dialog.
-                    if (response.code() == 200) {
+                    if (response.code() == Constants.STATUS_CODE_SUCCESS) {
                         RegisterFormResponseModel registerFormModel = response.body();
                         if (registerFormModel.getError() != null) {
                             getBaseActivity().showServerErrorDialog(null);

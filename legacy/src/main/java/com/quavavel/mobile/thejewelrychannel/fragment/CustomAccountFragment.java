@@ -23,6 +23,7 @@ import com.quavavel.mobile.thejewelrychannel.common.BaseActivity;
 import com.quavavel.mobile.thejewelrychannel.common.BaseFragment;
 import com.quavavel.mobile.thejewelrychannel.common.CommonCallback;
 import com.quavavel.mobile.thejewelrychannel.model.response.LogoutResponseModel;
+import com.quavavel.mobile.thejewelrychannel.util.Constants;
 import com.quavavel.mobile.thejewelrychannel.util.LocalStorage;
 
 import java.util.ArrayList;
@@ -361,7 +362,7 @@ public class CustomAccountFragment extends BaseFragment implements BaseActivity.
                 protected void onSuccess(Call<LogoutResponseModel> call, Response<LogoutResponseModel> response) {
                     // Only HTTP 200 logs out. Any other code that reaches onSuccess shows the
                     // server error dialog and keeps the session.
-                    if (response.code() == 200) {
+                    if (response.code() == Constants.STATUS_CODE_SUCCESS) {
                         processLogout();
                     } else {
                         CustomAccountFragment.this.getBaseActivity().showServerErrorDialog(null);

@@ -541,7 +541,7 @@ public class CustomCartPageFragment extends BaseFragment implements EditableCart
             call.enqueue(new CommonCallback<CartResponseModel>(this, "deleteCartItemApi", getBaseActivity()) {
                 @Override
                 public void onSuccess(Call<CartResponseModel> call, Response<CartResponseModel> response) {
-                    if (response.code() == 200) {
+                    if (response.code() == Constants.STATUS_CODE_SUCCESS) {
                         // A 200 response replaces the stored cart model before its error is
                         // checked, so an error response becomes the model used at checkout.
                         cartResponseModel = response.body();
@@ -573,7 +573,7 @@ public class CustomCartPageFragment extends BaseFragment implements EditableCart
             call.enqueue(new CommonCallback<CartResponseModel>(this, "editCartItemApi", getBaseActivity()) {
                 @Override
                 public void onSuccess(Call<CartResponseModel> call, Response<CartResponseModel> response) {
-                    if (response.code() == 200) {
+                    if (response.code() == Constants.STATUS_CODE_SUCCESS) {
                         cartResponseModel = response.body();
                         if (cartResponseModel.getError() != null) {
                             handleError(cartResponseModel.getError());
@@ -605,7 +605,7 @@ public class CustomCartPageFragment extends BaseFragment implements EditableCart
 
                     // The input is cleared as soon as any response arrives, whatever its status.
                     shoppingCartFragment.voucherInputField.setText("");
-                    if (response.code() == 200) {
+                    if (response.code() == Constants.STATUS_CODE_SUCCESS) {
                         CartResponseModel model = response.body();
                         // A body error is shown as a coupon message under the input instead of
                         // going through handleError. The stored cart model is kept unchanged, so a
@@ -649,7 +649,7 @@ public class CustomCartPageFragment extends BaseFragment implements EditableCart
             call.enqueue(new CommonCallback<CartResponseModel>(this, "deleteCartVoucherApi", getBaseActivity()) {
                 @Override
                 public void onSuccess(Call<CartResponseModel> call, Response<CartResponseModel> response) {
-                    if (response.code() == 200) {
+                    if (response.code() == Constants.STATUS_CODE_SUCCESS) {
                         cartResponseModel = response.body();
                         if (cartResponseModel.getError() != null) {
                             handleError(cartResponseModel.getError());
@@ -692,7 +692,7 @@ public class CustomCartPageFragment extends BaseFragment implements EditableCart
                 @Override
                 public void onSuccess(Call<CartResponseModel> call, Response<CartResponseModel> response) {
 
-                    if (response.code() == 200) {
+                    if (response.code() == Constants.STATUS_CODE_SUCCESS) {
                         cartResponseModel = response.body();
                         if (cartResponseModel.getError() != null) {
                             handleError(cartResponseModel.getError());
@@ -730,7 +730,7 @@ public class CustomCartPageFragment extends BaseFragment implements EditableCart
                 @Override
                 public void onSuccess(Call<InformAvailabilityResponseModel> call, Response<InformAvailabilityResponseModel> response) {
 
-                    if (response.code() == 200) {
+                    if (response.code() == Constants.STATUS_CODE_SUCCESS) {
 
                         // A false status or an empty message counts as a failure. Otherwise the
                         // message is shown as a centered long toast with the custom layout.
@@ -777,7 +777,7 @@ public class CustomCartPageFragment extends BaseFragment implements EditableCart
                 protected void onSuccess(Call<LogoutResponseModel> call, Response<LogoutResponseModel> response) {
                     if (isDetach) return;
 
-                    if (response.code() == 200) {
+                    if (response.code() == Constants.STATUS_CODE_SUCCESS) {
                         // On a 200 response the stored "Headers" set is replaced with exactly
                         // these two entries. commit() writes synchronously, so the set is
                         // persisted before processLogout builds the login call.

@@ -80,7 +80,7 @@ public class HomeMissedAuctionPageFragment extends BaseFragment implements HomeM
                 public void onSuccess(Call<ProductListResponseModel> call, Response<ProductListResponseModel> response) {
                     // Only a 200 response with no error object is processed. In every other case
                     // the section stays in its current visibility.
-                    if (response.code() == 200) {
+                    if (response.code() == Constants.STATUS_CODE_SUCCESS) {
                         ProductListResponseModel productResponse = response.body();
                         if (productResponse.getError() == null) {
                             processClosedAuctionResponse(productResponse);

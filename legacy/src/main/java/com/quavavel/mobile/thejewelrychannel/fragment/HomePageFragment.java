@@ -32,6 +32,7 @@ import com.quavavel.mobile.thejewelrychannel.listener.PopularFragmentListener;
 import com.quavavel.mobile.thejewelrychannel.listener.ProductListFragmentListener;
 import com.quavavel.mobile.thejewelrychannel.model.response.HomeContentResponseModel;
 import com.quavavel.mobile.thejewelrychannel.model.response.MyPreferencesResponseModel;
+import com.quavavel.mobile.thejewelrychannel.util.Constants;
 import com.quavavel.mobile.thejewelrychannel.util.LocalStorage;
 
 import java.util.ArrayList;
@@ -289,7 +290,7 @@ public class HomePageFragment extends ProductListFragmentListener implements Pop
                 public void onSuccess(Call<HomeContentResponseModel> call, Response<HomeContentResponseModel> response) {
                     // Responses that arrive after onDetach are ignored.
                     if (!isDetach) {
-                        if (response.code() == 200) {
+                        if (response.code() == Constants.STATUS_CODE_SUCCESS) {
                             HomeContentResponseModel homeResponse = response.body();
                             if (homeResponse.getError() != null) {
                                 // Error code "M0002" shows no dialog and leaves the container as

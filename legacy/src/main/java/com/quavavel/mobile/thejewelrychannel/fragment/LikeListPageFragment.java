@@ -35,6 +35,7 @@ import com.quavavel.mobile.thejewelrychannel.model.response.InformAvailabilityRe
 import com.quavavel.mobile.thejewelrychannel.model.response.LikeListModel;
 import com.quavavel.mobile.thejewelrychannel.model.response.PriceModel;
 import com.quavavel.mobile.thejewelrychannel.model.response.ProductInfoModel;
+import com.quavavel.mobile.thejewelrychannel.util.Constants;
 import com.quavavel.mobile.vglomnichannel.model.ErrorModel;
 
 import java.util.ArrayList;
@@ -132,7 +133,7 @@ public class LikeListPageFragment extends BaseFragment implements WishlistCartFr
                 @Override
                 public void onSuccess(Call<LikeListModel> call, Response<LikeListModel> response) {
                     if (!isDetach) {
-                        if (response.code() == 200) {
+                        if (response.code() == Constants.STATUS_CODE_SUCCESS) {
                             processLikeListEvent(response);
                         } else {
                             getBaseActivity().showServerErrorDialog(LikeListPageFragment.this);
@@ -264,7 +265,7 @@ public class LikeListPageFragment extends BaseFragment implements WishlistCartFr
                 @Override
                 public void onSuccess(Call<InformAvailabilityResponseModel> call, Response<InformAvailabilityResponseModel> response) {
                     if (!isDetach) {
-                        if (response.code() == 200) {
+                        if (response.code() == Constants.STATUS_CODE_SUCCESS) {
                             onSuccessInformAvailabilityRequest(response);
                         } else {
                             getBaseActivity().showServerErrorDialog(LikeListPageFragment.this);

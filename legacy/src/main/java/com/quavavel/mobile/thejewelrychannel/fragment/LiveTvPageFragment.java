@@ -384,7 +384,7 @@ public class LiveTvPageFragment extends BaseFragment implements PurchaseFragment
                         // Scheduling the next check on every response, whatever the status, keeps
                         // the five-second polling chain going.
                         checkOnAirItem();
-                        if (response.code() == 200) {
+                        if (response.code() == Constants.STATUS_CODE_SUCCESS) {
                             // A 200 reply that carries an error object is treated as "no live
                             // product": the progress text replaces the details, and the purchase
                             // quantity is reset to 1.
@@ -1278,7 +1278,7 @@ public class LiveTvPageFragment extends BaseFragment implements PurchaseFragment
                 @Override
                 public void onSuccess(Call<List<LiveTVStreamUrlResponseModel>> call, Response<List<LiveTVStreamUrlResponseModel>> response) {
 
-                    if (response.code() == 200) {
+                    if (response.code() == Constants.STATUS_CODE_SUCCESS) {
                         liveTVStreamUrlResponseModel = response.body();
                         processVideoStreamUrl(liveTVStreamUrlResponseModel);
                     } else {

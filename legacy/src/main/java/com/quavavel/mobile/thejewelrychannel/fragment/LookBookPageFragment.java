@@ -23,6 +23,7 @@ import com.quavavel.mobile.thejewelrychannel.model.response.LookBookModel;
 import com.quavavel.mobile.thejewelrychannel.model.response.LookBookResponseModel;
 import com.quavavel.mobile.thejewelrychannel.model.response.ProductListResponseModel;
 import com.quavavel.mobile.thejewelrychannel.uiadapter.LookbookCarouselAdapter;
+import com.quavavel.mobile.thejewelrychannel.util.Constants;
 import com.quavavel.mobile.vglomnichannel.model.ErrorModel;
 
 import retrofit2.Call;
@@ -272,7 +273,7 @@ public class LookBookPageFragment extends BaseFragment implements LookbookPageFr
                 public void onSuccess(Call<ProductListResponseModel> call, Response<ProductListResponseModel> response) {
                     // Any status other than 200 shows the server error dialog. A 200 with no
                     // product list information does nothing further.
-                    if (response.code() == 200) {
+                    if (response.code() == Constants.STATUS_CODE_SUCCESS) {
                         ProductListResponseModel productListResponseModel = response.body();
                         if (productListResponseModel.getError() != null) {
                             handleError(productListResponseModel.getError());

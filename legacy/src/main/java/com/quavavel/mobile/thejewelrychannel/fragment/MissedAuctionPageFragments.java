@@ -28,6 +28,7 @@ import com.quavavel.mobile.thejewelrychannel.model.response.ProgramGuideItemMode
 import com.quavavel.mobile.thejewelrychannel.model.response.ProgramGuideResponseModel;
 import com.quavavel.mobile.thejewelrychannel.model.uimodel.MissedAuctionProductListModel;
 import com.quavavel.mobile.thejewelrychannel.model.uimodel.MissedAuctionProductModel;
+import com.quavavel.mobile.thejewelrychannel.util.Constants;
 import com.quavavel.mobile.vglomnichannel.model.ErrorModel;
 
 import java.util.ArrayList;
@@ -165,7 +166,7 @@ public class MissedAuctionPageFragments extends BaseFragment implements MissedAu
                     getBaseActivity().dismissProgressDialog();
                     // Only a 200 response has its body read. Any other status shows the generic
                     // server error dialog.
-                    if (response.code() == 200) {
+                    if (response.code() == Constants.STATUS_CODE_SUCCESS) {
                         productListResponseModel = response.body();
                         // an 'M0002' error is still handled as a product list response
                         if (productListResponseModel.getError() != null) {
@@ -325,7 +326,7 @@ public class MissedAuctionPageFragments extends BaseFragment implements MissedAu
                 public void onSuccess(Call<ProgramGuideResponseModel> call, Response<ProgramGuideResponseModel> response) {
                     // The progress dialog is not dismissed on this path. It stays up through the
                     // product request that follows and closes when that request completes.
-                    if (response.code() == 200) {
+                    if (response.code() == Constants.STATUS_CODE_SUCCESS) {
                         programGuideResponseModel = response.body();
 
                         // An error in a 200 body hides the dropdown before showing the error.

@@ -1550,7 +1550,7 @@ public class ProductDetailsPageFragment extends BaseFragment implements ProductD
 						BidNowResponseModel model = response.body();
 						// Only a 200 clears the amount field. An error inside a 200 body is still
 						// routed to handleError.
-						if (response.code() == 200) {
+						if (response.code() == Constants.STATUS_CODE_SUCCESS) {
 							purchaseFragment.getAmountField().setText("");
 							getBaseActivity().dismissProgressDialog();
 							if (model.getError() != null)

@@ -40,6 +40,7 @@ import com.quavavel.mobile.thejewelrychannel.model.response.PriceModel;
 import com.quavavel.mobile.thejewelrychannel.model.response.ProductInfoModel;
 import com.quavavel.mobile.thejewelrychannel.model.response.ProductListResponseModel;
 import com.quavavel.mobile.thejewelrychannel.model.response.ProductModel;
+import com.quavavel.mobile.thejewelrychannel.util.Constants;
 import com.quavavel.mobile.vglomnichannel.model.ErrorModel;
 
 import java.text.NumberFormat;
@@ -274,7 +275,7 @@ public class ProductListPageFragment extends ProductListFragmentListener {
                     // product list. A load-more page that comes back empty also counts as no
                     // results.
                     boolean isSearchFound = !(productListResponse.getError() != null && productListResponse.getError().getCode().equals("M0002")) && !(productListResponse.getProductListInformation() != null && productListResponse.getProductListInformation().getProducts().isEmpty());
-                    if (response.code() == 200) {
+                    if (response.code() == Constants.STATUS_CODE_SUCCESS) {
                         Bundle view_list = new Bundle();
                         // This is logged on every 200 response, including load-more pages.
                         view_list.putString("item_category", title);
@@ -852,7 +853,7 @@ public class ProductListPageFragment extends ProductListFragmentListener {
                 public void onSuccess(Call<ProductListResponseModel> call, Response<ProductListResponseModel> response) {
 
                     productListFragment.showFooterProgressIndicator(false);
-                    if (response.code() == 200) {
+                    if (response.code() == Constants.STATUS_CODE_SUCCESS) {
                         ProductListResponseModel productListResponse = response.body();
                         boolean isSearchFound = !(productListResponse.getError() != null && productListResponse.getError().getCode().equals("M0002")) && !(productListResponse.getProductListInformation() != null && productListResponse.getProductListInformation().getProducts().isEmpty());
                         // M0002 with nothing shown only sets the not-found text, with no dialog.

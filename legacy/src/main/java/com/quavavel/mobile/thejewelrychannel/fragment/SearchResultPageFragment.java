@@ -34,6 +34,7 @@ import com.quavavel.mobile.thejewelrychannel.model.response.AddDeleteLikeListRes
 import com.quavavel.mobile.thejewelrychannel.model.response.PriceModel;
 import com.quavavel.mobile.thejewelrychannel.model.response.ProductInfoModel;
 import com.quavavel.mobile.thejewelrychannel.model.response.ProductListResponseModel;
+import com.quavavel.mobile.thejewelrychannel.util.Constants;
 import com.quavavel.mobile.vglomnichannel.model.ErrorModel;
 
 import java.util.ArrayList;
@@ -364,7 +365,7 @@ public class SearchResultPageFragment extends ProductListFragmentListener {
                         productListFragment.showFooterProgressIndicator(false);
                         // Only HTTP 200 is parsed; any other status shows the generic server error
                         // dialog.
-                        if (response.code() == 200) {
+                        if (response.code() == Constants.STATUS_CODE_SUCCESS) {
 
                             Bundle bundle = new Bundle();
                             bundle.putString(FirebaseAnalytics.Param.SEARCH_TERM, keywordSearch);

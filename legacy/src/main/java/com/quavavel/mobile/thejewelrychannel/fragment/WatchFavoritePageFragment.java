@@ -357,7 +357,7 @@ public class WatchFavoritePageFragment extends BaseFragment implements AuctionWa
                         isError = currentResponse != null && currentResponse.getError() != null && currentResponse.getError().getCode().equals("M3023");
                     }
 
-                    if (response.code() == 200) {
+                    if (response.code() == Constants.STATUS_CODE_SUCCESS) {
                         if (isError) {
                             showNoWatchList();
                         } else {
@@ -402,7 +402,7 @@ public class WatchFavoritePageFragment extends BaseFragment implements AuctionWa
             call.enqueue(new CommonCallback<ProductListResponseModel>(null, "plpAuctionUpdate", getBaseActivity()) {
                 @Override
                 public void onSuccess(Call<ProductListResponseModel> call, Response<ProductListResponseModel> response) {
-                    if (response.code() == 200) {
+                    if (response.code() == Constants.STATUS_CODE_SUCCESS) {
                         ProductListResponseModel currentCall = response.body();
 
                         // The M0002 error code and a missing or empty product list are all treated
@@ -757,7 +757,7 @@ public class WatchFavoritePageFragment extends BaseFragment implements AuctionWa
                 @Override
                 public void onSuccess(Call<BidNowResponseModel> call, Response<BidNowResponseModel> response) {
                     BidNowResponseModel currentResponse = response.body();
-                    if (response.code() == 200) {
+                    if (response.code() == Constants.STATUS_CODE_SUCCESS) {
                         if (currentResponse.getError() != null) {
                             handleError(currentResponse, auctionProductModel, isMaxBid);
                         } else {
