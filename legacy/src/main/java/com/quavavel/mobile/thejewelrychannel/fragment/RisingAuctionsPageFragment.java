@@ -305,7 +305,7 @@ public class RisingAuctionsPageFragment extends BaseFragment implements Category
             // Remember the requested page and open it once the user has signed in
             this.targetPage = targetPage;
             // Request code 99 must match the check in onActivityResult.
-            goToAuthenticationPage(parentFragment, this, 99);
+            goToAuthenticationPage(parentFragment, this, AuthenticationPageFragment.LOGIN_REQUEST_CODE);
         }
     }
 
@@ -330,7 +330,7 @@ public class RisingAuctionsPageFragment extends BaseFragment implements Category
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         // After a successful sign-in, the remembered page is opened and then cleared. Any other
         // result leaves it set until the next goToPage call replaces it.
-        if (requestCode == 99 && resultCode == Activity.RESULT_OK) {
+        if (requestCode == AuthenticationPageFragment.LOGIN_REQUEST_CODE && resultCode == Activity.RESULT_OK) {
             goToPage(targetPage);
             targetPage = "";
         }
