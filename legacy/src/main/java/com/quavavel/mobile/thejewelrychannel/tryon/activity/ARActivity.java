@@ -298,7 +298,7 @@ public class ARActivity extends BaseActivity {
         // The codes 105 and 106 must match the ones used when save and share ask for storage
         // permission. Only the first result is checked, and any other code is ignored here.
         switch (requestCode) {
-            case 105:
+            case ARHelper.PERMISSIONS_REQUEST_SAVE_IMAGE:
                 // If request is cancelled, the result arrays are empty.
                 if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     mARHelper.saveImage(this, mRlmain, mIvShowProductInfo);
@@ -307,7 +307,7 @@ public class ARActivity extends BaseActivity {
                             Toast.LENGTH_SHORT).show();
                 }
                 break;
-            case 106:
+            case ARHelper.PERMISSIONS_REQUEST_SHARE_IMAGE:
                 // If request is cancelled, the result arrays are empty.
                 if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     mARHelper.shareImage(this, mRlmain);
@@ -326,7 +326,7 @@ public class ARActivity extends BaseActivity {
         switch (requestCode) {
             // On success the new photo path comes from the "current_pic_path" extra. The ornament
             // is then re-centered and rescaled, which drops any adjustments the user made.
-            case 202:
+            case ARHelper.REQUEST_IMAGE_CAPTURE:
                 if (resultCode == RESULT_OK) {
                     mCurrentPhotoPath = data.getExtras().getString("current_pic_path");
                     isCameraMenu = false;
