@@ -927,7 +927,7 @@ public class AuctionProductListPageFragment extends BaseFragment implements
         // 99 is the request code passed to goToAuthenticationPage in goToPage. After a successful
         // login the deferred page is opened and cleared; otherwise only the login state is pushed
         // to the adapter.
-        if(requestCode == 99) {
+        if(requestCode == AuthenticationPageFragment.LOGIN_REQUEST_CODE) {
             if(resultCode == Activity.RESULT_OK) {
                 if(targetPage != "") {
                     goToPage(targetPage);
@@ -964,7 +964,7 @@ public class AuctionProductListPageFragment extends BaseFragment implements
         } else {
             // The target is kept so onActivityResult can open it once authentication returns.
             this.targetPage = targetPage;
-            goToAuthenticationPage(parentFragment, this, 99);
+            goToAuthenticationPage(parentFragment, this, AuthenticationPageFragment.LOGIN_REQUEST_CODE);
         }
     }
 
