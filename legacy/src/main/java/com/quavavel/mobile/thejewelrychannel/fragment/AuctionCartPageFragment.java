@@ -281,7 +281,7 @@ public class AuctionCartPageFragment extends BaseFragment {
             pdpParseData = new Bundle();
             pdpParseData.putString("ProductDetailPageData", urlIdentifier[1]);
             pdpParseData.putString("ProductListPageDataTitle", "RISING AUCTION");
-            pdpParseData.putInt("productListPageDataMode", 10);
+            pdpParseData.putInt("productListPageDataMode", ProductDetailsPageFragment.RA_MODE);
             productDetailsPageFragment.setArguments(pdpParseData);
             ((NavigationFragment) getParentFragment()).pushFragment(productDetailsPageFragment, "ProductDetailsFragment",
                     true);

@@ -606,7 +606,7 @@ public class AuctionProductListPageFragment extends BaseFragment implements
         // overwritten by these keys.
         pdpParseData.putString("ProductDetailPageData", productModel.getSkuId());
         pdpParseData.putString("ProductListPageDataTitle", title);
-        pdpParseData.putInt("productListPageDataMode", 10);
+        pdpParseData.putInt("productListPageDataMode", ProductDetailsPageFragment.RA_MODE);
         pdpParseData.putBoolean("ProductListPageChangeColorTimer", true);
         productDetailsPageFragment.setArguments(pdpParseData);
         parentFragment.pushFragment(productDetailsPageFragment, "ProductDetailsFragment", true);

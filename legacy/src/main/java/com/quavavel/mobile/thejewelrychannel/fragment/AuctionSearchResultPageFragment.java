@@ -454,7 +454,7 @@ public class AuctionSearchResultPageFragment extends BaseFragment implements Auc
         // values from an earlier product do not carry over.
         pdpParseData.putString("ProductDetailPageData", productModel.getProductLink());
         pdpParseData.putString("ProductListPageDataTitle", pageTitle);
-        pdpParseData.putInt("productListPageDataMode", 10);
+        pdpParseData.putInt("productListPageDataMode", ProductDetailsPageFragment.RA_MODE);
         pdpParseData.putBoolean("ProductListPageChangeColorTimer",true);
         productDetailsFragment.setArguments(pdpParseData);
 

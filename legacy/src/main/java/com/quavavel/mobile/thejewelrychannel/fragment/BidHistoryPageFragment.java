@@ -282,7 +282,7 @@ public class BidHistoryPageFragment extends BaseFragment implements BidHistoryLi
             ProductDetailsPageFragment productDetailsPageFragment = new ProductDetailsPageFragment();
             Bundle bundle = new Bundle();
             bundle.putString("ProductDetailPageData", mProductList.get(position).getSku());
-            bundle.putInt("productListPageDataMode", 10);
+            bundle.putInt("productListPageDataMode", ProductDetailsPageFragment.RA_MODE);
             bundle.putBoolean("ProductListPageChangeColorTimer", true);
             productDetailsPageFragment.setArguments(bundle);
             parentFragment.pushFragment(productDetailsPageFragment, "ProductDetailsFragment", true);

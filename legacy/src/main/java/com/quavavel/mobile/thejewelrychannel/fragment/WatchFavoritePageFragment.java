@@ -711,7 +711,7 @@ public class WatchFavoritePageFragment extends BaseFragment implements AuctionWa
         Bundle bundle = new Bundle();
         bundle.putString("ProductDetailPageData", productModel.getProductLink());
         bundle.putString("ProductListPageDataTitle", productModel.getName());
-        bundle.putInt("productListPageDataMode", 10);
+        bundle.putInt("productListPageDataMode", ProductDetailsPageFragment.RA_MODE);
         productDetailsFragment.setArguments(bundle);
 
         NavigationFragment parent = (NavigationFragment) getParentFragment();
