@@ -6,6 +6,7 @@ import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.text.SpannableStringBuilder;
+import android.text.Spanned;
 import android.text.style.ForegroundColorSpan;
 import android.view.View;
 import android.widget.Button;
@@ -280,7 +281,7 @@ public class ProductListFragment extends BaseFragment {
                 spannableFoundResultCount.setSpan(
                         new ForegroundColorSpan(ViewUtil.getCompatibleResourceColor(R.color.colorPrimary, getContext())),
                         startSpan,
-                        endSpan, 33);
+                        endSpan, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 
                 // In tablet mode only the tablet label is written. The phone search views keep
                 // their previous visibility.
@@ -298,7 +299,7 @@ public class ProductListFragment extends BaseFragment {
                 spannableFoundResultCount.setSpan(
                         new ForegroundColorSpan(ViewUtil.getCompatibleResourceColor(R.color.darktRed, getContext())),
                         startSpan,
-                        endSpan, 33);
+                        endSpan, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                 foundZeroProductInfoText.setText(spannableFoundResultCount, TextView.BufferType.SPANNABLE);
                 foundZeroProductInfoText.setVisibility(View.VISIBLE);
                 searchInfoLayout.setVisibility(View.GONE);
