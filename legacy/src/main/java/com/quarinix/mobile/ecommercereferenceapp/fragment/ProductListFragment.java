@@ -276,8 +276,7 @@ public class ProductListFragment extends BaseFragment {
 
             SpannableStringBuilder spannableFoundResultCount = new SpannableStringBuilder(allSearchFound);
             if (searchResultCount != 0) {
-                // Flag 33 is Spanned.SPAN_INCLUSIVE_INCLUSIVE; the count is drawn in the primary
-                // colour when results exist.
+                // The count is drawn in the primary colour when results exist.
                 spannableFoundResultCount.setSpan(
                         new ForegroundColorSpan(ViewUtil.getCompatibleResourceColor(R.color.colorPrimary, getContext())),
                         startSpan,
