@@ -198,8 +198,8 @@ public class ProductListFragment extends BaseFragment {
         foundZeroProductInfoText = view.findViewById(R.id.found_zero_product_text);
         searchTextFoundTablet = view.findViewById(R.id.search_text_found_tablet);
 
-        listDivider = new DividerItemDecoration(getActivity(), 1);
-        gridDivider = new DividerItemDecoration(getActivity(), 0);
+        listDivider = new DividerItemDecoration(getActivity(), DividerItemDecoration.VERTICAL_LIST);
+        gridDivider = new DividerItemDecoration(getActivity(), DividerItemDecoration.HORIZONTAL_LIST);
 
         mAdapter = new ProductListAdapter(getActivity());
         mLinearLayoutManager = new LinearLayoutManager(getActivity());

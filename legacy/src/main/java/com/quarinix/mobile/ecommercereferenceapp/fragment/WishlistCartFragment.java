@@ -61,7 +61,7 @@ public class WishlistCartFragment extends BaseFragment {
         wishlistTitle = (TextView) view.findViewById(R.id.wishlist_title);
         mProductList = (RecyclerView) view.findViewById(R.id.cart_item_list);
         mProductList.setNestedScrollingEnabled(false);
-        listDivider = new DividerItemDecoration(getActivity(), 1);
+        listDivider = new DividerItemDecoration(getActivity(), DividerItemDecoration.VERTICAL_LIST);
         mAdapter = new WishListCartListAdapter(getActivity());
         mLinearLayoutManager = new LinearLayoutManager(getActivity());
         mLinearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);

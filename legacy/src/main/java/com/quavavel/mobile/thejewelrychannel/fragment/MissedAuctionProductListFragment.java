@@ -48,7 +48,7 @@ public class MissedAuctionProductListFragment extends BaseFragment {
         missedAuctionProductListFragmentModel = new MissedAuctionProductListFragmentModel();
         mProductList = (RecyclerView) rootView.findViewById(R.id.product_list);
         noProductList = (TextView) rootView.findViewById(R.id.no_product_list);
-        listDivider = new DividerItemDecoration(getActivity(), 1);
+        listDivider = new DividerItemDecoration(getActivity(), DividerItemDecoration.VERTICAL_LIST);
         // Spacing of 15. This decoration is only attached in showGridMode.
         spacesItemDecoration = new SpacesItemDecoration(15);
         mAdapter = new MissedAuctionProductListAdapter(getActivity());

@@ -219,8 +219,8 @@ public class AuctionProductListFragment extends BaseFragment {
         couldNotFindInfoText = (TextView) view.findViewById(R.id.could_not_find_info_text_view);
         foundZeroProductInfoText = (TextView) view.findViewById(R.id.found_zero_product_text);
 
-        listDivider = new DividerItemDecoration(getActivity(), 1);
-        gridDivider = new DividerItemDecoration(getActivity(), 0);
+        listDivider = new DividerItemDecoration(getActivity(), DividerItemDecoration.VERTICAL_LIST);
+        gridDivider = new DividerItemDecoration(getActivity(), DividerItemDecoration.HORIZONTAL_LIST);
         spacesItemDecoration = new SpacesItemDecoration(15);
 
         mAdapter = new AuctionProductListAdapter(getActivity());
