@@ -462,13 +462,13 @@ public class ProductListAdapter extends RecyclerView.Adapter<ProductListAdapter.
    * (indices 0 to 3) is underlined.
    */
   private void setupRetailPrice(ViewHolder holder, double retailPrice){
-    String test1 = CurrencyHelper.setCurrencyFormat(mContext.getString(R.string.currency_symbol_used), retailPrice);
+    String retailPriceText = CurrencyHelper.setCurrencyFormat(mContext.getString(R.string.currency_symbol_used), retailPrice);
 
-    if(test1.contains("$")) {
-      int start = test1.indexOf("$");
-      int end = test1.length();
+    if(retailPriceText.contains("$")) {
+      int start = retailPriceText.indexOf("$");
+      int end = retailPriceText.length();
 
-      SpannableStringBuilder sBuilder = new SpannableStringBuilder(test1);
+      SpannableStringBuilder sBuilder = new SpannableStringBuilder(retailPriceText);
       sBuilder.setSpan(new StrikethroughSpan(), start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 
       if (mLayout == R.layout.product_list_item) {
@@ -480,8 +480,8 @@ public class ProductListAdapter extends RecyclerView.Adapter<ProductListAdapter.
 
     } else {
       // No "$" in the text means the whole string is struck through.
-      SpannableStringBuilder sBuilder = new SpannableStringBuilder(test1);
-      sBuilder.setSpan(new StrikethroughSpan(), 0, test1.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+      SpannableStringBuilder sBuilder = new SpannableStringBuilder(retailPriceText);
+      sBuilder.setSpan(new StrikethroughSpan(), 0, retailPriceText.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
       holder.mProductRetailPrice.setText(sBuilder, TextView.BufferType.SPANNABLE);
       holder.mProductRetailPriceTablet.setText(sBuilder, TextView.BufferType.SPANNABLE);
     }
@@ -558,13 +558,13 @@ public class ProductListAdapter extends RecyclerView.Adapter<ProductListAdapter.
    * plain.
    */
   private void setupSubtotalPrice(ViewHolder holder, double subtotalPrice){
-    String test = CurrencyHelper.setCurrencyFormat(mContext.getString(R.string.currency_symbol_used), subtotalPrice);
-    if(test.contains("$")) {
-      int start = test.indexOf("$");
+    String subtotalText = CurrencyHelper.setCurrencyFormat(mContext.getString(R.string.currency_symbol_used), subtotalPrice);
+    if(subtotalText.contains("$")) {
+      int start = subtotalText.indexOf("$");
 
-      SpannableStringBuilder sBuilder = new SpannableStringBuilder(test);
+      SpannableStringBuilder sBuilder = new SpannableStringBuilder(subtotalText);
       sBuilder.setSpan(new ForegroundColorSpan(ViewUtil.getCompatibleResourceColor(R.color.lc_price, mContext)), start,
-          test.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+          subtotalText.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 
       holder.mSubtotal.setText(sBuilder, TextView.BufferType.SPANNABLE);
 
