@@ -139,11 +139,11 @@ public class BidHistoryListAdapter extends RecyclerView.Adapter<BidHistoryListAd
 
         SpannableStringBuilder sb = new SpannableStringBuilder(date);
         //range of the timezone, shown smaller as superscript
-        int temp = date.indexOf(currentProduct.getTimezone() );
-        int temp1 = currentProduct.getTimezone().length() + temp ;
+        int timezoneStart = date.indexOf(currentProduct.getTimezone() );
+        int timezoneEnd = currentProduct.getTimezone().length() + timezoneStart ;
 
-        sb.setSpan(new SuperscriptSpan(), temp, temp1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-        sb.setSpan(new RelativeSizeSpan(0.75f), temp, temp1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        sb.setSpan(new SuperscriptSpan(), timezoneStart, timezoneEnd, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        sb.setSpan(new RelativeSizeSpan(0.75f), timezoneStart, timezoneEnd, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 
         holder.productEndDate.setText(sb, TextView.BufferType.SPANNABLE);
         // The span only supplies link color and underline. Taps reach the listener through the
