@@ -865,21 +865,21 @@ public class ProductDetailsPageFragment extends BaseFragment implements ProductD
 	/**
 	 * Keeps the recently viewed list in preferences under "LastVisitedData" as a JSON array of
 	 * JSON strings, newest first, at most 10 entries, with no repeated SKU (compared ignoring
-	 * case). dummyList is read before the current product is added, so the strip shows the earlier
-	 * history. Entries that fail to parse are logged, and whatever parsed before the failure is
-	 * kept.
+	 * case). recentlyViewed is read before the current product is added, so the strip shows the
+	 * earlier history. Entries that fail to parse are logged, and whatever parsed before the
+	 * failure is kept.
 	 */
 	private void mappingRecentlyViewData(ProductInfoModel productInfo) {
 		Gson parser = new Gson();
-		List<com.quarinix.mobile.ecommercereferenceapp.model.ProductModel> dummyList = new ArrayList<>();
-		List<String> dummyString = new ArrayList<>();
+		List<com.quarinix.mobile.ecommercereferenceapp.model.ProductModel> recentlyViewed = new ArrayList<>();
+		List<String> recentlyViewedJson = new ArrayList<>();
 		try {
-			JSONArray tempJson = new JSONArray(Preferences.getPreferences().getString("LastVisitedData","[]"));
-			if (tempJson.length() > 0) {
-				for (int i = 0; i<tempJson.length(); i++) {
-					String temp = tempJson.getString(i);
-					dummyList.add(parser.fromJson(temp, com.quarinix.mobile.ecommercereferenceapp.model.ProductModel.class));
-					dummyString.add(temp);
+			JSONArray savedFeed = new JSONArray(Preferences.getPreferences().getString("LastVisitedData","[]"));
+			if (savedFeed.length() > 0) {
+				for (int i = 0; i<savedFeed.length(); i++) {
+					String productJson = savedFeed.getString(i);
+					recentlyViewed.add(parser.fromJson(productJson, com.quarinix.mobile.ecommercereferenceapp.model.ProductModel.class));
+					recentlyViewedJson.add(productJson);
 				}
 			}
 		} catch (Exception e) {
@@ -904,29 +904,29 @@ public class ProductDetailsPageFragment extends BaseFragment implements ProductD
 		productModel.setPrice(priceModel);
 
 		int duplicatedId = -1;
-		for (int i = 0; i < dummyList.size(); i++) {
-			if (dummyList.get(i).getSkuId().equalsIgnoreCase(productModel.getSkuId())) {
+		for (int i = 0; i < recentlyViewed.size(); i++) {
+			if (recentlyViewed.get(i).getSkuId().equalsIgnoreCase(productModel.getSkuId())) {
 				duplicatedId = i;
 				break;
 			}
 		}
 		if (duplicatedId > -1) {
-			dummyString.remove(duplicatedId);
+			recentlyViewedJson.remove(duplicatedId);
 		}
 
 		// With a duplicate already removed the list has at most 9 entries, so only a new SKU on a
 		// full list of 10 drops the oldest entry. The insert below then brings it back to 10.
-		if (dummyString.size() == 10) {
-			dummyString.remove(dummyString.size() - 1);
+		if (recentlyViewedJson.size() == 10) {
+			recentlyViewedJson.remove(recentlyViewedJson.size() - 1);
 		}
-		dummyString.add(0, parser.toJson(productModel));
+		recentlyViewedJson.add(0, parser.toJson(productModel));
 
-		JSONArray recentlyFeed = new JSONArray(dummyString);
+		JSONArray recentlyFeed = new JSONArray(recentlyViewedJson);
 		Preferences.getPreferenceEditor().putString("LastVisitedData", recentlyFeed.toString()).apply();
 
-		if (!dummyList.isEmpty()) {
+		if (!recentlyViewed.isEmpty()) {
 			recommendedProductFragment.setTitle(getResources().getString(R.string.recently_view_title));
-			recommendedProductFragment.setProductList(dummyList);
+			recommendedProductFragment.setProductList(recentlyViewed);
 			recommendedProductFragment.getRootView().setVisibility(View.VISIBLE);
 		} else {
 			recommendedProductFragment.getRootView().setVisibility(View.GONE);
