@@ -159,8 +159,8 @@ public class AuctionCartPageFragment extends BaseFragment {
 
         // Saved session cookies and the channel=android marker are set for LC_DOMAIN before any
         // load. onDetach removes the marker again.
-        Set<String> getcookie = Preferences.getPreferences().getStringSet("Cookie", new HashSet<>());
-        for (String cookie : getcookie) {
+        Set<String> savedCookies = Preferences.getPreferences().getStringSet("Cookie", new HashSet<>());
+        for (String cookie : savedCookies) {
             CookieManager.getInstance().setCookie(LC_DOMAIN, cookie);
         }
         CookieManager.getInstance().setCookie(LC_DOMAIN, "channel=android");
@@ -390,8 +390,8 @@ public class AuctionCartPageFragment extends BaseFragment {
                             Preferences.getPreferenceEditor().putString("LoggedInUserNameData", loginResponseModel.getLoginInformation().getFirstName()).apply();
                             Preferences.getPreferenceEditor().putString("userId", userId).apply();
 
-                            Set<String> getcookie = Preferences.getPreferences().getStringSet("Cookie", new HashSet<>());
-                            for (String cookie : getcookie) {
+                            Set<String> savedCookies = Preferences.getPreferences().getStringSet("Cookie", new HashSet<>());
+                            for (String cookie : savedCookies) {
                                 CookieManager.getInstance().setCookie(LC_DOMAIN, cookie);
                             }
                             CookieManager.getInstance().setCookie(LC_DOMAIN, "channel=android");
