@@ -114,9 +114,9 @@ public class CheckoutPageFragment extends BaseFragment implements BaseActivity.O
         }
         // Stored cookies and the channel cookie must be set on the checkout domain before postUrl
         // below, so the first request carries them.
-        Set<String> listUrl = Preferences.getPreferences().getStringSet("Cookie", new HashSet<String>());
-        for (String l : listUrl) {
-            CookieManager.getInstance().setCookie(tjcDomain, l);
+        Set<String> savedCookies = Preferences.getPreferences().getStringSet("Cookie", new HashSet<String>());
+        for (String cookie : savedCookies) {
+            CookieManager.getInstance().setCookie(tjcDomain, cookie);
         }
         CookieManager.getInstance().setCookie(tjcDomain, "channel=android");
         WebSettings webSettings = checkoutWebview.getSettings();
