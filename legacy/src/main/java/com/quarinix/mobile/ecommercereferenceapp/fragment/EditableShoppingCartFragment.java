@@ -429,19 +429,19 @@ public class EditableShoppingCartFragment extends BaseFragment {
         // The discount string is stripped to digits and dots. For example, "-£1.50" becomes
         // "1.50", so a minus sign never makes it negative. A null or empty discount is treated as
         // "0.00".
-        String getDisc = this.shoppingCartModel.getDiscount();
+        String discountDigits = this.shoppingCartModel.getDiscount();
         if (this.shoppingCartModel.getDiscount() != null
             && !this.shoppingCartModel.getDiscount().isEmpty()) {
-            getDisc = this.shoppingCartModel.getDiscount();
-            getDisc = removeAlphabet(getDisc);
+            discountDigits = this.shoppingCartModel.getDiscount();
+            discountDigits = removeAlphabet(discountDigits);
         } else {
-            getDisc = "0.00";
+            discountDigits = "0.00";
         }
         // A non-empty discount with no digits strips to "", and a value such as "1.2.3" keeps both
         // dots. Float.parseFloat rejects either, and such a discount counts as none.
         float disc;
         try {
-            disc = Float.parseFloat(getDisc);
+            disc = Float.parseFloat(discountDigits);
         } catch (NumberFormatException e) {
             disc = 0f;
         }
