@@ -71,7 +71,7 @@ public class ExpandableCategoryListFirstLevelAdapter extends BaseExpandableListA
         this.mListData_SecondLevel_Map = new HashMap<CategoryMenuItemModel, List<CategoryMenuItemModel>>();
         for (int i = 0; i < listDataHeader.size(); i++) {
             if(listDataHeader.get(i).getSubcategories().size()>0){
-                List<CategoryMenuItemModel> tempList = (List<CategoryMenuItemModel>) listDataHeader.get(i).getSubcategories();
+                List<CategoryMenuItemModel> tempList = listDataHeader.get(i).getSubcategories();
                 mListData_SecondLevel_Map.put(listDataHeader.get(i), tempList);
             }
         }
@@ -84,7 +84,7 @@ public class ExpandableCategoryListFirstLevelAdapter extends BaseExpandableListA
                 List<?> temp = (List<?>) m.getValue();
                 for(int i = 0; i<temp.size();i++){
                     if(((CategoryMenuItemModel)temp.get(i)).getSubcategories().size()>0){
-                        List<CategoryMenuItemModel> tempList = (List<CategoryMenuItemModel>) ((CategoryMenuItemModel)temp.get(i)).getSubcategories();
+                        List<CategoryMenuItemModel> tempList = ((CategoryMenuItemModel)temp.get(i)).getSubcategories();
                         mListData_ThirdLevel_Map.put((CategoryMenuItemModel)temp.get(i), tempList);
                     }
                 }
