@@ -81,7 +81,7 @@ public class HomeMissedAuctionProductListAdapter extends RecyclerView.Adapter<Ho
         if (jewelProduct.getImage() != null && jewelProduct.getImage().size() > 0 && jewelProduct.getImage().get(0) != null) {
             // Both callbacks return false, so Glide itself sets the loaded drawable or handles the
             // failure.
-            Glide.with(mContext).load((String) jewelProduct.getImage().get(0)).listener(new RequestListener<String, GlideDrawable>() {
+            Glide.with(mContext).load(jewelProduct.getImage().get(0)).listener(new RequestListener<String, GlideDrawable>() {
                 @Override public boolean onException(Exception e, String model, Target<GlideDrawable> target, boolean isFirstResource) {
                     return false;
                 }

@@ -57,7 +57,7 @@ public class MissedAuctionCarouselListAdapter extends RecyclerView.Adapter<Misse
 		  // another product's picture.
 		  if (jewelProduct.getImage() != null && !jewelProduct.getImage().isEmpty()) {
               // The first image entry is cast to String for Glide.
-              Glide.with(context).load((String) jewelProduct.getImage().get(0)).listener(new RequestListener<String, GlideDrawable>() {
+              Glide.with(context).load(jewelProduct.getImage().get(0)).listener(new RequestListener<String, GlideDrawable>() {
                   @Override public boolean onException(Exception e, String model, Target<GlideDrawable> target, boolean isFirstResource) {
                       return false;
                   }
