@@ -233,7 +233,7 @@ public class ComplexOrderHistoryListAdapter extends RecyclerView.Adapter<Complex
                     // ItemsSummaryModel. Unlike the row click, this reads the listener field at
                     // click time, so a later setListener applies here.
                     if(listener != null){
-                        String certificateLink = ((ItemsSummaryModel) currentOrderHistory.getOrderDetailsModel().getItemsSummary().get(itemPosition)).getCertificateLink();
+                        String certificateLink = currentOrderHistory.getOrderDetailsModel().getItemsSummary().get(itemPosition).getCertificateLink();
                         listener.onViewCertificateClicked(certificateLink, currentOrderHistory.getTrackNumber());
                     }
                 }

@@ -28,7 +28,6 @@ import com.bumptech.glide.request.RequestListener;
 import com.bumptech.glide.request.target.Target;
 import com.quarinix.mobile.ecommercereferenceapp.R;
 import com.quarinix.mobile.ecommercereferenceapp.model.ProductModel;
-import com.quarinix.mobile.ecommercereferenceapp.model.SizeModel;
 import com.quarinix.mobile.ecommercereferenceapp.util.CurrencyHelper;
 import com.quarinix.mobile.ecommercereferenceapp.util.Validation;
 import com.quarinix.mobile.ecommercereferenceapp.util.ViewUtil;
@@ -156,7 +155,7 @@ public class WishListCartListAdapter extends RecyclerView.Adapter<WishListCartLi
         } else {
             boolean hasSelectedSize = false;
             for(int i = 0; i < currentProduct.getSizes().size(); i++) {
-                if(((SizeModel) currentProduct.getSizes().get(i)).isSelected()) {
+                if(currentProduct.getSizes().get(i).isSelected()) {
                     hasSelectedSize = true;
                 }
             }

@@ -20,7 +20,6 @@ import com.quarinix.mobile.ecommercereferenceapp.model.ProductListModel;
 import com.quarinix.mobile.ecommercereferenceapp.model.ProductModel;
 import com.quarinix.mobile.ecommercereferenceapp.model.ShippingMethodItemModel;
 import com.quarinix.mobile.ecommercereferenceapp.model.ShoppingCartModel;
-import com.quarinix.mobile.ecommercereferenceapp.model.SizeModel;
 import com.quarinix.mobile.ecommercereferenceapp.service.RESTClientAPI;
 import com.quarinix.mobile.ecommercereferenceapp.util.NetworkManager;
 import com.quarinix.mobile.ecommercereferenceapp.util.Preferences;
@@ -254,10 +253,10 @@ public class CustomCartPageFragment extends BaseFragment implements EditableCart
             }
             // Sizes are read only when the first size has a non-empty label. The first selected
             // size fills "%s" in the size text, and later selections are ignored.
-            if (productInfoModel.getSizes() != null && !productInfoModel.getSizes().isEmpty() && !((SizeModel) productInfoModel.getSizes().get(0)).getLabel().isEmpty()) {
+            if (productInfoModel.getSizes() != null && !productInfoModel.getSizes().isEmpty() && !productInfoModel.getSizes().get(0).getLabel().isEmpty()) {
                 for (int i = 0; i < productInfoModel.getSizes().size(); i++) {
-                    if (((SizeModel) productInfoModel.getSizes().get(i)).isSelected()) {
-                        productModel.setOption(getString(R.string.txt_product_size).replace("%s", ((SizeModel) productInfoModel.getSizes().get(i)).getLabel()));
+                    if (productInfoModel.getSizes().get(i).isSelected()) {
+                        productModel.setOption(getString(R.string.txt_product_size).replace("%s", productInfoModel.getSizes().get(i).getLabel()));
                         break;
                     }
                 }

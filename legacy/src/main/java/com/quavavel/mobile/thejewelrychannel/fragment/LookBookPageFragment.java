@@ -19,7 +19,6 @@ import com.quavavel.mobile.thejewelrychannel.api.LookBookAPI;
 import com.quavavel.mobile.thejewelrychannel.common.BaseFragment;
 import com.quavavel.mobile.thejewelrychannel.common.CommonCallback;
 import com.quavavel.mobile.thejewelrychannel.model.response.Description;
-import com.quavavel.mobile.thejewelrychannel.model.response.LookBookModel;
 import com.quavavel.mobile.thejewelrychannel.model.response.LookBookResponseModel;
 import com.quavavel.mobile.thejewelrychannel.model.response.ProductListResponseModel;
 import com.quavavel.mobile.thejewelrychannel.uiadapter.LookbookCarouselAdapter;
@@ -232,7 +231,7 @@ public class LookBookPageFragment extends BaseFragment implements LookbookPageFr
         // description leaves both views as they were.
         Description description = lookBookResponseModel.getLookBookModels().isEmpty()
                 ? null
-                : ((LookBookModel) lookBookResponseModel.getLookBookModels().get(0)).getDescription();
+                : lookBookResponseModel.getLookBookModels().get(0).getDescription();
         String title = "";
         String titletext = "";
         if (description != null) {
@@ -260,7 +259,7 @@ public class LookBookPageFragment extends BaseFragment implements LookbookPageFr
     private void startLookBookProductList(final int position) {
         if (NetworkManager.isInternetAvailable(getActivity())) {
             // The position must be a valid index into the list held by lookBookResponseModel.
-            final String link = ((LookBookModel) lookBookResponseModel.getLookBookModels().get(position)).getLink();
+            final String link = lookBookResponseModel.getLookBookModels().get(position).getLink();
             Retrofit retrofit = RESTClientAPI.getHTTPSClient();
             LookBookAPI service = retrofit.create(LookBookAPI.class);
             Call<ProductListResponseModel> call = service.getLookBookProduct(link);

@@ -152,23 +152,23 @@ public class RisingAuctionsPageFragment extends BaseFragment implements Category
 
             // Shop all, premium and featured auctions get their own buttons instead of list entries
             for (int i = 0; i < model.getCategories().size(); i++) {
-                CategoryMenuItemModel categoryMenuItemModel = (CategoryMenuItemModel) model.getCategories().get(i);
+                CategoryMenuItemModel categoryMenuItemModel = model.getCategories().get(i);
                 // Names are matched case-insensitively against string resources. If a name appears
                 // twice, the later entry wins. Matched entries are kept out of the visible list.
                 if (categoryMenuItemModel.getName().equalsIgnoreCase(getString(R.string.rising_auction_shop_all_text))) {
-                    shopAll = (CategoryMenuItemModel) model.getCategories().get(i);
+                    shopAll = model.getCategories().get(i);
                 } else if (categoryMenuItemModel.getName().equalsIgnoreCase(getString(R.string.rising_auction_premium_auction_text))) {
-                    premiumAuction = (CategoryMenuItemModel) model.getCategories().get(i);
+                    premiumAuction = model.getCategories().get(i);
                 } else if (categoryMenuItemModel.getName().equalsIgnoreCase(getString(R.string.rising_auction_featured_auction_text))) {
-                    featureAuction = (CategoryMenuItemModel) model.getCategories().get(i);
+                    featureAuction = model.getCategories().get(i);
                 } else {
                     tempCategories.add(categoryMenuItemModel);
                 }
             }
 
             for (int i = 0; i < model.getCategories().size(); i++) {
-                checkSubcategories((CategoryMenuItemModel) model.getCategories().get(i),
-                        ((CategoryMenuItemModel) model.getCategories().get(i)).getSubcategories());
+                checkSubcategories(model.getCategories().get(i),
+                        model.getCategories().get(i).getSubcategories());
             }
 
             updatedCategories.setCategories(tempCategories);
