@@ -90,7 +90,7 @@ public class ProductListPageFragment extends ProductListFragmentListener {
     private String lookBookLink;
     private ProductListFragment productListFragment;
     private FragmentManager fragmentManager;
-    private List<FilterModel> mFilterDummy;
+    private List<FilterModel> mResponseFilters;
     private List<ParamsModel> mParams;
     private String type;
     private List<FilterModel> mFilter;
@@ -361,11 +361,11 @@ public class ProductListPageFragment extends ProductListFragmentListener {
      * occurrence in a label. The caller must ensure product information is non-null.
      */
     public void changeUnicodeCharacter(){
-        mFilterDummy = productListResponseModel.getProductListInformation().getFilter();
-        if (!mFilterDummy.isEmpty()) {
-            for (int i = 0; i < mFilterDummy.size(); i++){
-                if ("Price".equals(mFilterDummy.get(i).category)){
-                    mParams = mFilterDummy.get(i).getParams();
+        mResponseFilters = productListResponseModel.getProductListInformation().getFilter();
+        if (!mResponseFilters.isEmpty()) {
+            for (int i = 0; i < mResponseFilters.size(); i++){
+                if ("Price".equals(mResponseFilters.get(i).category)){
+                    mParams = mResponseFilters.get(i).getParams();
                     for (int j = 0; j < mParams.size(); j++){
                         if (mParams.get(j).getLabel().contains("&#xA3;")){
                             String tmpLabel = mParams.get(j).getLabel();
@@ -374,8 +374,8 @@ public class ProductListPageFragment extends ProductListFragmentListener {
                         }
                     }
                     if (!mParams.isEmpty()){
-                        mFilterDummy.get(i).setParams(mParams);
-                        productListResponseModel.getProductListInformation().setFilter(mFilterDummy);
+                        mResponseFilters.get(i).setParams(mParams);
+                        productListResponseModel.getProductListInformation().setFilter(mResponseFilters);
                     }
                     break;
                 }
