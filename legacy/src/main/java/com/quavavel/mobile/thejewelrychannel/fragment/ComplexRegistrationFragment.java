@@ -266,8 +266,7 @@ public class ComplexRegistrationFragment extends BaseFragment {
         Calendar mCal = Calendar.getInstance();
         try {
             mCal.setTimeInMillis(mDate);
-            int getYears = mCal.get(Calendar.YEAR);
-            return getYears;
+            return mCal.get(Calendar.YEAR);
         } catch (Exception e) {
             Log.e(toString(), "" + e);
             return 2016;

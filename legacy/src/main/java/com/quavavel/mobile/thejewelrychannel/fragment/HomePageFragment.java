@@ -255,8 +255,7 @@ public class HomePageFragment extends ProductListFragmentListener implements Pop
      * world". An empty input throws StringIndexOutOfBoundsException from substring.
      */
     private String capSentences(String input){
-        String output = input.substring(0, 1).toUpperCase() + input.substring(1).toLowerCase();
-        return output;
+        return input.substring(0, 1).toUpperCase() + input.substring(1).toLowerCase();
     }
 
     /**
