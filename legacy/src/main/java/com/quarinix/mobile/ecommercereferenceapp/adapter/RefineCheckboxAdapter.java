@@ -69,7 +69,7 @@ public class RefineCheckboxAdapter extends RecyclerView.Adapter<RefineCheckboxAd
         holder.checkBox.setOnCheckedChangeListener(new CheckBox.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-                int getPosition = (int) buttonView.getTag();
+                int rowPosition = (int) buttonView.getTag();
                 if (isSingleChoice()) {
                     // Unchecking the previous box re-enters this listener with isChecked false,
                     // which clears lastChecked and reports the old row as unselected; the
@@ -80,19 +80,19 @@ public class RefineCheckboxAdapter extends RecyclerView.Adapter<RefineCheckboxAd
                             mData.get(lastCheckedPos).setSelected(null);
                         }
                         lastChecked = holder.checkBox;
-                        lastCheckedPos = getPosition;
+                        lastCheckedPos = rowPosition;
                     } else {
                         lastChecked = null;
                     }
                 }
 
-                ParamsModel aParam = mData.get(getPosition);
+                ParamsModel aParam = mData.get(rowPosition);
                 // The listener gets a new model whose label is the value, not the display label,
                 // and whose selected flag is "selected" or null.
-                ParamsModel paramsModel1 = new ParamsModel();
-                paramsModel1.setValue(aParam.getValue());
-                paramsModel1.setLabel(aParam.getValue());
-                paramsModel1.setSelected(isChecked ? "selected" : null);
+                ParamsModel selectionParam = new ParamsModel();
+                selectionParam.setValue(aParam.getValue());
+                selectionParam.setLabel(aParam.getValue());
+                selectionParam.setSelected(isChecked ? "selected" : null);
 
                 if (null != refineCheckBoxListener) {
                     String refineKey = aParam.getValue();
@@ -104,7 +104,7 @@ public class RefineCheckboxAdapter extends RecyclerView.Adapter<RefineCheckboxAd
                     } else {
                         refineKey = aParam.getValue();
                     }
-                    refineCheckBoxListener.onCheckBoxClicked(refineKey, paramsModel1, getPosition);
+                    refineCheckBoxListener.onCheckBoxClicked(refineKey, selectionParam, rowPosition);
                 }
             }
         });
@@ -114,8 +114,8 @@ public class RefineCheckboxAdapter extends RecyclerView.Adapter<RefineCheckboxAd
         holder.checkBox.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                int getPosition = (int) v.getTag();
-                ParamsModel aParam = mData.get(getPosition);
+                int rowPosition = (int) v.getTag();
+                ParamsModel aParam = mData.get(rowPosition);
                 refineCheckBoxListener.onCheckBocClickedByUser(aParam);
             }
         });
