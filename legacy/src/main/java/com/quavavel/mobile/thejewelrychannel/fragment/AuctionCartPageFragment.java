@@ -379,11 +379,11 @@ public class AuctionCartPageFragment extends BaseFragment {
                     getBaseActivity().showServerErrorDialog(null, loginResponseModel.getError().getMessage());
                 } else {
 
-                    String getLocalToken = Preferences.getPreferences().getString("authToken", null);
+                    String savedAuthToken = Preferences.getPreferences().getString("authToken", null);
                     // Token, name, userId and cookies are updated only when a token was already
                     // stored and differs from the new one. CHECKOUT_URL loads either way.
-                    if (getLocalToken != null) {
-                        if (!getLocalToken.equals(loginResponseModel.getLoginInformation().getAuthToken())) {
+                    if (savedAuthToken != null) {
+                        if (!savedAuthToken.equals(loginResponseModel.getLoginInformation().getAuthToken())) {
                             String userId = response.headers().get("userId");
 
                             Preferences.getPreferenceEditor().putString("authToken", loginResponseModel.getLoginInformation().getAuthToken()).apply();

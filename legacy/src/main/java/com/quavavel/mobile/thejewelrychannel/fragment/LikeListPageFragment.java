@@ -161,7 +161,7 @@ public class LikeListPageFragment extends BaseFragment implements WishlistCartFr
         likeListCartFragment.reFreshProductList();
         ((MainActivity) getActivity()).getCartHeaderView().updateView();
         List<ProductInfoModel> cartList = responseModel.getProducts();
-        ProductListModel getProductListModel;
+        ProductListModel productListModel;
         List<ProductModel> listProducts = new ArrayList<>();
         com.quarinix.mobile.ecommercereferenceapp.model.PriceModel priceModels;
         BudgetPayModel budgetPayModel;
@@ -222,10 +222,10 @@ public class LikeListPageFragment extends BaseFragment implements WishlistCartFr
             listProducts.add(productModel);
 
         }
-        getProductListModel = new ProductListModel();
-        getProductListModel.setProducts(listProducts);
+        productListModel = new ProductListModel();
+        productListModel.setProducts(listProducts);
         WishListModel wishListModel = new WishListModel();
-        wishListModel.setProductList(getProductListModel);
+        wishListModel.setProductList(productListModel);
         wishListModel.setPlid(responseModel.getPlid());
         wishListModel.setProductListId(responseModel.getProductListId());
         SharedPreferences preferences = Preferences.getPreferences();
@@ -234,7 +234,7 @@ public class LikeListPageFragment extends BaseFragment implements WishlistCartFr
         likeListCartFragment.setLikeListModel(wishListModel, email);
         // The number of rows drives the info layout. A count of 0 gives the same state as error
         // M3024.
-        int cartItemLength = getProductListModel.getProducts().size();
+        int cartItemLength = productListModel.getProducts().size();
         likeListCartFragment.setInfoLayout(cartItemLength);
     }
 

@@ -68,7 +68,7 @@ public class UpdateEmailPageFragment extends BaseFragment implements UpdateEmail
 
         // Prefilled from the "LoggedInEmailData" preference (null if unset). A successful update
         // writes the same key, so the next opening shows the new address.
-        String getLoggedInEmailData = Preferences.getPreferences().getString("LoggedInEmailData", null);
+        String loggedInEmail = Preferences.getPreferences().getString("LoggedInEmailData", null);
 
         //Inline Design
         updateEmailFragment = (UpdateEmailFragment) getChildFragmentManager().findFragmentById(R.id.update_email_fragment);
@@ -79,7 +79,7 @@ public class UpdateEmailPageFragment extends BaseFragment implements UpdateEmail
         updateEmailFragment.titleTextView.setTextColor(ContextCompat.getColor(getActivity(), R.color.colorPrimary));
 
         updateEmailFragment.titleTextView.setTypeface(null, Typeface.NORMAL);
-        updateEmailFragment.emailEditText.setText(getLoggedInEmailData);
+        updateEmailFragment.emailEditText.setText(loggedInEmail);
 
         updateEmailFragment.emailEditText.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14);
         updateEmailFragment.setColorAsterisk(R.color.asterisk);
