@@ -509,38 +509,38 @@ public class WatchFavoritePageFragment extends BaseFragment implements AuctionWa
         List<ProductModel> serverProductList = productListResponseModel.getProductListInformation().getProducts();
 
 
-        List<AuctionProductModel> tempList = new ArrayList<>();
+        List<AuctionProductModel> auctionProducts = new ArrayList<>();
 
-        for (ProductModel m : serverProductList) {
+        for (ProductModel serverProduct : serverProductList) {
 
 
-            ProductInfoModel i = m.getProductInfo();
-            PriceModel p = i.getPrice();
+            ProductInfoModel productInfo = serverProduct.getProductInfo();
+            PriceModel price = productInfo.getPrice();
 
             // Merges live auction data into the model built from the watch list, matched by
             // auction code. When the code is not in the map, a fresh model is used, which has no
             // name, image or link.
-            AuctionProductModel currentProduct = mProductMap.get(i.getAuctionCode());
+            AuctionProductModel currentProduct = mProductMap.get(productInfo.getAuctionCode());
             if (currentProduct == null)
                 currentProduct = new AuctionProductModel();
 
-            currentProduct.setCurrentPrice(p.getCurrent());
-            currentProduct.setRetPrice(p.getOriginal());
-            currentProduct.setSaving(p.getSale().getSavedPercentage());
-            currentProduct.setSkuId(i.getSku());
-            currentProduct.setVideoUrl(i.getVideo());
-            currentProduct.setQuantity(i.getQty());
-            currentProduct.setRequiredCode(i.getRequiredCode());
-            currentProduct.setBidderName(i.getAuction().getName());
-            currentProduct.setBidCount(i.getAuction().getCount());
-            currentProduct.setEndDate(i.getAuction().getEndDate());
+            currentProduct.setCurrentPrice(price.getCurrent());
+            currentProduct.setRetPrice(price.getOriginal());
+            currentProduct.setSaving(price.getSale().getSavedPercentage());
+            currentProduct.setSkuId(productInfo.getSku());
+            currentProduct.setVideoUrl(productInfo.getVideo());
+            currentProduct.setQuantity(productInfo.getQty());
+            currentProduct.setRequiredCode(productInfo.getRequiredCode());
+            currentProduct.setBidderName(productInfo.getAuction().getName());
+            currentProduct.setBidCount(productInfo.getAuction().getCount());
+            currentProduct.setEndDate(productInfo.getAuction().getEndDate());
             currentProduct.setItemStatusImageResource(R.drawable.sold);
-            currentProduct.setAuctionCode(i.getAuctionCode());
+            currentProduct.setAuctionCode(productInfo.getAuctionCode());
 
             // The user counts as highest bidder only when the auction's pk equals the current
             // user's pk. Only in that case is the auto-bid shown as the max bid.
-            if (i.getAuction().getPk().equals(currentUserPk)) {
-                currentProduct.setMaxBid(i.getAuction().getAutoBid());
+            if (productInfo.getAuction().getPk().equals(currentUserPk)) {
+                currentProduct.setMaxBid(productInfo.getAuction().getAutoBid());
                 currentProduct.setHighestBidder(true);
             } else {
                 currentProduct.setHighestBidder(false);
@@ -548,19 +548,19 @@ public class WatchFavoritePageFragment extends BaseFragment implements AuctionWa
 
             // Only the first history entry whose bidder matches the current user sets "your bid".
             // Later entries from the same user are ignored.
-            for (BidHistoryModel m2 : m.getBidHistory()) {
+            for (BidHistoryModel bid : serverProduct.getBidHistory()) {
 
-                if (m2.getBidderPk().equalsIgnoreCase(currentUserPk)) {
-                    currentProduct.setYourBid(m2.getBidPrice());
+                if (bid.getBidderPk().equalsIgnoreCase(currentUserPk)) {
+                    currentProduct.setYourBid(bid.getBidPrice());
                     break;
                 }
 
             }
 
-            tempList.add(currentProduct);
+            auctionProducts.add(currentProduct);
         }
 
-        productListModel.setProducts(tempList);
+        productListModel.setProducts(auctionProducts);
 
 
         // The first fill passes the whole model. After that, the list is refreshed and updated in
