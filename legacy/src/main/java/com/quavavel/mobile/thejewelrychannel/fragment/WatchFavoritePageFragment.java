@@ -475,11 +475,11 @@ public class WatchFavoritePageFragment extends BaseFragment implements AuctionWa
 
             List<WatchListTimeFilterModel> timeFilterModelList = new ArrayList<>();
             for (ParamsModel p : serverTimeFilter) {
-                WatchListTimeFilterModel temp = new WatchListTimeFilterModel();
-                temp.setSelected(p.isSelected());
-                temp.setLabel(p.getLabel());
-                temp.setValue(p.getValue());
-                timeFilterModelList.add(temp);
+                WatchListTimeFilterModel timeFilter = new WatchListTimeFilterModel();
+                timeFilter.setSelected(p.isSelected());
+                timeFilter.setLabel(p.getLabel());
+                timeFilter.setValue(p.getValue());
+                timeFilterModelList.add(timeFilter);
             }
 
             // Assumes the server sends at least one time filter. An empty list would make get(0)
