@@ -216,14 +216,14 @@ public class ComplexRegistrationFragment extends BaseFragment {
     private void requestRegisterFormData() {
         if (NetworkManager.isInternetAvailable(getActivity())) {
             AuthenticationAPI productAPI = RESTClientAPI.getHTTPSClient().create(AuthenticationAPI.class);
-            Call<RegisterFormResponseModel> getProductDetailResponseModelCall = productAPI.getRegisterFormData();
+            Call<RegisterFormResponseModel> registerFormCall = productAPI.getRegisterFormData();
             // The progress dialog is shown before enqueue, so it is up before any callback can
             // run.
             getBaseActivity().showProgressDialog();
             // The key stored here must match the one given to CommonCallback, so the pending call
             // can be found under the same name.
-            getBaseActivity().getCurrentRunningRequest().put("getRegisterFormDataAPI", getProductDetailResponseModelCall);
-            getProductDetailResponseModelCall.enqueue(new CommonCallback <RegisterFormResponseModel>(null,
+            getBaseActivity().getCurrentRunningRequest().put("getRegisterFormDataAPI", registerFormCall);
+            registerFormCall.enqueue(new CommonCallback <RegisterFormResponseModel>(null,
                     "getRegisterFormDataAPI", getBaseActivity()) {
 
                 @Override
