@@ -91,12 +91,12 @@ public class RisingAuctionsPageFragment extends BaseFragment implements Category
 
     public void startRequestCategories() {
         if (NetworkManager.isInternetAvailable(getActivity())) {
-            Call<CategoryListResponseModel> refresh = RESTClientAPI.getHTTPSClient().create(RisingAuctionsAPI.class).getRACategories();
+            Call<CategoryListResponseModel> categoriesCall = RESTClientAPI.getHTTPSClient().create(RisingAuctionsAPI.class).getRACategories();
 
             getBaseActivity().showProgressDialog();
             // This key must match the one given to CommonCallback below.
-            getBaseActivity().getCurrentRunningRequest().put("risingAuctionCategory", refresh);
-            refresh.enqueue(new CommonCallback<CategoryListResponseModel>(null, "risingAuctionCategory", getBaseActivity()) {
+            getBaseActivity().getCurrentRunningRequest().put("risingAuctionCategory", categoriesCall);
+            categoriesCall.enqueue(new CommonCallback<CategoryListResponseModel>(null, "risingAuctionCategory", getBaseActivity()) {
                 @Override
                 public void onSuccess(Call<CategoryListResponseModel> call, Response<CategoryListResponseModel> response) {
                     getBaseActivity().dismissProgressDialog();
