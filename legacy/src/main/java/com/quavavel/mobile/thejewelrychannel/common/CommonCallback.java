@@ -239,9 +239,9 @@ public abstract class CommonCallback<T> implements Callback<T> {
      * a body leads to no further action for the original call.
      */
     private void logOutRequest(Call<T> previousCall, Response<T> previousResponse) {
-        Call<LogoutResponseModel> clone = RESTClientAPI.getHTTPSClient().create(AuthenticationAPI.class)
+        Call<LogoutResponseModel> logoutCall = RESTClientAPI.getHTTPSClient().create(AuthenticationAPI.class)
                 .logout(Preferences.getPreferences().getString("amsCustomerId", null));
-        clone.enqueue(new CommonCallback<LogoutResponseModel>(null, "logoutAPI", currentActivity) {
+        logoutCall.enqueue(new CommonCallback<LogoutResponseModel>(null, "logoutAPI", currentActivity) {
             @Override
             public void onSuccess(Call<LogoutResponseModel> call, Response<LogoutResponseModel> response) {
                 if (response.code() == Constants.STATUS_CODE_SUCCESS && response.body() != null) {
