@@ -721,47 +721,47 @@ public class AuctionProductListPageFragment extends BaseFragment implements
         String[] queryParam = baseCategoryLink.split("\\&");
         if (queryParam.length > 1) {
             for (String data : queryParam) {
-                String[] value = data.split("=");
+                String[] keyValue = data.split("=");
                 String key = "";
-                StringBuilder v = new StringBuilder();
+                StringBuilder value = new StringBuilder();
 
                 // split drops trailing empty strings, so "filter=" yields one element and keeps an
                 // empty key that matches nothing.
-                if (value.length > 1) {
-                    key = value[0];
+                if (keyValue.length > 1) {
+                    key = keyValue[0];
                     // A value containing "=" is rejoined. "filter=a=b" splits into filter, a and
                     // b; the loop builds "=a=b", and the leading "=" is then removed, giving
                     // "a=b".
-                    if (value.length > 2) {
-                        for (int i = 1; i < value.length; i++) {
-                            v.append("=" + value[i]);
+                    if (keyValue.length > 2) {
+                        for (int i = 1; i < keyValue.length; i++) {
+                            value.append("=" + keyValue[i]);
                         }
-                        v.deleteCharAt(0);
+                        value.deleteCharAt(0);
                     } else {
-                        v.append(value[1]);
+                        value.append(keyValue[1]);
                     }
                 }
 
                 // The link's sort is used only when none is set yet, so a sort chosen by the user
                 // survives when the arguments are parsed again.
                 if (key.equalsIgnoreCase(SORTBY_TEXT) && TextUtils.isEmpty(currentSort)) {
-                    currentSort = v.toString();
+                    currentSort = value.toString();
                 }
 
                 if (key.equalsIgnoreCase(FILTER_TEXT)) {
-                    mandatoryFilter = v.toString();
+                    mandatoryFilter = value.toString();
                 }
 
                 if (key.equalsIgnoreCase(CATEGORY_TEXT)) {
-                    currentCategory = v.toString();
+                    currentCategory = value.toString();
                 }
 
                 if (key.equalsIgnoreCase(TEXT_INFO)) {
-                    currentText = v.toString();
+                    currentText = value.toString();
                 }
 
                 if (key.equalsIgnoreCase(Q_TEXT)) {
-                    q = v.toString();
+                    q = value.toString();
                 }
             }
         }
