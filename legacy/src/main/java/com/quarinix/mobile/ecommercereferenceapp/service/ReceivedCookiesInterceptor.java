@@ -67,8 +67,8 @@ class ReceivedCookiesInterceptor implements Interceptor
 
     private void deleteSavedCookies(List<String> cookies, String cookie){
 
-        String temp = cookie.replaceFirst("=","|");
-        String[] currentToken = temp.split(Pattern.quote("|"), 2);
+        String token = cookie.replaceFirst("=","|");
+        String[] currentToken = token.split(Pattern.quote("|"), 2);
         String currentTokenKey = currentToken[0];
 
         for (int i =0; i < cookies.size(); i++){
