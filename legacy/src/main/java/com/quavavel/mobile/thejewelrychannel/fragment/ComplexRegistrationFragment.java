@@ -231,19 +231,19 @@ public class ComplexRegistrationFragment extends BaseFragment {
                     // Only HTTP 200 is treated as success. Any other code, or a body that carries
                     // an error, shows the server error dialog, and the popups stay unbound.
                     if (response.code() == Constants.STATUS_CODE_SUCCESS) {
-                        RegisterFormResponseModel responseTemp = response.body();
-                        if (responseTemp.getError() != null)
+                        RegisterFormResponseModel formResponse = response.body();
+                        if (formResponse.getError() != null)
                         {
                             getBaseActivity().showServerErrorDialog(null);
                         }
                         else {
-                            registerFormResponseModel = responseTemp;
+                            registerFormResponseModel = formResponse;
                             Headers serverHeader=response.headers();
                             // The year list is built from the server's time header rather than the
                             // device clock, and it has to be set before setFormData.
                             long time = getCurrentTimeHeader(serverHeader);
                             currentYear = getYearsGlobalTime(time);
-                            setFormData(responseTemp);
+                            setFormData(formResponse);
                         }
                     }
                     else {
