@@ -60,7 +60,7 @@ public class RefinePopup {
      * Snapshot taken by Clear and restored by the close icon. applyFilter nulls it, so after an
      * apply, closing no longer reverts.
      */
-    private List<FilterModel> mTempData;
+    private List<FilterModel> mBackupData;
     private Map<Integer, Map<Integer, Boolean>> mChangedData;
     private LinearLayout linearLayout;
     private ParamsModel latestClickedItem;
@@ -76,7 +76,7 @@ public class RefinePopup {
         mDialog = new Dialog(mContext);
         mDialog.requestWindowFeature(android.view.Window.FEATURE_NO_TITLE);
         mSelectedCheck = new HashMap<>();
-        mTempData = new ArrayList<>();
+        mBackupData = new ArrayList<>();
         mChangedData = new HashMap<>();
     }
 
@@ -100,8 +100,8 @@ public class RefinePopup {
             public void onClick(View v) {
                 // Only set after Clear. Closing puts back the selections that existed before
                 // Clear.
-                if(mTempData != null && !mTempData.isEmpty()){
-                    mData = mTempData;
+                if(mBackupData != null && !mBackupData.isEmpty()){
+                    mData = mBackupData;
                     rebuildSelectedCheck();
                 }
 
@@ -176,7 +176,7 @@ public class RefinePopup {
     }
 
     public void applyFilter(){
-        mTempData = null;
+        mBackupData = null;
         if(mListener != null) {
             // Values from all categories are joined with no separator. HashMap order means the
             // category order is not fixed.
@@ -509,7 +509,7 @@ public class RefinePopup {
      * the snapshot unchanged. Missing or empty params become an empty list.
      */
     private void backupData() {
-        mTempData = new ArrayList<>();
+        mBackupData = new ArrayList<>();
         for(int a = 0; a < mData.size(); a++){
             FilterModel model = new FilterModel();
             FilterModel mModelData = mData.get(a);
@@ -527,7 +527,7 @@ public class RefinePopup {
                 model.setParams(new ArrayList<ParamsModel>());
             }
             model.setCategory(mModelData.getCategory());
-            mTempData.add(model);
+            mBackupData.add(model);
         }
     }
 
