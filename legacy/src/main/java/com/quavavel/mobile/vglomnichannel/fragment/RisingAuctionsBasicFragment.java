@@ -31,8 +31,8 @@ public class RisingAuctionsBasicFragment extends BaseFragment {
     public LinearLayout containerLayout;
     public LinearLayout payNowButtonContainer;
     public LinearLayout additionalButtonContainer;
-    public Animation animation1;
-    public Animation animation2;
+    public Animation fadeOut;
+    public Animation fadeIn;
     private boolean payNowBlinking;
 
     @Override
@@ -52,13 +52,13 @@ public class RisingAuctionsBasicFragment extends BaseFragment {
         shopAllOnlineButton = view.findViewById(R.id.shop_all_online_auctions);
         // A fade-out and a fade-in that each wait 300 ms and then run for 300 ms, so one full
         // blink of Pay Now takes 1200 ms.
-        animation1 = new AlphaAnimation(1.0f, 0.0f);
-        animation1.setDuration(300);
-        animation1.setStartOffset(300);
+        fadeOut = new AlphaAnimation(1.0f, 0.0f);
+        fadeOut.setDuration(300);
+        fadeOut.setStartOffset(300);
 
-        animation2 = new AlphaAnimation(0.0f, 1.0f);
-        animation2.setDuration(300);
-        animation2.setStartOffset(300);
+        fadeIn = new AlphaAnimation(0.0f, 1.0f);
+        fadeIn.setDuration(300);
+        fadeIn.setStartOffset(300);
     }
 
     @Override
@@ -130,7 +130,7 @@ public class RisingAuctionsBasicFragment extends BaseFragment {
         });
         // The two end handlers start each other, so once started the blink repeats until
         // setTotalProduct is given zero.
-        animation1.setAnimationListener(new Animation.AnimationListener() {
+        fadeOut.setAnimationListener(new Animation.AnimationListener() {
             @Override
             public void onAnimationStart(Animation animation) {
             }
@@ -138,7 +138,7 @@ public class RisingAuctionsBasicFragment extends BaseFragment {
             @Override
             public void onAnimationEnd(Animation animation) {
                 if (payNowBlinking) {
-                    payNowButton.startAnimation(animation2);
+                    payNowButton.startAnimation(fadeIn);
                 }
             }
 
@@ -146,7 +146,7 @@ public class RisingAuctionsBasicFragment extends BaseFragment {
             public void onAnimationRepeat(Animation animation) {
             }
         });
-        animation2.setAnimationListener(new Animation.AnimationListener() {
+        fadeIn.setAnimationListener(new Animation.AnimationListener() {
             @Override
             public void onAnimationStart(Animation animation) {
             }
@@ -154,7 +154,7 @@ public class RisingAuctionsBasicFragment extends BaseFragment {
             @Override
             public void onAnimationEnd(Animation animation) {
                 if (payNowBlinking) {
-                    payNowButton.startAnimation(animation1);
+                    payNowButton.startAnimation(fadeOut);
                 }
             }
 
@@ -188,7 +188,7 @@ public class RisingAuctionsBasicFragment extends BaseFragment {
             payNowButtonContainer.setBackground(ContextCompat.getDrawable(getContext(), R.drawable.button_selector_pay_selected));
             payNowButton.setTextColor(Color.WHITE);
             payNowBlinking = true;
-            payNowButton.startAnimation(animation1);
+            payNowButton.startAnimation(fadeOut);
         } else {
             payNowBlinking = false;
             payNowButton.clearAnimation();
