@@ -196,7 +196,7 @@ public class MainActivity extends BaseActivity implements TabHost.OnTabChangeLis
 
         // setWebContentsDebuggingEnabled exists from API 19, and it is enabled only for debuggable
         // builds.
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             if ((getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0) {
                 try {
                     WebView.setWebContentsDebuggingEnabled(true);

@@ -105,7 +105,7 @@ public class ProductSpecificationFragment extends BaseFragment {
             Spanned htmlString;
             // The flags overload exists only from API 24. Legacy mode matches what the
             // one-argument form does on older releases.
-            if (Build.VERSION.SDK_INT >= 24) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 htmlString = Html.fromHtml(name.getDescription(), Html.FROM_HTML_MODE_LEGACY);
             } else {
                 //noinspection deprecation
