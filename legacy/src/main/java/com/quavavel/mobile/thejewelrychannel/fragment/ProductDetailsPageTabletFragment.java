@@ -644,18 +644,18 @@ public class ProductDetailsPageTabletFragment extends BaseFragment implements Vi
      * switches to the sold or ended view, hides the purchase controls and stops the timer for
      * good.
      */
-    public void updateTimeRemaining(long timeRemaining) {
-        if (productDetailsFragmentModel.getProductInfo().getBidEndTime() - timeRemaining > 0) {
+    public void updateTimeRemaining(long currentTime) {
+        if (productDetailsFragmentModel.getProductInfo().getBidEndTime() - currentTime > 0) {
 
             // Milliseconds left until the auction ends
-            long timeInSeconds = productDetailsFragmentModel.getProductInfo().getBidEndTime() - timeRemaining;
+            long timeRemaining = productDetailsFragmentModel.getProductInfo().getBidEndTime() - currentTime;
             // Splits the remaining milliseconds into day, hour, minute and second fields; the int
             // casts truncate. For example, 90,061,000 ms gives 1 day, 1 h, 1 min and 1 s, shown as
             // "01 : 01 : 01 : 01".
-            int seconds = (int) (timeInSeconds / 1e3) % 60;
-            int minutes = (int) (timeInSeconds / (1000 * 60) % 60);
-            int hours = (int) (timeInSeconds / (1000 * 60 * 60) % 24);
-            int days = (int) (timeInSeconds / (1000 * 60 * 60 * 24));
+            int seconds = (int) (timeRemaining / 1e3) % 60;
+            int minutes = (int) (timeRemaining / (1000 * 60) % 60);
+            int hours = (int) (timeRemaining / (1000 * 60 * 60) % 24);
+            int days = (int) (timeRemaining / (1000 * 60 * 60 * 24));
 
             // Pads each field to two digits. Days are never clipped, so 120 days shows as "120".
             String second = seconds > 9 ? String.valueOf(seconds) : "0" + seconds;
@@ -689,7 +689,7 @@ public class ProductDetailsPageTabletFragment extends BaseFragment implements Vi
             }
 
             // Highlight the last five minutes
-            if(timeInSeconds<300000){
+            if(timeRemaining<300000){
                 raCountTimer.setTextColor(ContextCompat.getColor(getActivity(), R.color.ra_timer_text_dark_red));
             }else{
                 raCountTimer.setTextColor(ContextCompat.getColor(getActivity(), R.color.auction_time));
