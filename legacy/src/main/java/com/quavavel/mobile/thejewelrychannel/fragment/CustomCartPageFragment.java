@@ -173,21 +173,21 @@ public class CustomCartPageFragment extends BaseFragment implements EditableCart
 
             PriceModel priceModel = productInfoModel.getPrice();
 
-            com.quarinix.mobile.ecommercereferenceapp.model.PriceModel priceModel1 = new com.quarinix.mobile.ecommercereferenceapp.model.PriceModel();
+            com.quarinix.mobile.ecommercereferenceapp.model.PriceModel convertedPrice = new com.quarinix.mobile.ecommercereferenceapp.model.PriceModel();
 
             // An empty, null or "N/A" (case-insensitive) original price becomes 0.0 rather than
             // being parsed.
             if (priceModel.getOriginal() != null && !priceModel.getOriginal().isEmpty() && !(("N/A").equalsIgnoreCase(priceModel.getOriginal()))) {
-                priceModel1.setLc(convertPriceStringToDouble(priceModel.getOriginal()));
+                convertedPrice.setLc(convertPriceStringToDouble(priceModel.getOriginal()));
             } else {
-                priceModel1.setLc(0.0);
+                convertedPrice.setLc(0.0);
             }
 
-            priceModel1.setRetail(convertPriceStringToDouble(priceModel.getCurrent()));
-            priceModel1.setSaving(priceModel.getSale().getSavedPercentage());
+            convertedPrice.setRetail(convertPriceStringToDouble(priceModel.getCurrent()));
+            convertedPrice.setSaving(priceModel.getSale().getSavedPercentage());
 
             ProductModel productModel = new ProductModel();
-            productModel.setPrice(priceModel1);
+            productModel.setPrice(convertedPrice);
             productModel.setPromo(productInfoModel.getPromo());
             productModel.setBadge(productInfoModel.getBadge());
             productModel.setName(productInfoModel.getName());
