@@ -235,8 +235,8 @@ public class UpdatePasswordPageFragment extends BaseFragment implements UpdatePa
     private void processChangePasswordResponse(SetPasswordResponseModel setPasswordResponseModel) {
         clearAllField();
         if (setPasswordResponseModel.getSuccess() != null) {
-            final LayoutInflater inflater1 = LayoutInflater.from(getActivity());
-            final View toastLayout = inflater1.inflate(R.layout.custom_toast_layout, null);
+            final LayoutInflater inflater = LayoutInflater.from(getActivity());
+            final View toastLayout = inflater.inflate(R.layout.custom_toast_layout, null);
             final TextView messageToast = (TextView) toastLayout.findViewById(R.id.message_toast);
             messageToast.setText(R.string.tjc_update_password_success_message);
             Toast toast = new Toast(getActivity());
