@@ -83,10 +83,10 @@ public class LookBookPageFragment extends BaseFragment implements LookbookPageFr
 
     /**
      * Typeface instances used to set font for TextView
-     * on top of lookbook which are fontOpensSansSemibold
-     * and fontOpensSansRegular
+     * on top of lookbook which are fontOpensSansBold
+     * and fontOpensSansSemibold
      */
-    private Typeface fontOpensSansSemibold, fontOpensSansRegular;
+    private Typeface fontOpensSansBold, fontOpensSansSemibold;
 
     /**
      * LayoutParams instance of autocarousel layout
@@ -137,11 +137,11 @@ public class LookBookPageFragment extends BaseFragment implements LookbookPageFr
         LinearLayout layoutLookbookTitle = (LinearLayout) view.findViewById(R.id.layoutLookbookTitle);
         txtLookbookTopTitle = (TextView) view.findViewById(R.id.txtLookbookTopTitle);
         txtLookbookTopSubTitle = (TextView) view.findViewById(R.id.txtLookbookTopSubTitle);
-        fontOpensSansSemibold = Typeface.createFromAsset(getActivity().getAssets(), "fonts/OpenSans-Bold.ttf");
-        fontOpensSansRegular = Typeface.createFromAsset(getActivity().getAssets(), "fonts/OpenSans-Semibold.ttf");
+        fontOpensSansBold = Typeface.createFromAsset(getActivity().getAssets(), "fonts/OpenSans-Bold.ttf");
+        fontOpensSansSemibold = Typeface.createFromAsset(getActivity().getAssets(), "fonts/OpenSans-Semibold.ttf");
 
-        txtLookbookTopTitle.setTypeface(fontOpensSansSemibold);
-        txtLookbookTopSubTitle.setTypeface(fontOpensSansRegular);
+        txtLookbookTopTitle.setTypeface(fontOpensSansBold);
+        txtLookbookTopSubTitle.setTypeface(fontOpensSansSemibold);
 
         if (screenOrientation == Configuration.ORIENTATION_PORTRAIT) {
             // Carousel height in pixels is two thirds of the screen width. For example, a width of

@@ -31,7 +31,7 @@ public class PopularFragment extends BaseFragment
     private TextView txtLookbookTitle;
     private DashboardHomeFragment parentFragment;
     private FragmentManager fragmentManager;
-    private Typeface fontOpensSansSemibold;
+    private Typeface fontOpensSansBold;
     private Typeface fontOpensSansRegular;
     private View rootView;
     private ArrayList<OffersItemModel> offersItemModels;
@@ -55,7 +55,7 @@ public class PopularFragment extends BaseFragment
         popularGridView = (RecyclerView) view.findViewById(R.id.popular_gridview);
         layoutPopularContainer = (LinearLayout) view.findViewById(R.id.layoutPopularContainer);
 
-        fontOpensSansSemibold = Typeface.createFromAsset(getActivity().getAssets(), "fonts/OpenSans-Bold.ttf");
+        fontOpensSansBold = Typeface.createFromAsset(getActivity().getAssets(), "fonts/OpenSans-Bold.ttf");
         fontOpensSansRegular = Typeface.createFromAsset(getActivity().getAssets(), "fonts/OpenSans-Regular.ttf");
     }
 
