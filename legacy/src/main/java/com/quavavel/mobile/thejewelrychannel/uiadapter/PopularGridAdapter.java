@@ -77,8 +77,8 @@ public class PopularGridAdapter extends RecyclerView.Adapter<PopularGridAdapter.
 
             // The font is read from assets once per holder. The holder is an inner class, so it
             // reaches the adapter's context and click listener.
-            Typeface normal=Typeface.createFromAsset(context.getAssets(),"fonts/OpenSans-Semibold.ttf");
-            tv.setTypeface(normal);
+            Typeface semibold=Typeface.createFromAsset(context.getAssets(),"fonts/OpenSans-Semibold.ttf");
+            tv.setTypeface(semibold);
 
             itemView.setOnClickListener(this);
         }
