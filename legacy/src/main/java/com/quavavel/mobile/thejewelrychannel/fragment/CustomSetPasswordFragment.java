@@ -299,46 +299,46 @@ public class CustomSetPasswordFragment extends BaseDialogFragment implements Set
     }
 
     /**
-     * "password_empty" and "confirmedpassword_empty" are true when a value was entered. Their
+     * isPasswordFilled and isConfirmedPasswordFilled are true when a value was entered. Their
      * negations trigger the "required" messages. Returns true only when both fields are filled,
      * the password passes SET_PASSWORD_PATTERN and the two fields match.
      */
     public boolean isSetPasswordFieldValid(CustomSetPasswordFragment setPasswordFragment, SetPasswordModel setPasswordModel) {
         boolean isValid = true;
-        boolean password_empty = Validation.isEmptyStringValidated(setPasswordModel.getPassword());
-        boolean confirmedpassword_empty = Validation.isEmptyStringValidated(setPasswordModel.getConfirmedPassword());
+        boolean isPasswordFilled = Validation.isEmptyStringValidated(setPasswordModel.getPassword());
+        boolean isConfirmedPasswordFilled = Validation.isEmptyStringValidated(setPasswordModel.getConfirmedPassword());
         boolean max_Password = Validation.isMaxLengthValidated(setPasswordModel.getPassword(), 12);
         // The regex already limits the length to 8–12, so this is true exactly when a password is
         // present and matches the pattern.
         boolean isSetPassword_pattern = max_Password && Validation.isMinLengthValidated(setPasswordModel.getPassword(), 8)
-                && password_empty && SET_PASSWORD_PATTERN.matcher(setPasswordModel.getPassword()).matches();
+                && isPasswordFilled && SET_PASSWORD_PATTERN.matcher(setPasswordModel.getPassword()).matches();
         // Both int flags are 1 exactly when isSetPassword_pattern is true.
         int isSetPasswordValid = isSetPassword_pattern ? 1 : 0;
-        int isSetpasswordValid = (password_empty && isSetPasswordValid == 1) ? 1 : 0;
+        int isSetpasswordValid = (isPasswordFilled && isSetPasswordValid == 1) ? 1 : 0;
 
         boolean password_set_confirmed = Validation.isMatch(setPasswordModel.getPassword(), setPasswordModel.getConfirmedPassword());
 
-        if (!confirmedpassword_empty) {
+        if (!isConfirmedPasswordFilled) {
             //Error -  Confirmed Password Required
             showErrorText(set_confirm_password_error, getResources().getString(R.string.confirm_password_empty_error_message), confirmed_password_field);
         }
         // If the password is missing, the else branch below writes to the same TextView later, so
         // please_enter_your_password is the message that stays.
-        if (!password_empty) {
+        if (!isPasswordFilled) {
             //Error -  Password Required
             showErrorText(set_password_error, getResources().getString(R.string.password_empty_error_message), set_password_field);
         }
-        if (password_empty) {
+        if (isPasswordFilled) {
             // Length errors take precedence. "abc" gets the length message. "abcdefgh" (no digit,
             // no symbols) gets the letter-and-number message. "abcdefg!" gets the
             // special-character message.
-            boolean password_min_length = password_empty && setPasswordModel.getPassword().length() < 8;
+            boolean password_min_length = isPasswordFilled && setPasswordModel.getPassword().length() < 8;
             boolean password_max_length = setPasswordModel.getPassword().length() > 12;
-            boolean password_valid = password_min_length || password_max_length;
+            boolean isPasswordLengthInvalid = password_min_length || password_max_length;
 
             if (isSetpasswordValid == 0 && isSetPasswordValid == 0) {
                 //Error -  Minimum and Maximum lenght for password
-                if (password_valid) {
+                if (isPasswordLengthInvalid) {
                     showErrorText(set_password_error, getResources().getString(R.string.password_length), set_password_field);
                 } else if(SET_ALPHA_NUMERIC_PATTERN.matcher(set_password_field.getText().toString()).matches()) {
                     //Error - password must include a letter and number
@@ -353,13 +353,13 @@ public class CustomSetPasswordFragment extends BaseDialogFragment implements Set
         }
         // A mismatch is reported only once both fields are filled and the password itself is
         // valid, so at most one password problem shows at a time.
-        if (password_empty && confirmedpassword_empty) {
+        if (isPasswordFilled && isConfirmedPasswordFilled) {
             if (!password_set_confirmed && isSetPassword_pattern) {
                 //Error -  password not match error message
                 showErrorText(set_confirm_password_error, getResources().getString(R.string.passwords_not_match_error_message), confirmed_password_field);
             }
         }
-        isValid = (password_empty && confirmedpassword_empty && (isSetpasswordValid == 1 && password_set_confirmed && isSetPasswordValid == 1));
+        isValid = (isPasswordFilled && isConfirmedPasswordFilled && (isSetpasswordValid == 1 && password_set_confirmed && isSetPasswordValid == 1));
         return isValid;
     }
 
