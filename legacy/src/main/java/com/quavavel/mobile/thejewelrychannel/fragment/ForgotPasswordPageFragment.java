@@ -136,12 +136,12 @@ public class ForgotPasswordPageFragment extends BaseFragment implements ForgotPa
     public boolean isEmailValid(ForgotPasswordFragment forgotPasswordFragment) {
         // True when an email was entered. The message choice below shows the "invalid" text for
         // true and the "empty" text for false.
-        boolean isEmailToCheckEmpty = Validation.isEmptyStringValidated(forgotPasswordFragment.forgotPasswordFragmentModel.getEmail());
+        boolean isEmailFilled = Validation.isEmptyStringValidated(forgotPasswordFragment.forgotPasswordFragmentModel.getEmail());
         // The format check runs only on a non-empty email.
-        boolean isValidEmail = (isEmailToCheckEmpty && Validation.isEmailValid(forgotPasswordFragment.forgotPasswordFragmentModel.getEmail()));
+        boolean isValidEmail = (isEmailFilled && Validation.isEmailValid(forgotPasswordFragment.forgotPasswordFragmentModel.getEmail()));
 
         if (!isValidEmail) {
-            showErrorText(forgotPasswordFragment.emailErrorText, getResources().getString(isEmailToCheckEmpty ? R.string.txt_forgot_password_page_email_invalid : R.string.txt_forgot_password_page__email_empty), forgotPasswordFragment.emailField);
+            showErrorText(forgotPasswordFragment.emailErrorText, getResources().getString(isEmailFilled ? R.string.txt_forgot_password_page_email_invalid : R.string.txt_forgot_password_page__email_empty), forgotPasswordFragment.emailField);
         }
 
         return isValidEmail;
