@@ -175,7 +175,7 @@ public class AuctionWatchListFragment extends BaseFragment {
         watchListHiddenItemButton.setVisibility(View.INVISIBLE);
 
 
-        mEmptyDivider = (View) view.findViewById(R.id.empty_error_divider);
+        mEmptyDivider = view.findViewById(R.id.empty_error_divider);
         emptyListHidden = (LinearLayout) view.findViewById(R.id.watch_list_menu_layout_empty);
         emptyHiddenButton = (Button) view.findViewById(R.id.watch_list_hidden_item_button_empty);
         emptyErrorText = (TextView) view.findViewById(R.id.empty_error_text);
