@@ -625,8 +625,8 @@ public class WatchFavoritePageFragment extends BaseFragment implements AuctionWa
         // sets the dialog window width and height
         WindowManager.LayoutParams params = new WindowManager.LayoutParams();
         params.copyFrom(d.getWindow().getAttributes());
-        params.width = (int) WindowManager.LayoutParams.MATCH_PARENT;
-        params.height = (int) WindowManager.LayoutParams.WRAP_CONTENT;
+        params.width = WindowManager.LayoutParams.MATCH_PARENT;
+        params.height = WindowManager.LayoutParams.WRAP_CONTENT;
         d.show();
         d.getWindow().setAttributes(params);
     }
