@@ -133,7 +133,7 @@ public class AuctionWatchListAdapter extends RecyclerView.Adapter<AuctionWatchLi
             // Both listener callbacks return false, so Glide still puts the drawable into
             // mProductImage. Either outcome hides the loading indicator.
             Glide.with(mContext)
-                    .load((String) product.getImage().get(0))
+                    .load(product.getImage().get(0))
                     .listener(new RequestListener<String, GlideDrawable>() {
                         @Override
                         public boolean onException(Exception e, String model, Target<GlideDrawable> target, boolean isFirstResource) {
