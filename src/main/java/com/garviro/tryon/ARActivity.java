@@ -497,10 +497,9 @@ public class ARActivity extends BaseActivity {
 
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
-        // 105 follows the save request and 106 the share request. Only the first grant result is
-        // checked.
+        // Only the first grant result is checked.
         switch (requestCode) {
-            case 105:
+            case ARHelper.PERMISSIONS_REQUEST_SAVE_IMAGE:
                 if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     mARHelper.saveImage(this, mRlMain);
                 } else {
@@ -508,7 +507,7 @@ public class ARActivity extends BaseActivity {
                 }
                 break;
 
-            case 106:
+            case ARHelper.PERMISSIONS_REQUEST_SHARE_IMAGE:
                 if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     mARHelper.shareImage(this, mRlMain);
                 } else {
@@ -521,8 +520,7 @@ public class ARActivity extends BaseActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // 202 is the first capture, 203 a retake and 201 the camera menu.
-        if (requestCode == 202) {
+        if (requestCode == ARHelper.REQUEST_IMAGE_CAPTURE) {
             if (resultCode == RESULT_OK) {
                 // On success the extras must be present; a missing or empty hand value falls back
                 // to the left-hand overlay.
@@ -546,14 +544,14 @@ public class ARActivity extends BaseActivity {
                     finish();
                 isCameraMenu = false;
             }
-        } else if (requestCode == 201) {
-            // Only the retake action (301) reopens the camera. Any other result from the menu is
+        } else if (requestCode == Router.REQUEST_CODE_SHOW_IMAGE) {
+            // Only the retake action reopens the camera. Any other result from the menu is
             // ignored.
-            if (data != null && data.getIntExtra("arg_action_retake", -1) == 301) {
+            if (data != null && data.getIntExtra("arg_action_retake", -1) == ShowImageActivity.RESULT_CODE_ACTION_RETAKE) {
                 isCameraMenu = true;
                 mARHelper.requestPermissionForTakePicture(this);
             }
-        } else if (requestCode == 203) {
+        } else if (requestCode == ARHelper.REQUEST_IMAGE_RE_CAPTURE) {
             if (resultCode == RESULT_OK) {
                 String picPath = data.getExtras().getString("current_pic_path");
                 isCameraMenu = false;

@@ -209,8 +209,8 @@ public class CameraActivity extends BaseActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Only request code 202 is handled here. A cancel restarts the preview.
-        if (requestCode == 202) {
+        // Only the gallery pick is handled here. A cancel restarts the preview.
+        if (requestCode == CameraHelper.REQUEST_CODE_SELECT_PICTURE) {
             if (resultCode == RESULT_OK) {
                 Uri uri = data.getData();
                 mCameraHelper.sendResultBackToCallingActivity(CameraActivity.this, RealPathUtil.getPath(uri, this), "gallery", overlayImage);
