@@ -83,7 +83,6 @@ public class SharedPreferences {
     }
 
     private static android.content.SharedPreferences getSharedPreferences(Context context) {
-        // Mode 0 is Context.MODE_PRIVATE, so only this app can read the file.
-        return context.getSharedPreferences(PREFERENCE_NAME, 0);
+        return context.getSharedPreferences(PREFERENCE_NAME, Context.MODE_PRIVATE);
     }
 }
