@@ -86,8 +86,8 @@ public class PZRImageView extends AppCompatImageView implements View.OnTouchList
                 values = new float[9];
                 matrix.getValues(values);
 
-                final float transX = values[2];
-                final float transY = values[5];
+                final float transX = values[Matrix.MTRANS_X];
+                final float transY = values[Matrix.MTRANS_Y];
 
                 float scaleX = values[Matrix.MSCALE_X];
                 float skewY = values[Matrix.MSKEW_Y];
@@ -100,13 +100,13 @@ public class PZRImageView extends AppCompatImageView implements View.OnTouchList
                 // Later drags keep it updated.
                 if (mRingCenter == null) {
                     mRingCenter = new Point();
-                    mRingCenter.x = (int) (transX + (view.getDrawable().getIntrinsicWidth()) * values[0] / 2);
-                    mRingCenter.y = (int) (transY + (view.getDrawable().getIntrinsicHeight()) * values[4] / 2);
+                    mRingCenter.x = (int) (transX + (view.getDrawable().getIntrinsicWidth()) * values[Matrix.MSCALE_X] / 2);
+                    mRingCenter.y = (int) (transY + (view.getDrawable().getIntrinsicHeight()) * values[Matrix.MSCALE_Y] / 2);
                 }
                 mRingCenterStart.x = mRingCenter.x;
                 mRingCenterStart.y = mRingCenter.y;
-                mRingTipStart.x = (int) values[2];
-                mRingTipStart.y = (int) values[5];
+                mRingTipStart.x = (int) values[Matrix.MTRANS_X];
+                mRingTipStart.y = (int) values[Matrix.MTRANS_Y];
                 mode = DRAG;
                 lastEvent = null;
                 break;

@@ -106,16 +106,15 @@ public class PinchZoomImageView extends AppCompatImageView implements View.OnTou
                 // drawable give (340, 260).
                 if (mRingCenter == null) {
                     mRingCenter = new Point();
-                    mRingCenter.x = (int) (values[2] + (view.getDrawable().getIntrinsicWidth() * values[Matrix.MSCALE_X] / 2));
-                    mRingCenter.y = (int) (values[5] + (view.getDrawable().getIntrinsicHeight() * values[Matrix.MSCALE_Y] / 2));
+                    mRingCenter.x = (int) (values[Matrix.MTRANS_X] + (view.getDrawable().getIntrinsicWidth() * values[Matrix.MSCALE_X] / 2));
+                    mRingCenter.y = (int) (values[Matrix.MTRANS_Y] + (view.getDrawable().getIntrinsicHeight() * values[Matrix.MSCALE_Y] / 2));
                 }
                 mRingCenterStart.x = mRingCenter.x;
                 mRingCenterStart.y = mRingCenter.y;
 
-                // values[2] and values[5] are MTRANS_X and MTRANS_Y, the drawable's top-left
-                // corner in view coordinates.
-                mRingTipStart.x = (int) values[2];
-                mRingTipStart.y = (int) values[5];
+                // The translation is the drawable's top-left corner in view coordinates.
+                mRingTipStart.x = (int) values[Matrix.MTRANS_X];
+                mRingTipStart.y = (int) values[Matrix.MTRANS_Y];
 
                 mode = DRAG;
                 break;
@@ -145,8 +144,8 @@ public class PinchZoomImageView extends AppCompatImageView implements View.OnTou
                         matrix.postScale(scale, scale, mRingCenter.x, mRingCenter.y);
                         this.values = new float[9];
                         getParentMatrix().getValues(values);
-                        float sx = values[0];
-                        float sky = values[3];
+                        float sx = values[Matrix.MSCALE_X];
+                        float sky = values[Matrix.MSKEW_Y];
 
                         // Scale magnitude from MSCALE_X and MSKEW_Y, which also holds when the
                         // matrix is rotated. Example: 1.2 and 1.6 give 2.0.
