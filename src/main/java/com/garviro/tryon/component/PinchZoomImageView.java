@@ -171,7 +171,7 @@ public class PinchZoomImageView extends AppCompatImageView implements View.OnTou
                     // fires only past 100 px. It does not check swipeEnable, and moving lastKnownX
                     // to x means the next swipe needs another 100 px.
                     System.out.println("Swipe here 3D..........");
-                    if (lastKnownX < (x - 100.0f)) {
+                    if (lastKnownX < (x - SWIPE_DISTANCE_THRESHOLD)) {
                         lastKnownX = x;
                         if (this.mOnSwipeListener != null) {
                             mOnSwipeListener.onSwipeRight(this);
@@ -185,7 +185,7 @@ public class PinchZoomImageView extends AppCompatImageView implements View.OnTou
 
                         }
                     }
-                    if (lastKnownX > (x + 100.0f)) {
+                    if (lastKnownX > (x + SWIPE_DISTANCE_THRESHOLD)) {
                         lastKnownX = x;
                         if (this.mOnSwipeListener != null) {
                             mOnSwipeListener.onSwipeLeft(this);
