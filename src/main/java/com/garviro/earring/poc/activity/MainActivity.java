@@ -1,6 +1,7 @@
 package com.garviro.earring.poc.activity;
 
 import android.Manifest;
+import android.content.pm.PackageManager;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.Button;
@@ -37,7 +38,7 @@ public class MainActivity extends AppCompatActivity {
         ((Button) findViewById(R.id.btn_try_on)).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                ViewUtils.disableClickEvent(view, 1000L);
+                ViewUtils.disableClickEvent(view, ViewUtils.ENABLE_CLICK_TIMING);
                 requestPermissionForTakePicture();
             }
         });
@@ -73,11 +74,11 @@ public class MainActivity extends AppCompatActivity {
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         if (requestCode == PERMISSIONS_REQUEST_AR) {
-            // 0 is PackageManager.PERMISSION_GRANTED. A one-element result also counts as granted.
+            // A one-element result also counts as granted.
             // Any other length, including the empty array of a cancelled request, shows the toast.
-            if (grantResults.length == 2 && grantResults[0] == 0 && grantResults[1] == 0) {
+            if (grantResults.length == 2 && grantResults[0] == PackageManager.PERMISSION_GRANTED && grantResults[1] == PackageManager.PERMISSION_GRANTED) {
                 EarringNavigator.NavigateToEarringAR(MainActivity.this);
-            } else if (grantResults.length == 1 && grantResults[0] == 0) {
+            } else if (grantResults.length == 1 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 EarringNavigator.NavigateToEarringAR(MainActivity.this);
             } else {
                 Toast.makeText(this, "Please give permissions to move forward!", Toast.LENGTH_SHORT).show();

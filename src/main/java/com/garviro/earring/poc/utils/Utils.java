@@ -140,7 +140,7 @@ public class Utils {
                     view.setClickable(true);
                 }
             }
-        }, 1000);
+        }, ViewUtils.ENABLE_CLICK_TIMING);
     }
 
     public interface OnImageListener {
