@@ -6,6 +6,8 @@ import android.graphics.Matrix;
 import android.os.AsyncTask;
 import android.os.Environment;
 
+import com.garviro.earring.poc.activity.EarringVideoActivity;
+
 import java.io.File;
 import java.io.FileOutputStream;
 import java.util.ArrayList;
@@ -42,7 +44,7 @@ public class VideoSlicingTask extends AsyncTask<Void, Void, Void> {
 
         String path = Environment.getExternalStorageDirectory().getAbsolutePath() + "/.vgl/video/ev_file.mp4";
 
-        long duration = 7000;
+        long duration = EarringVideoActivity.DURATION_VIDEO_CAPTURE;
         // Duration is fixed rather than read from the video. 7000 / 40 = 175 ms, and multiplying
         // by 1000 gives 175000 µs, since getFrameAtTime takes microseconds. Frames are taken at 0
         // through 6825 ms.
