@@ -358,9 +358,9 @@ public class EarringActivity extends AppCompatActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Only request code 201 with RESULT_OK continues. Any other result, or no slice list, ends
+        // Only the video capture's RESULT_OK continues. Any other result, or no slice list, ends
         // the activity.
-        if (resultCode == Activity.RESULT_OK && requestCode == 201) {
+        if (resultCode == Activity.RESULT_OK && requestCode == ARHelper.REQUEST_CAPTURE_VIDEO) {
             if (data != null && !data.getStringArrayListExtra("arg_sliced_image_list").isEmpty())   //check here if array list is empty
             {
                 mFaceSliceList = data.getStringArrayListExtra("arg_sliced_image_list");
@@ -579,10 +579,9 @@ public class EarringActivity extends AppCompatActivity {
 
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
-        // 105 follows a save request and 106 a share request, as the granted branches show. An
-        // empty grantResults, as from a cancelled request, counts as denied.
+        // An empty grantResults, as from a cancelled request, counts as denied.
         switch (requestCode) {
-            case 105: {
+            case ARHelper.PERMISSIONS_REQUEST_SAVE_IMAGE: {
                 if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     mARHelper.saveImage(this, mRlFinalScreenMain, mIvShowProductInfo);
                 } else {
@@ -591,7 +590,7 @@ public class EarringActivity extends AppCompatActivity {
                 break;
             }
 
-            case 106:
+            case ARHelper.PERMISSIONS_REQUEST_SHARE_IMAGE:
                 if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     mARHelper.shareImage(this, mRlFinalScreenMain);
                 } else {
