@@ -144,12 +144,12 @@ public class PinchZoomImageView extends AppCompatImageView implements View.OnTou
                         matrix.postScale(scale, scale, mRingCenter.x, mRingCenter.y);
                         this.values = new float[9];
                         getParentMatrix().getValues(values);
-                        float sx = values[Matrix.MSCALE_X];
-                        float sky = values[Matrix.MSKEW_Y];
+                        float scaleX = values[Matrix.MSCALE_X];
+                        float skewY = values[Matrix.MSKEW_Y];
 
                         // Scale magnitude from MSCALE_X and MSKEW_Y, which also holds when the
                         // matrix is rotated. Example: 1.2 and 1.6 give 2.0.
-                        float currentScale = (float) Math.sqrt((sx * sx) + (sky * sky));
+                        float currentScale = (float) Math.sqrt((scaleX * scaleX) + (skewY * skewY));
 
                         // A step is kept only if the result stays within MIN_ZOOM and MAX_ZOOM.
                         // Otherwise the last accepted matrix is restored.
