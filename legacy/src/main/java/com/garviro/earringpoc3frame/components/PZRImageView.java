@@ -133,7 +133,7 @@ public class PZRImageView extends AppCompatImageView implements View.OnTouchList
                 lastEvent = null;
                 break;
             case MotionEvent.ACTION_MOVE:
-                float xRawOffset, yRawOffset, xNewPos, yNewPos;
+                float xRawOffset, yRawOffset, ringCenterOffsetX, ringCenterOffsetY;
                 if (mode == DRAG) {
                     // Every move restarts from savedMatrix and applies the total offset since
                     // ACTION_DOWN, so offsets never pile up.
@@ -212,10 +212,10 @@ public class PZRImageView extends AppCompatImageView implements View.OnTouchList
 
                     // The ring center follows the translation. For example, tip start (100,50) and
                     // new translation (130,40) shift the center by (30,-10).
-                    xNewPos = values[Matrix.MTRANS_X] - mRingTipStart.x;
-                    yNewPos = values[Matrix.MTRANS_Y] - mRingTipStart.y;
-                    mRingCenter.x = (int) (xNewPos + mRingCenterStart.x);
-                    mRingCenter.y = (int) (yNewPos + mRingCenterStart.y);
+                    ringCenterOffsetX = values[Matrix.MTRANS_X] - mRingTipStart.x;
+                    ringCenterOffsetY = values[Matrix.MTRANS_Y] - mRingTipStart.y;
+                    mRingCenter.x = (int) (ringCenterOffsetX + mRingCenterStart.x);
+                    mRingCenter.y = (int) (ringCenterOffsetY + mRingCenterStart.y);
                     // Records the last drag position, which a zoom outside the limits falls back
                     // to.
                     minMatrix.set(matrix);
@@ -242,11 +242,11 @@ public class PZRImageView extends AppCompatImageView implements View.OnTouchList
                         savedMatrix.getValues(savedMatrixvalues);
 
                         float scaleX = values[Matrix.MSCALE_X];
-                        float scaleY = values[Matrix.MSKEW_Y];
+                        float skewY = values[Matrix.MSKEW_Y];
 
                         // The first column's length is s regardless of rotation. For example,
                         // s=1.2 at 30 degrees gives 1.039 and 0.6, which yields 1.2.
-                        float currentScale = (float) Math.sqrt((scaleX) * (scaleX) + (scaleY) * (scaleY));
+                        float currentScale = (float) Math.sqrt((scaleX) * (scaleX) + (skewY) * (skewY));
 
                         //check for the bounds in the min max ratio
                         if (currentScale < mConfig.MIN_ZOOM) {

@@ -157,8 +157,8 @@ public class PinchZoomImageView extends AppCompatImageView implements View.OnTou
                         values = new float[9];
                         matrix.getValues(values);
                         float scaleX = values[Matrix.MSCALE_X];
-                        float scaleY = values[Matrix.MSKEW_Y];
-                        float currentScale = (float) Math.sqrt((scaleX) * (scaleX) + (scaleY) * (scaleY));
+                        float skewY = values[Matrix.MSKEW_Y];
+                        float currentScale = (float) Math.sqrt((scaleX) * (scaleX) + (skewY) * (skewY));
 
                         //check for the bounds in the min max ratio
                         if (currentScale < MIN_ZOOM)

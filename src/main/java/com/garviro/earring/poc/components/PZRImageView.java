@@ -30,7 +30,7 @@ public class PZRImageView extends AppCompatImageView implements View.OnTouchList
     // Remember some things for zooming
     private PointF start = new PointF();
     private float oldDist = 1f;
-    private float d = 0f;
+    private float startRotation = 0f;
     private float[] lastEvent = null;
 
     // Ring model
@@ -121,7 +121,7 @@ public class PZRImageView extends AppCompatImageView implements View.OnTouchList
                 lastEvent[2] = event.getY(0);
                 lastEvent[3] = event.getY(1);
                 // Baseline angle. Later rotations are measured from it.
-                d = rotation(event);
+                startRotation = rotation(event);
                 break;
             case MotionEvent.ACTION_UP:
             // Lifting any finger ends the gesture. The remaining finger does nothing until a new
@@ -236,20 +236,20 @@ public class PZRImageView extends AppCompatImageView implements View.OnTouchList
                         matrix.postScale(scale, scale, mRingCenter.x, mRingCenter.y);
 
                         values = new float[9];
-                        float[] newValues = new float[9];
+                        float[] savedMatrixValues = new float[9];
                         matrix.getValues(values);
-                        savedMatrix.getValues(newValues);
-                        float newDistX = values[Matrix.MSCALE_X];
-                        float newDistY = values[Matrix.MSKEW_Y];
+                        savedMatrix.getValues(savedMatrixValues);
+                        float scaleX = values[Matrix.MSCALE_X];
+                        float skewY = values[Matrix.MSKEW_Y];
                         // Scale magnitude independent of rotation. Example: scale 1.2 at 30° gives
                         // sqrt(1.039² + 0.6²) = 1.2.
-                        float newDistOutcome = (float) Math.sqrt((newDistX * newDistX) + (newDistY * newDistY));
+                        float currentScale = (float) Math.sqrt((scaleX * scaleX) + (skewY * skewY));
 
                         // Out of range: revert to the last accepted matrix instead of clamping to
                         // the limit.
-                        if (newDistOutcome < mConfig.MIN_ZOOM) {
+                        if (currentScale < mConfig.MIN_ZOOM) {
                             matrix.set(minMatrix);
-                        } else if (newDistOutcome > mConfig.MAX_ZOOM) {
+                        } else if (currentScale > mConfig.MAX_ZOOM) {
                             matrix.set(minMatrix);
                         } else {
                             minMatrix.set(matrix);
@@ -260,7 +260,7 @@ public class PZRImageView extends AppCompatImageView implements View.OnTouchList
                     if (lastEvent != null && event.getPointerCount() == 2) {
                         // Angle change since the second finger went down, applied about the ring
                         // center.
-                        float newRot = rotation(event) - d;
+                        float newRot = rotation(event) - startRotation;
 
                         values = new float[9];
                         matrix.getValues(values);
