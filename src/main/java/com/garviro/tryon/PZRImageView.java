@@ -149,8 +149,8 @@ public class PZRImageView extends AppCompatImageView implements View.OnTouchList
                 Log.e("TAG", "Rect " + rc.toString());
                 break;
             case MotionEvent.ACTION_MOVE:
-                float mStartX;
-                float mStartY;
+                float xRawOffset;
+                float yRawOffset;
                 if (mode == DRAG)
                 {
                     // Each move reapplies the total delta since the down event to the saved
@@ -250,8 +250,8 @@ public class PZRImageView extends AppCompatImageView implements View.OnTouchList
                         float tempSkewy = values[Matrix.MSKEW_Y];
                         float currentScale = (float) Math.sqrt((float) (tempScalex * tempScalex + tempSkewy * tempSkewy));
 
-                        mStartX = event.getRawX() - start.x;
-                        mStartY = event.getRawY() - start.y;
+                        xRawOffset = event.getRawX() - start.x;
+                        yRawOffset = event.getRawY() - start.y;
 
                         boolean scaleChanged = false;
 
@@ -268,7 +268,7 @@ public class PZRImageView extends AppCompatImageView implements View.OnTouchList
                             scaleChanged = false;
                         }
 
-                        if(scaleChanged && checkForBoundary(mStartX, mStartY, view)) {
+                        if(scaleChanged && checkForBoundary(xRawOffset, yRawOffset, view)) {
                             // If it exceeds the boundary after zooming reset to initial matrix
                             matrix.set(minMatrix);
                         } else if(scaleChanged){
@@ -283,13 +283,13 @@ public class PZRImageView extends AppCompatImageView implements View.OnTouchList
                         values = new float[9];
                         matrix.getValues(values);
 
-                        mStartX = event.getRawX() - start.x;
-                        mStartY = event.getRawY() - start.y;
+                        xRawOffset = event.getRawX() - start.x;
+                        yRawOffset = event.getRawY() - start.y;
 
-                        if(!checkForBoundary(mStartX, mStartY, view)) {
+                        if(!checkForBoundary(xRawOffset, yRawOffset, view)) {
                             matrix.postRotate(newRot, mRingCenter.x, mRingCenter.y);
                             // If after rotation it exceeds boundary, set it back to the initial rotation
-                            if(checkForBoundary(mStartX, mStartY, view)) {
+                            if(checkForBoundary(xRawOffset, yRawOffset, view)) {
                                 matrix.set(minMatrix);
                             }
                         }
@@ -305,21 +305,21 @@ public class PZRImageView extends AppCompatImageView implements View.OnTouchList
      * True when the image, mapped through the current matrix, crosses a view edge on the side the
      * finger moved toward. A zero delta on an axis never counts.
      */
-    private boolean checkForBoundary(float mStartX, float mStartY, ImageView view) {
+    private boolean checkForBoundary(float xRawOffset, float yRawOffset, ImageView view) {
         RectF rect = new RectF(0, 0, view.getDrawable().getIntrinsicWidth(), view.getDrawable().getIntrinsicHeight());
         matrix.mapRect(rect);
         boolean boundaryVoilated = false;
-        if (mStartX < 0 && rect.left < 0) {
+        if (xRawOffset < 0 && rect.left < 0) {
             boundaryVoilated = true;
         }
-        if (mStartX > 0 && rect.right > view.getWidth()) {
+        if (xRawOffset > 0 && rect.right > view.getWidth()) {
             boundaryVoilated = true;
         }
 
-        if (mStartY < 0 && rect.top < 0) {
+        if (yRawOffset < 0 && rect.top < 0) {
             boundaryVoilated = true;
         }
-        if (mStartY > 0 && rect.bottom > view.getHeight()) {
+        if (yRawOffset > 0 && rect.bottom > view.getHeight()) {
             boundaryVoilated = true;
         }
 
