@@ -480,8 +480,8 @@ public class CommonARUtils {
             try {
                 for (final String cameraId : cameraManager.getCameraIdList()) {
                     CameraCharacteristics characteristics = cameraManager.getCameraCharacteristics(cameraId);
-                    int cOrientation = characteristics.get(CameraCharacteristics.LENS_FACING);
-                    if (cOrientation == CameraCharacteristics.LENS_FACING_FRONT) {
+                    int lensFacing = characteristics.get(CameraCharacteristics.LENS_FACING);
+                    if (lensFacing == CameraCharacteristics.LENS_FACING_FRONT) {
                         frontCameraId = Integer.parseInt(cameraId);
                         break;
                     }
@@ -504,8 +504,8 @@ public class CommonARUtils {
             String[] cameraIdList = cameraManager.getCameraIdList();
             for (int i = 0; i < cameraIdList.length; i++) {
                 CameraCharacteristics characteristics = cameraManager.getCameraCharacteristics(cameraIdList[i]);
-                int cOrientation = characteristics.get(CameraCharacteristics.LENS_FACING);
-                if (cOrientation == CameraCharacteristics.LENS_FACING_FRONT) {
+                int lensFacing = characteristics.get(CameraCharacteristics.LENS_FACING);
+                if (lensFacing == CameraCharacteristics.LENS_FACING_FRONT) {
                     hasFlash = characteristics.get(CameraCharacteristics.FLASH_INFO_AVAILABLE);
                     break;
                 }
@@ -518,9 +518,9 @@ public class CommonARUtils {
     }
 
     /**
-     * Float division, so an itemsToDisplay of 0 gives Infinity. For example, 1080 / 4 gives 270.
+     * Float division, so an imageWidth of 0 gives Infinity. For example, 1080 / 540 gives 2.
      */
-    public static float calculateMaxZoom(Activity activity, int itemsToDisplay) {
-        return getScreenWidth(activity) / itemsToDisplay;
+    public static float calculateMaxZoom(Activity activity, int imageWidth) {
+        return getScreenWidth(activity) / imageWidth;
     }
 }
