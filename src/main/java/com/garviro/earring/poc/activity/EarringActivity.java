@@ -418,24 +418,24 @@ public class EarringActivity extends AppCompatActivity {
     /**
      * Method to Place Images on Ear:
      *
-     * @param availableTime1 : Index of the face slice to show
+     * @param sliceIndex : Index of the face slice to show
      * @param containerView  : View Container
      * @param position       : Position of the earring image
      */
-    private void placeOrnamentOnLeftFace(final int availableTime1, final View containerView, final int position) {
-        ImageView tv5 = (ImageView) containerView.findViewById(R.id.imageSwitcher);
-        final Bitmap bitmap1 = BitmapFactory.decodeFile(mFaceSliceList.get(availableTime1));
-        tv5.setImageBitmap(bitmap1);
+    private void placeOrnamentOnLeftFace(final int sliceIndex, final View containerView, final int position) {
+        ImageView sliceImageView = (ImageView) containerView.findViewById(R.id.imageSwitcher);
+        final Bitmap sliceBitmap = BitmapFactory.decodeFile(mFaceSliceList.get(sliceIndex));
+        sliceImageView.setImageBitmap(sliceBitmap);
         // Maps slice pixels to screen pixels. For example, a 1080 px screen and a 540 px wide
         // slice give 2.0. The layout callback below reads the ratio field when it runs, so a later
         // placement can change the value it sees.
         ratio =
                 (float) DisplayUtils.getScreenWidth(this)
                         /
-                        tv5.getDrawable().getIntrinsicWidth();
+                        sliceImageView.getDrawable().getIntrinsicWidth();
         Matrix matrix = new Matrix();
         matrix.postScale(ratio, ratio);
-        tv5.setImageMatrix(matrix);
+        sliceImageView.setImageMatrix(matrix);
         final float scale = this.getResources().getDisplayMetrics().density;
 
 
@@ -464,7 +464,7 @@ public class EarringActivity extends AppCompatActivity {
                             // translate are post-concatenated onto the view's existing matrix, so
                             // running them twice would compound.
                             ivOrnament.getViewTreeObserver().removeOnGlobalLayoutListener(this);// remove listener
-                            FaceDetailsModel model = mFaceDetailsList.get(availableTime1);
+                            FaceDetailsModel model = mFaceDetailsList.get(sliceIndex);
 
                             // Screens narrower than 1001 px use a smaller earring scale and
                             // smaller offsets than wider screens.
@@ -500,21 +500,21 @@ public class EarringActivity extends AppCompatActivity {
     /**
      * Method to Place Images on Ear:
      *
-     * @param availableTime1 : Index of the face slice to show
+     * @param sliceIndex : Index of the face slice to show
      * @param containerView  : View Container
      * @param position       : Position of the earring image
      */
-    private void placeOrnamentOnRightFace(final int availableTime1, final View containerView, final int position) {
-        ImageView tv5 = (ImageView) containerView.findViewById(R.id.imageSwitcher);
-        final Bitmap bitmap1 = BitmapFactory.decodeFile(mFaceSliceList.get(availableTime1));
-        tv5.setImageBitmap(bitmap1);
+    private void placeOrnamentOnRightFace(final int sliceIndex, final View containerView, final int position) {
+        ImageView sliceImageView = (ImageView) containerView.findViewById(R.id.imageSwitcher);
+        final Bitmap sliceBitmap = BitmapFactory.decodeFile(mFaceSliceList.get(sliceIndex));
+        sliceImageView.setImageBitmap(sliceBitmap);
         ratio =
                 (float) DisplayUtils.getScreenWidth(this)
                         /
-                        tv5.getDrawable().getIntrinsicWidth();
+                        sliceImageView.getDrawable().getIntrinsicWidth();
         Matrix matrix = new Matrix();
         matrix.postScale(ratio, ratio);
-        tv5.setImageMatrix(matrix);
+        sliceImageView.setImageMatrix(matrix);
         if (null != mImageList && mImageList.size() >= position + 1) {
 
             final PZRImageView ivOrnament = (PZRImageView) containerView.findViewById(R.id.iv_ornament);
@@ -536,7 +536,7 @@ public class EarringActivity extends AppCompatActivity {
                         @Override
                         public void onGlobalLayout() {
                             ivOrnament.getViewTreeObserver().removeOnGlobalLayoutListener(this);// remove listener
-                            FaceDetailsModel model = mFaceDetailsList.get(availableTime1);
+                            FaceDetailsModel model = mFaceDetailsList.get(sliceIndex);
 
                             if (DisplayUtils.getScreenWidth(EarringActivity.this) < 1001) {
                                 ivOrnament.matrix.postScale(0.3F, 0.3F);
