@@ -320,31 +320,31 @@ public class EarringActivity extends AppCompatActivity {
             }
             Collections.sort(listOfPlus);
             Collections.sort(listOfMinus);
-            // floatsPlus holds the magnitudes from listOfMinus, sorted ascending.
-            float[] floatsPlus = new float[listOfMinus.size()];
+            // floatsOfMinus holds the magnitudes from listOfMinus, sorted ascending.
+            float[] floatsOfMinus = new float[listOfMinus.size()];
             float sumOfMinus = 0.0F;
             float sumOfPlus = 0.0F;
             for (int i = 0; i < listOfMinus.size(); i++) {
-                floatsPlus[i] = listOfMinus.get(i);
+                floatsOfMinus[i] = listOfMinus.get(i);
                 sumOfMinus = sumOfMinus + listOfMinus.get(i);
             }
 
             // The left frame is chosen against the largest positive yaw as the target.
-            float extremeLeftValue = Utils.findClosest(floatsPlus, maxPlusValue);
+            float extremeLeftValue = Utils.findClosest(floatsOfMinus, maxPlusValue);
 
             // The target is the mean magnitude. For example, left magnitudes 10, 20 and 30 give
             // 20.
-            float frontLeftValue = Utils.findClosest(floatsPlus, sumOfMinus / listOfMinus.size());
+            float frontLeftValue = Utils.findClosest(floatsOfMinus, sumOfMinus / listOfMinus.size());
 
 
-            float[] floatsMinus = new float[listOfPlus.size()];
+            float[] floatsOfPlus = new float[listOfPlus.size()];
             for (int i = 0; i < listOfPlus.size(); i++) {
-                floatsMinus[i] = listOfPlus.get(i);
+                floatsOfPlus[i] = listOfPlus.get(i);
                 sumOfPlus = sumOfPlus + listOfPlus.get(i);
             }
 
             // The right front frame uses the mean of the positive yaws in the same way.
-            float frontRightValue = Utils.findClosest(floatsMinus, sumOfPlus / listOfPlus.size());
+            float frontRightValue = Utils.findClosest(floatsOfPlus, sumOfPlus / listOfPlus.size());
 
 
             for (int i = 0; i < mFaceDetailsList.size(); i++) {
