@@ -43,16 +43,16 @@ public class ImageTask extends AsyncTask<Void, Void, FaceDetailsModel> {
 
         // A new detector is built on every run. Tracking is off because only a single still frame
         // is analysed.
-        FaceDetector detectorMidOld = new FaceDetector.Builder(mContext)
+        FaceDetector detector = new FaceDetector.Builder(mContext)
                 .setTrackingEnabled(false)
                 .setLandmarkType(FaceDetector.ALL_LANDMARKS).setMode(FaceDetector.ACCURATE_MODE)
                 .build();
 
         Frame frame = new Frame.Builder().setBitmap(mBitmap).build();
-        SparseArray<Face> facesOld = detectorMidOld.detect(frame);
-        detectorMidOld.release();
+        SparseArray<Face> faces = detector.detect(frame);
+        detector.release();
         // Returning early leaves mEarPointList null and the bitmap unrecycled.
-        if (facesOld.size() > 0) {
+        if (faces.size() > 0) {
             data.isFaceAvailable = true;
         } else {
             data.isFaceAvailable = false;
@@ -61,7 +61,7 @@ public class ImageTask extends AsyncTask<Void, Void, FaceDetailsModel> {
 
         // Yaw is taken from the first Play Services face, which need not be the dlib face chosen
         // below.
-        data.mEulerY = facesOld.valueAt(0).getEulerY();
+        data.mEulerY = faces.valueAt(0).getEulerY();
 
         List<VisionDetRet> results;
 
