@@ -26,11 +26,11 @@ public class EarringNavigator {
     /**
      * Start the earring activity.
      *
-     * @param appCompatActivity the context used to start the activity
+     * @param context the context used to start the activity
      */
-    public static void NavigateToEarringAR(Context appCompatActivity) {
-        Intent intent = new Intent(appCompatActivity, EarringActivity.class);
-        appCompatActivity.startActivity(intent);
+    public static void NavigateToEarringAR(Context context) {
+        Intent intent = new Intent(context, EarringActivity.class);
+        context.startActivity(intent);
     }
 
     /**
