@@ -267,9 +267,9 @@ public class EarringVideoActivity extends AppCompatActivity {
     }
 
     private void fadeOutArrow(final Runnable endAction) {
-        Animation fadeIn = AnimationUtils.loadAnimation(this, R.anim.fade_out);
-        fadeIn.reset();
-        fadeIn.setAnimationListener(new Animation.AnimationListener() {
+        Animation fadeOut = AnimationUtils.loadAnimation(this, R.anim.fade_out);
+        fadeOut.reset();
+        fadeOut.setAnimationListener(new Animation.AnimationListener() {
             @Override
             public void onAnimationStart(Animation animation) {
 
@@ -287,7 +287,7 @@ public class EarringVideoActivity extends AppCompatActivity {
             }
         });
         mIvArrow.clearAnimation();
-        mIvArrow.startAnimation(fadeIn);
+        mIvArrow.startAnimation(fadeOut);
     }
 
     private View.OnClickListener mClickListener = new View.OnClickListener() {
