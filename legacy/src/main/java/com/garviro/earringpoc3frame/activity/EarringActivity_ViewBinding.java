@@ -22,9 +22,9 @@ import com.garviro.earringpoc3frame.R;
 public class EarringActivity_ViewBinding<T extends EarringActivity> implements Unbinder {
   protected T target;
 
-  private View view2131493021;
+  private View startOverIconClick;
 
-  private View view2131493193;
+  private View startOverTextClick;
 
   @UiThread
   public EarringActivity_ViewBinding(final T target, View source) {
@@ -43,22 +43,22 @@ public class EarringActivity_ViewBinding<T extends EarringActivity> implements U
     // Kept in a field so unbind() can remove the click listener from the same view.
     view = Utils.findRequiredView(source, R.id.iv_earring_start_over, "field 'mIvStartOver' and method 'onClickIvStartover'");
     target.mIvStartOver = Utils.castView(view, R.id.iv_earring_start_over, "field 'mIvStartOver'", ImageView.class);
-    view2131493021 = view;
+    startOverIconClick = view;
     // The debouncing listener drops rapid repeated clicks, so onClickIvStartover does not run
     // several times per tap.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onClickIvStartover(p0);
+      public void doClick(View clicked) {
+        target.onClickIvStartover(clicked);
       }
     });
     view = Utils.findRequiredView(source, R.id.tv_earring_start_over, "field 'mTvStartOver' and method 'onClickTvStartover'");
     target.mTvStartOver = Utils.castView(view, R.id.tv_earring_start_over, "field 'mTvStartOver'", TextView.class);
-    view2131493193 = view;
+    startOverTextClick = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onClickTvStartover(p0);
+      public void doClick(View clicked) {
+        target.onClickTvStartover(clicked);
       }
     });
     target.mProgressBar = Utils.findRequiredViewAsType(source, R.id.progress_bar, "field 'mProgressBar'", ProgressBar.class);
@@ -86,10 +86,10 @@ public class EarringActivity_ViewBinding<T extends EarringActivity> implements U
 
     // Removing the listeners stops the views from holding a reference to the target through the
     // click callbacks.
-    view2131493021.setOnClickListener(null);
-    view2131493021 = null;
-    view2131493193.setOnClickListener(null);
-    view2131493193 = null;
+    startOverIconClick.setOnClickListener(null);
+    startOverIconClick = null;
+    startOverTextClick.setOnClickListener(null);
+    startOverTextClick = null;
 
     // Cleared last so that any later unbind() call is caught by the check above.
     this.target = null;
