@@ -93,7 +93,7 @@ public class PZRImageView extends AppCompatImageView implements View.OnTouchList
                 float skewY = values[Matrix.MSKEW_Y];
                 // Scale is the length of the matrix's first column, which survives rotation: a 2x
                 // image turned 90 degrees has scaleX 0 and skewY 2, giving 2.
-                scale = (float)Math.sqrt((float)(scaleX * scaleX + skewY * skewY));
+                scale = (float)Math.sqrt(scaleX * scaleX + skewY * skewY);
 
                 // Pivot is computed only on the first touch after a reset, from intrinsic size
                 // times scale. For example, translate 100, width 200 and scale 0.5 give x 150.
@@ -137,8 +137,8 @@ public class PZRImageView extends AppCompatImageView implements View.OnTouchList
                 matrix.getValues(values);
 
                 float finalRotation = (float) Math.round((float) Math.atan2(
-                        (float)values[Matrix.MSKEW_X],
-                        (float)values[Matrix.MSCALE_X]) * (float)(180.0f / Math.PI));
+                        values[Matrix.MSKEW_X],
+                        values[Matrix.MSCALE_X]) * (float)(180.0f / Math.PI));
 
                 RectF rc = new RectF(
                         0,
@@ -170,7 +170,7 @@ public class PZRImageView extends AppCompatImageView implements View.OnTouchList
 
                     float sx = values[Matrix.MSCALE_X];
                     float ssx = values[Matrix.MSKEW_Y];
-                    float scal = (float) Math.sqrt((float) (sx * sx + ssx * ssx));
+                    float scal = (float) Math.sqrt(sx * sx + ssx * ssx);
 
                     RectF rect = new RectF(0, 0, view.getDrawable().getIntrinsicWidth(), view
                             .getDrawable().getIntrinsicHeight());
@@ -248,7 +248,7 @@ public class PZRImageView extends AppCompatImageView implements View.OnTouchList
 
                         float tempScalex = values[Matrix.MSCALE_X];
                         float tempSkewy = values[Matrix.MSKEW_Y];
-                        float currentScale = (float) Math.sqrt((float) (tempScalex * tempScalex + tempSkewy * tempSkewy));
+                        float currentScale = (float) Math.sqrt(tempScalex * tempScalex + tempSkewy * tempSkewy);
 
                         xRawOffset = event.getRawX() - start.x;
                         yRawOffset = event.getRawY() - start.y;
