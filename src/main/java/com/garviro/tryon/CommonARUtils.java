@@ -219,9 +219,7 @@ public class CommonARUtils {
     public static float getScreenHeight(Activity activity) {
         DisplayMetrics metrics = new DisplayMetrics();
         activity.getWindowManager().getDefaultDisplay().getMetrics(metrics);
-        int screenHeight = metrics.heightPixels;
-        int screenWidth = metrics.widthPixels;
-        return screenHeight;
+        return metrics.heightPixels;
 
     }
 
@@ -235,10 +233,7 @@ public class CommonARUtils {
         WindowManager wm = (WindowManager) context.getSystemService(Context.WINDOW_SERVICE);
         wm.getDefaultDisplay().getMetrics(metrics);
 
-        int screenHeight = metrics.heightPixels;
-        int screenWidth = metrics.widthPixels;
-
-        return screenHeight;
+        return metrics.heightPixels;
     }
 
 
