@@ -53,11 +53,9 @@ public class PinchZoomImageView extends AppCompatImageView implements View.OnTou
     float[] values = new float[9];
 
     @Override
-    public boolean onTouch(View v, MotionEvent e) throws IllegalStateException {
+    public boolean onTouch(View v, MotionEvent event) throws IllegalStateException {
         ImageView view = (ImageView) v;
 
-
-        final MotionEvent event = e;
 
         // This local name refers to the shared static matrix, so every change below affects all
         // instances.
