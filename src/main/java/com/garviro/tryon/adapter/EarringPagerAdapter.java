@@ -78,20 +78,16 @@ public class EarringPagerAdapter extends PagerAdapter {
         String url = "";
         switch (position) {
             case 0:
-                url = Environment.getExternalStorageDirectory() + File.separator + ".vgl/s" +
-                        "creensorts" + File.separator + "" + "ex_left.png";
+                url = Environment.getExternalStorageDirectory() + File.separator + ".vgl/screensorts" + File.separator + "ex_left.png";
                 break;
             case 1:
-                url = Environment.getExternalStorageDirectory() + File.separator + ".vgl/s" +
-                        "creensorts" + File.separator + "" + "fr_left.png";
+                url = Environment.getExternalStorageDirectory() + File.separator + ".vgl/screensorts" + File.separator + "fr_left.png";
                 break;
             case 2:
-                url = Environment.getExternalStorageDirectory() + File.separator + ".vgl/s" +
-                        "creensorts" + File.separator + "" + "fr_right.png";
+                url = Environment.getExternalStorageDirectory() + File.separator + ".vgl/screensorts" + File.separator + "fr_right.png";
                 break;
             case 3:
-                url = Environment.getExternalStorageDirectory() + File.separator + ".vgl/s" +
-                        "creensorts" + File.separator + "" + "ex_right.png";
+                url = Environment.getExternalStorageDirectory() + File.separator + ".vgl/screensorts" + File.separator + "ex_right.png";
                 break;
         }
         return url;
