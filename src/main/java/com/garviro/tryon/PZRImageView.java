@@ -164,13 +164,6 @@ public class PZRImageView extends AppCompatImageView implements View.OnTouchList
 
                     values = new float[9];
                     matrix.getValues(values);
-                    int rotation = Math.round((float) Math.atan2(values[Matrix.MSKEW_X],
-                            values[Matrix.MSCALE_X])
-                            * (180.0f / (float) Math.PI));
-
-                    float sx = values[Matrix.MSCALE_X];
-                    float ssx = values[Matrix.MSKEW_Y];
-                    float scal = (float) Math.sqrt(sx * sx + ssx * ssx);
 
                     RectF rect = new RectF(0, 0, view.getDrawable().getIntrinsicWidth(), view
                             .getDrawable().getIntrinsicHeight());
