@@ -126,8 +126,8 @@ public class EarringVideoActivity extends AppCompatActivity {
         // seconds shown, about 7 down to 1.
         mCountDownTimer = new CountDownTimer(DURATION_VIDEO_CAPTURE + 1000, 1000) {
             @Override
-            public void onTick(long l) {
-                long time = l / 1000;
+            public void onTick(long millisUntilFinished) {
+                long time = millisUntilFinished / 1000;
                 // At 5 s left the left arrow fades out, and at 4 s the text and arrow switch to
                 // the right-hand direction.
                 if (time == 5) {
