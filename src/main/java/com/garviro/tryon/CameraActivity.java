@@ -72,23 +72,23 @@ public class CameraActivity extends BaseActivity {
 
         // Each flag is read before it is written, so the tutorial shows only on the first camera
         // open for ring, bracelet, bangle or pendant. Any other product type shows it every time.
-        boolean checkTutorial = false;
+        boolean hideTutorial = false;
 
         if (Constants.PRODUCT_TYPE.equalsIgnoreCase("ring")) {
-            checkTutorial = SharedPreferences.getBoolean("pre_hide_tutorial_ring", false, this);
+            hideTutorial = SharedPreferences.getBoolean("pre_hide_tutorial_ring", false, this);
             SharedPreferences.putBoolean("pre_hide_tutorial_ring", true, this);
         } else if (Constants.PRODUCT_TYPE.equalsIgnoreCase("bracelet")) {
-            checkTutorial = SharedPreferences.getBoolean("pre_hide_tutorial_bracelet", false, this);
+            hideTutorial = SharedPreferences.getBoolean("pre_hide_tutorial_bracelet", false, this);
             SharedPreferences.putBoolean("pre_hide_tutorial_bracelet", true, this);
         } else if (Constants.PRODUCT_TYPE.equalsIgnoreCase("bangle")) {
-            checkTutorial = SharedPreferences.getBoolean("pre_hide_tutorial_bangle", false, this);
+            hideTutorial = SharedPreferences.getBoolean("pre_hide_tutorial_bangle", false, this);
             SharedPreferences.putBoolean("pre_hide_tutorial_bangle", true, this);
         } else if (Constants.PRODUCT_TYPE.equalsIgnoreCase("pendant")) {
-            checkTutorial = SharedPreferences.getBoolean("pre_hide_tutorial_pendant", false, this);
+            hideTutorial = SharedPreferences.getBoolean("pre_hide_tutorial_pendant", false, this);
             SharedPreferences.putBoolean("pre_hide_tutorial_pendant", true, this);
         }
 
-        if (!checkTutorial) {
+        if (!hideTutorial) {
             DialogUtils.showTutorial(this);
         }
 
@@ -131,10 +131,10 @@ public class CameraActivity extends BaseActivity {
     @OnClick(R.id.flash)
     public void onFlashClick(View view) {
         // Only ON and OFF update the icon. Any other flash mode leaves the icon unchanged.
-        Flash mFlashState = mCameraHelper.toggleCameraFlash(mCameraView);
-        if (mFlashState == Flash.ON) {
+        Flash flashState = mCameraHelper.toggleCameraFlash(mCameraView);
+        if (flashState == Flash.ON) {
             mIvFlash.setImageDrawable(ContextCompat.getDrawable(this, R.drawable.flash_active));
-        } else if (mFlashState == Flash.OFF) {
+        } else if (flashState == Flash.OFF) {
             mIvFlash.setImageDrawable(ContextCompat.getDrawable(this, R.drawable.flash_inactive));
         }
     }
