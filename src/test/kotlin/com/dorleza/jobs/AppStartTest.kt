@@ -30,7 +30,7 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowNetwork
 import java.time.Duration
 
-/** Job 1: the app starts from its launcher, through the splash screen, on the home screen of MainActivity. */
+/** The app starts from its launcher, through the splash screen, on the home screen of MainActivity. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class AppStartTest {
