@@ -62,9 +62,9 @@ import java.net.URL
 import java.time.Duration
 
 /**
- * The app shell's jobs: deep and push links (2, 3), bottom navigation, drawer, header and bag badge
- * (4), static pages and warranty terms (36, 37), full-screen live TV (38), the offline screen (39),
- * the app-update pop-up (40) and rate the app (41).
+ * The app shell's jobs: deep and push links, bottom navigation, drawer, header and bag badge,
+ * static pages and warranty terms, full-screen live TV, the offline screen,
+ * the app-update pop-up and rate the app.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -72,7 +72,7 @@ class ShellJobsTest {
     @After
     fun closeTheApp() = AppRun.close()
 
-    /** Job 2: a link of the shop's web site, opened while the app runs, shows that product's page. */
+    /** A link of the shop's web site, opened while the app runs, shows that product's page. */
     @Test
     fun deepLinkOpensTheProductPage() {
         AppRun.start()
@@ -92,7 +92,7 @@ class ShellJobsTest {
         }
     }
 
-    /** Job 2's rules: each kind of link starts the app once, with its page type and parameter. */
+    /** The deep links' rules: each kind of link starts the app once, with its page type and parameter. */
     @Test
     fun eachLinkStartsTheAppOnceWithItsPage() {
         fun open(url: String): Intent? {
@@ -117,7 +117,7 @@ class ShellJobsTest {
         assertNull(open("https://www.shop.example/android/list"))
     }
 
-    /** Job 3: a push's campaign link (fcm_url, p_type=cart) opens the bag, as the server holds it. */
+    /** A push's campaign link (fcm_url, p_type=cart) opens the bag, as the server holds it. */
     @Test
     fun pushLinkOpensTheBag() {
         val main = AppRun.start()
@@ -133,7 +133,7 @@ class ShellJobsTest {
         AppRun.waitFor("the bag's count") { badge.visibility == View.VISIBLE && badge.text.toString() == "1" }
     }
 
-    /** Job 4: the header, the drawer, bottom navigation to each top-level screen and the bag's badge. */
+    /** The header, the drawer, bottom navigation to each top-level screen and the bag's badge. */
     @Test
     fun bottomNavigationOpensEachScreenAndTheBadgeShowsTheBagCount() {
         val main = AppRun.start()
@@ -164,7 +164,7 @@ class ShellJobsTest {
         assertTrue(AppRun.texts(main.findViewById(R.id.main_navigation_view)).containsAll(listOf("Guest", "Log in", "FAQ")))
     }
 
-    /** Job 36: the drawer's FAQ opens the static page at the shop's FAQ address. */
+    /** The drawer's FAQ opens the static page at the shop's FAQ address. */
     @Test
     fun drawerOpensTheFaqPage() {
         val main = AppRun.start()
@@ -179,7 +179,7 @@ class ShellJobsTest {
         assertEquals(View.VISIBLE, main.findViewById<View>(R.id.main_bottom_navigation_view).visibility)
     }
 
-    /** Job 36 on a denser phone: the site-wide strip, over home and over a static page, at the server's text size. */
+    /** Static pages on a denser phone: the site-wide strip, over home and over a static page, at the server's text size. */
     @Test
     @Config(qualifiers = "+xxhdpi")
     fun theSiteWideStripShowsTheServersTextSize() {
@@ -198,7 +198,7 @@ class ShellJobsTest {
         assertEquals(size, strip.textSize, 0.5f)
     }
 
-    /** Job 37: a bag line's warranty details, and from them the warranty terms page. */
+    /** A bag line's warranty details, and from them the warranty terms page. */
     @Test
     fun warrantyDetailsOpenTheWarrantyTerms() {
         val main = AppRun.start()
@@ -221,7 +221,7 @@ class ShellJobsTest {
         assertEquals(ApiUtils.WARRANTY_TERMS_AND_CONDITIONS, shadowOf(web).lastLoadedUrl)
     }
 
-    /** Job 38: home's live TV goes full screen in LiveTVVideoActivity, playing the server's stream. */
+    /** Home's live TV goes full screen in LiveTVVideoActivity, playing the server's stream. */
     @Test
     fun fullScreenLiveTvPlaysTheServersStream() {
         val main = AppRun.start()
@@ -258,7 +258,7 @@ class ShellJobsTest {
     }
 
     /**
-     * Job 39: started offline, the splash shows its offline panel, and its Reconnect goes on once
+     * Started offline, the splash shows its offline panel, and its Reconnect goes on once
      * the network is back; losing the network later shows the offline screen, whose Reconnect keeps
      * it while still offline; the network's return closes it.
      */
@@ -326,7 +326,7 @@ class ShellJobsTest {
         assertFalse(main.liveTvAuctionHandler.hasCallbacks(polling))
     }
 
-    /** Job 40: a newer version in the app's Firebase settings asks for the update, which opens the Play Store. */
+    /** A newer version in the app's Firebase settings asks for the update, which opens the Play Store. */
     @Test
     fun newerVersionAsksForTheUpdateAndOpensThePlayStore() {
         val version = FirebaseDatabase.getInstance().getReference("MobileVersion").child("Android").child("Version")
@@ -356,7 +356,7 @@ class ShellJobsTest {
         }
     }
 
-    /** Job 41: the drawer's "Rate the app" opens the app's Play Store page. */
+    /** The drawer's "Rate the app" opens the app's Play Store page. */
     @Test
     fun rateTheAppOpensThePlayStore() {
         val main = AppRun.start()
