@@ -49,14 +49,14 @@ import java.net.HttpURLConnection
 import java.net.URL
 import java.time.Duration
 
-/** Jobs 8–14 and 23: browsing the shop, from the app's start, against stubs/server. */
+/** Browsing the shop, from the app's start, against stubs/server. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class BrowseJobsTest {
     @After
     fun closeTheApp() = AppRun.close()
 
-    /** Job 8: the home page shows slot 1, slot 2, the product sliders and the live-TV slot; a category opens its list. */
+    /** The home page shows slot 1, slot 2, the product sliders and the live-TV slot; a category opens its list. */
     @Test
     fun homeShowsTheServersSlotsAndACategoryOpensItsList() {
         val main = AppRun.start()
@@ -97,7 +97,7 @@ class BrowseJobsTest {
         assertEquals("Rings", main.activityBinding.toolbarMain.tvToolbarTitle.text.toString())
     }
 
-    /** Job 9: the bottom navigation's shop, a category, its subcategory, that subcategory's products. */
+    /** The bottom navigation's shop, a category, its subcategory, that subcategory's products. */
     @Test
     fun shopByCategoryOpensASubcategorysProducts() {
         val main = AppRun.start()
@@ -113,7 +113,7 @@ class BrowseJobsTest {
         AppRun.dump(main, "browse-plp")
     }
 
-    /** Job 10: a category's list, sorted by price and then filtered by colour, as the server answers. */
+    /** A category's list, sorted by price and then filtered by colour, as the server answers. */
     @Test
     fun categoryListFollowsTheSortAndTheFilter() {
         val main = AppRun.start()
@@ -158,7 +158,7 @@ class BrowseJobsTest {
         assertTrue(star.isShown && drawn.getPixel(star.width / 2, star.height / 2) == 0xFFFFB300.toInt())
     }
 
-    /** Job 11: the header's search, a typed word, the server's suggestions, a suggested product opens. */
+    /** The header's search, a typed word, the server's suggestions, a suggested product opens. */
     @Test
     fun searchSuggestsTheServersProductsAndOneOpens() {
         val main = AppRun.start()
@@ -203,7 +203,7 @@ class BrowseJobsTest {
     }
 
     /**
-     * Job 11 after an update: the cache database that an older version of the app left (version 2,
+     * Search after an update: the cache database that an older version of the app left (version 2,
      * before the recent searches) is brought up to date, and a searched word is kept as a recent one.
      */
     @Test
@@ -231,7 +231,7 @@ class BrowseJobsTest {
         AppRun.dump(main, "browse-search-recent")
     }
 
-    /** Job 12: a product's page, a size chosen, added to the bag: the header's badge and the server's cart. */
+    /** A product's page, a size chosen, added to the bag: the header's badge and the server's cart. */
     @Test
     fun productPageAddsTheChosenSizeToTheBag() {
         val main = AppRun.start()
@@ -295,7 +295,7 @@ class BrowseJobsTest {
     }
 
     /**
-     * Job 13: the product page's reviews (the review service's, by the product's master id) and a
+     * The product page's reviews (the review service's, by the product's master id) and a
      * helpful vote; then a review of an ordered item with a photo picked from the gallery
      * (AddReviewRatingFragment, the image picker stand-in), which the server stores.
      */
@@ -367,7 +367,7 @@ class BrowseJobsTest {
         assertEquals(1, stored.getAsJsonArray("images_data").size())
     }
 
-    /** Job 13: the product page's "read all reviews" lists them once, and again once on coming back to it. */
+    /** The product page's "read all reviews" lists them once, and again once on coming back to it. */
     @Test
     fun reviewListShowsEachReviewOnceOnComingBack() {
         val main = AppRun.start()
@@ -389,7 +389,7 @@ class BrowseJobsTest {
         assertEquals(1, rows(back).flatMap { AppRun.texts(it) }.count { it == "Stunning colour" })
     }
 
-    /** Job 14 (issue 10): the older product page's try-on opens ARActivity with the product's image over a taken photo. */
+    /** The older product page's try-on opens ARActivity with the product's image over a taken photo. */
     @Test
     fun tryOnShowsTheProductOverATakenPhoto() {
         val main = AppRun.start()
@@ -435,7 +435,7 @@ class BrowseJobsTest {
         assertTrue(listOf(android.app.AlertDialog.BUTTON_POSITIVE, android.app.AlertDialog.BUTTON_NEGATIVE).all { reads(leave.getButton(it)) })
         AppRun.tap(leave.getButton(android.app.AlertDialog.BUTTON_NEGATIVE))
         assertTrue(!leave.isShowing && !ar.isFinishing)
-        // its Save, with storage not yet allowed, asks for it; once allowed, the picture is saved (issue 35)
+        // its Save, with storage not yet allowed, asks for it; once allowed, the picture is saved
         shadowOf(main.application).denyPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE)
         AppRun.tap(ar.findViewById(R.id.save))
         val asked = shadowOf(ar).lastRequestedPermission
@@ -506,7 +506,7 @@ class BrowseJobsTest {
         assertTrue(AppRun.texts(ShadowDialog.getLatestDialog().window!!.decorView).contains("Unable to recognize face. Please Try Again!"))
     }
 
-    /** Job 23: a logged-in customer likes a product, finds it on the like list, and removes it. */
+    /** A logged-in customer likes a product, finds it on the like list, and removes it. */
     @Test
     fun likedProductIsOnTheLikeListUntilRemoved() {
         val main = AppRun.start()
@@ -541,7 +541,7 @@ class BrowseJobsTest {
         await(main, "the ring gone from the list") { rows(rowsView).none { AppRun.texts(it).contains("Ruby Halo Ring in 9K Gold") } }
     }
 
-    /** Job 23: from the like list, ten of a product in stock go to the bag, and the next add adds what the row then shows. */
+    /** From the like list, ten of a product in stock go to the bag, and the next add adds what the row then shows. */
     @Test
     fun likeListAddsTheQuantityItShowsToTheBag() {
         val main = AppRun.start()
