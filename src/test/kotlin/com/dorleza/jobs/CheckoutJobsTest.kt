@@ -43,7 +43,7 @@ import java.net.HttpURLConnection
 import java.net.URL
 import java.time.Duration
 
-/** Jobs 15–22: the bag, checkout (signed in, guest, card with 3-D Secure, PayPal), order confirmation, addresses, orders. */
+/** The bag, checkout (signed in, guest, card with 3-D Secure, PayPal), order confirmation, addresses, orders. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class CheckoutJobsTest {
@@ -55,7 +55,7 @@ class CheckoutJobsTest {
         org.robolectric.shadows.ShadowLog.stream = System.out
     }
 
-    /** Job 15: the bag shows the server's items; quantity, warranty (in the row and in its details) and remove change the server's cart. */
+    /** The bag shows the server's items; quantity, warranty (in the row and in its details) and remove change the server's cart. */
     @Test
     fun bagEditChangesTheServersCart() {
         val main = AppRun.start()
@@ -124,7 +124,7 @@ class CheckoutJobsTest {
     private fun warranty(main: MainActivity, productId: String): Boolean? =
         line(cart(main), productId)?.get("warrantyInfo")?.asJsonObject?.get("isWarrantySelected")?.asBoolean
 
-    /** Job 16: a signed-in customer checks out from the bag with a new card; the order is placed, the bag empties, history lists it. */
+    /** A signed-in customer checks out from the bag with a new card; the order is placed, the bag empties, history lists it. */
     @Test
     fun signedInCheckoutPlacesTheOrder() {
         val main = AppRun.start()
@@ -170,7 +170,7 @@ class CheckoutJobsTest {
         assertEquals(null, line(cart(main), "P1014"))
     }
 
-    /** Job 16's account credit: a zero amount is refused in red; demo's £2.50 comes off the order in a plain field; back hands it back. */
+    /** Checkout's account credit: a zero amount is refused in red; demo's £2.50 comes off the order in a plain field; back hands it back. */
     @Test
     fun accountCreditAtCheckout() {
         val main = AppRun.start()
@@ -200,7 +200,7 @@ class CheckoutJobsTest {
         api(main, "DELETE", "cart", "{\"id\":\"" + line(cart(main), "P1007")!!.get("orderItemID").asString + "\"}")
     }
 
-    /** Jobs 17 and 20: a guest checks out from the bag (via the login screen's guest checkout); then registers from the confirmation. */
+    /** A guest checks out from the bag (via the login screen's guest checkout); then registers from the confirmation. */
     @Test
     fun guestCheckoutThenRegister() {
         val main = AppRun.start()
@@ -259,7 +259,7 @@ class CheckoutJobsTest {
         assertTrue(orderId.startsWith("ORD"))
         assertEquals(null, line(cart(main), "P1004"))
 
-        // job 20: the confirmation offers the guest an account; registering takes the order into its history
+        // the confirmation offers the guest an account; registering takes the order into its history
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(8))
         val host = main.supportFragmentManager.findFragmentById(R.id.main_nav_host)!!
         await(main, "the register offer") { host.childFragmentManager.fragments.any { it is GuestUserRegisterFragment && it.view != null } }
@@ -300,7 +300,7 @@ class CheckoutJobsTest {
         throw AssertionError("no suggestion reads $text")
     }
 
-    /** Job 22: order history's web and TV tabs, an order's details and its tracking, for an order placed on the server. */
+    /** Order history's web and TV tabs, an order's details and its tracking, for an order placed on the server. */
     @Test
     fun orderHistoryDetailsAndTracking() {
         val main = AppRun.start()
@@ -347,7 +347,7 @@ class CheckoutJobsTest {
         AppRun.dump(main, "order-track")
     }
 
-    /** Job 21: the address book: add (postcode search, OTP), make default, edit (OTP), delete (OTP); the server's book follows. */
+    /** The address book: add (postcode search, OTP), make default, edit (OTP), delete (OTP); the server's book follows. */
     @Test
     fun addressBookAddDefaultEditDelete() {
         val main = AppRun.start()
@@ -421,7 +421,7 @@ class CheckoutJobsTest {
     }
 
     /**
-     * Job 18: a new card at checkout goes into the Paysafe vault through 3-D Secure: a card the
+     * A new card at checkout goes into the Paysafe vault through 3-D Secure: a card the
      * issuer doesn't authenticate is refused and taken out again; one that needs the cardholder's
      * challenge passes it, is saved and pays for the order.
      */
@@ -448,7 +448,7 @@ class CheckoutJobsTest {
         assertEquals(1, api(main, "GET", "order/history?type=web&page=0&count=10&version=2").get("totalOrders").asInt)
     }
 
-    /** Job 19: PayPal: checkout hands over to the web checkout, whose PayPal stand-in page takes the payment and places the order. */
+    /** PayPal: checkout hands over to the web checkout, whose PayPal stand-in page takes the payment and places the order. */
     @Test
     fun payPalWebCheckout() {
         val main = AppRun.start()
@@ -488,7 +488,7 @@ class CheckoutJobsTest {
         assertEquals(null, line(cart(main), "P1007"))
     }
 
-    /** Job 19 with PayPal Credit (offered from £99): the web checkout's credit page takes the payment, recorded as PayPal Credit. */
+    /** PayPal Credit (offered from £99): the web checkout's credit page takes the payment, recorded as PayPal Credit. */
     @Test
     fun payPalCreditWebCheckout() {
         val main = AppRun.start()
