@@ -61,7 +61,7 @@ import java.net.URLEncoder
 import java.time.Duration
 
 /**
- * The "Live" jobs (24–28 of shared/jobs-app.md): live TV with its on-air product, recently on air
+ * The "Live" jobs: live TV with its on-air product, recently on air
  * with the programme guide and its filter, the rising-auction list with a live bid, the auction
  * page with a bid, and the manage-auction tabs; each against stubs/server.
  */
@@ -84,7 +84,7 @@ class LiveJobsTest {
     }
 
     /**
-     * Job 24: live TV shows the server's on-air product in a product page's order and buying it
+     * Live TV shows the server's on-air product in a product page's order and buying it
      * fills the bag; a recently aired product with sizes goes in through its mini product page.
      */
     @Test
@@ -163,7 +163,7 @@ class LiveJobsTest {
     }
 
     /**
-     * Job 25: recently on air lists the programme guide and the aired products, each row with its
+     * Recently on air lists the programme guide and the aired products, each row with its
      * own product's texts, readable under the presenters bar once scrolled; a presenter filter
      * narrows them and a sort orders them.
      */
@@ -245,7 +245,7 @@ class LiveJobsTest {
     }
 
     /**
-     * Job 26: the rising-auction list from the server, sorted, updated live by another bidder's bid
+     * The rising-auction list from the server, sorted, updated live by another bidder's bid
      * and taking a bid from its row; a new bidder's manage auctions have nothing to pay and no history.
      */
     @Test
@@ -359,7 +359,7 @@ class LiveJobsTest {
     }
 
     /**
-     * Job 27: on the auction page + raises the shown bid by the increment and the server takes
+     * On the auction page + raises the shown bid by the increment and the server takes
      * that bid; a bid below the new price is refused with the server's message.
      */
     @Test
@@ -410,7 +410,7 @@ class LiveJobsTest {
     }
 
     /**
-     * Job 28: manage auctions: the won auction to pay, the active bids (kept through another
+     * Manage auctions: the won auction to pay, the active bids (kept through another
      * bidder's live bid), the bid history and how it works.
      */
     @Test
@@ -507,7 +507,7 @@ class LiveJobsTest {
 
     private fun tabs(layout: TabLayout): List<String> = (0 until layout.tabCount).map { layout.getTabAt(it)!!.text.toString() }
 
-    /** Job 5's path: the drawer's account card, the login form, and no to the fingerprint offer. */
+    /** Logging in: the drawer's account card, the login form, and no to the fingerprint offer. */
     private fun logIn(main: MainActivity, email: String) {
         AppRun.openDrawer(main)
         AppRun.tap(main.findViewById(R.id.cardview2))
