@@ -47,7 +47,7 @@ import org.robolectric.shadows.ShadowDialog
 import java.net.HttpURLConnection
 import java.net.URL
 
-/** Jobs 5–7 and 29–35 (the account) and 42 (session upkeep), from the app's start, against stubs/server. */
+/** The account and session upkeep, from the app's start, against stubs/server. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class AccountJobsTest {
@@ -57,8 +57,8 @@ class AccountJobsTest {
     // ---------------------------------------------------------------- the jobs
 
     /**
-     * Job 5: the drawer's account card sends a guest to log in; input is checked first, a wrong
-     * password is refused, a forgotten one is reset by e-mail; then job 29: the account hub, and log out.
+     * The drawer's account card sends a guest to log in; input is checked first, a wrong
+     * password is refused, a forgotten one is reset by e-mail; then the account hub, and log out.
      */
     @Test
     fun logInToTheAccountHubAndLogOut() {
@@ -123,14 +123,14 @@ class AccountJobsTest {
         val token = pref(ApiUtils.AUTHTOKEN)
         assertEquals("demo@shop.example", profileOnServer(token)?.str("email"))
 
-        // job 29: the hub's log-out ends the server's session and the app's
+        // the hub's log-out ends the server's session and the app's
         hub.click(R.id.const_logout)
         waitOn(main, "logged out") { AppRun.current(main) !is MyAccountFragment && pref(ApiUtils.USERID).isEmpty() }
         assertEquals("M1013", callServer("GET", "api/account/profile", headers = mapOf("authToken" to token)).obj("error")?.str("code"))
         openLogin(main)
     }
 
-    /** Job 6: register a new account from the drawer; the app is then logged in to it. */
+    /** Register a new account from the drawer; the app is then logged in to it. */
     @Test
     fun registerANewAccount() {
         val main = AppRun.start()
@@ -156,7 +156,7 @@ class AccountJobsTest {
         assertEquals("Rhys Newman", openAccountHub(main).view<TextView>(R.id.tv_profilename).text.toString())
     }
 
-    /** Job 7: a Google account that shares no e-mail: the app asks for one (setup one), then a password (setup two). */
+    /** A Google account that shares no e-mail: the app asks for one (setup one), then a password (setup two). */
     @Test
     fun socialSignInSetsUpAnAccount() {
         val main = AppRun.start()
@@ -189,7 +189,7 @@ class AccountJobsTest {
         assertTrue(loginOnServer(email, "Secret123"))
     }
 
-    /** Job 7 with an e-mail that has an account: setup two offers a password reset, which can be asked for again after its notice is closed. */
+    /** Google sign-in with an e-mail that has an account: setup two offers a password reset, which can be asked for again after its notice is closed. */
     @Test
     fun socialSignInToAKnownEmailResetsThePasswordTwice() {
         val main = AppRun.start()
@@ -220,7 +220,7 @@ class AccountJobsTest {
         }
     }
 
-    /** Job 30: profile view, then edit: a new name, and a new mobile number confirmed with the texted code. */
+    /** Profile view, then edit: a new name, and a new mobile number confirmed with the texted code. */
     @Test
     fun editTheProfileWithAnOtpForTheNewNumber() {
         // demo@shop.example's form shows the gender the server holds for her
@@ -314,7 +314,7 @@ class AccountJobsTest {
         assertTrue(AppRun.current(main) is UpdateProfile && pref(ApiUtils.USERID).isNotEmpty())
     }
 
-    /** Job 31: notification preferences from the server, switches stored there; then job 32 through the screen's link: contact preferences. */
+    /** Notification preferences from the server, switches stored there; then through the screen's link: contact preferences. */
     @Test
     fun notificationThenContactPreferences() {
         val main = AppRun.start()
@@ -333,7 +333,7 @@ class AccountJobsTest {
         waitOn(main, "shown as stored") { !shipped.isChecked && !tv.isChecked }
         assertEquals(true, notificationsOnServer()["catalogpromotions"])
 
-        // job 32: the link at the foot opens contact preferences
+        // the link at the foot opens contact preferences
         val line = screen.view<TextView>(R.id.tv_notificationtxt)
         // the link is a span of the line's text, not a view of its own: its click is the span's
         (line.text as android.text.Spanned).let { it.getSpans(0, it.length, android.text.style.ClickableSpan::class.java).single().onClick(line) }
@@ -352,7 +352,7 @@ class AccountJobsTest {
         }
     }
 
-    /** Job 33: my subscriptions, the server's list and the inactive filter; then job 34 from the hub: the account credit and its history. */
+    /** My subscriptions, the server's list and the inactive filter; then from the hub: the account credit and its history. */
     @Test
     fun subscriptionsThenAccountCredit() {
         val main = AppRun.start()
@@ -374,7 +374,7 @@ class AccountJobsTest {
         assertEquals(0, list.adapter!!.itemCount)
         assertEquals(main.getString(R.string.no_subsc_msg_inactive), screen.view<TextView>(R.id.tv_empty).text.toString())
 
-        // job 34
+        // the account credit and its history
         @Suppress("DEPRECATION") main.onBackPressed()
         await<MyAccountFragment>(main).click(R.id.const_accountcredits)
         val credit = await<AccountCreditFragment>(main)
@@ -389,7 +389,7 @@ class AccountJobsTest {
         assertTrue(AppRun.texts(history).any { it.equals(lines.last().str("dateUsed"), ignoreCase = true) })
     }
 
-    /** Job 35: contact us from the drawer: the e-mail and the dialler. */
+    /** Contact us from the drawer: the e-mail and the dialler. */
     @Test
     fun contactUs() {
         val main = AppRun.start()
@@ -407,7 +407,7 @@ class AccountJobsTest {
         assertEquals("tel:08000000000", dial.dataString)
     }
 
-    /** Job 42: the server ended the session behind the app's back (M1013); the next call logs in again and goes through. */
+    /** The server ended the session behind the app's back (M1013); the next call logs in again and goes through. */
     @Test
     fun aCallWithAStaleSessionLogsInAgainAndGoesThrough() {
         val main = AppRun.start()
@@ -425,7 +425,7 @@ class AccountJobsTest {
         assertEquals(email, profileOnServer(renewed)?.str("email"))
     }
 
-    /** Job 42 for a customer the older version left (its saved e-mail and password): the app signs in as them, and their like list opens. */
+    /** Session upkeep for a customer the older version left (its saved e-mail and password): the app signs in as them, and their like list opens. */
     @Test
     fun aCustomerOfTheOlderVersionFindsTheirLikeList() {
         app.getSharedPreferences("user_migration", android.content.Context.MODE_PRIVATE).edit()
@@ -497,7 +497,7 @@ class AccountJobsTest {
         assertTrue(AppRun.current(main) is RegisterFragment)
     }
 
-    /** Job 42's other codes: a guest's ended session (M1013) gets a new guest session; a basket the server does not know (M1005) is found again. */
+    /** Session upkeep's other codes: a guest's ended session (M1013) gets a new guest session; a basket the server does not know (M1005) is found again. */
     @Test
     fun aStaleGuestSessionAndAnUnknownBasketAreRenewed() {
         val main = AppRun.start()
@@ -579,7 +579,7 @@ class AccountJobsTest {
         AppRun.waitFor("the login screen closed") { AppRun.current(main) !is LoginFragment }
     }
 
-    /** Job 5's path, for the jobs that need a logged-in customer: ends on the account hub. */
+    /** Logging in, for the jobs that need a logged-in customer: ends on the account hub. */
     private fun logIn(main: MainActivity, email: String, password: String = "Secret123"): MyAccountFragment {
         val login = openLogin(main)
         login.view<EditText>(R.id.ed_email).setText(email)
