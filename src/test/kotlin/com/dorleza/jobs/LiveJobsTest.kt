@@ -90,7 +90,7 @@ class LiveJobsTest {
     @Test
     fun liveTvShowsTheOnAirProductAndBuysIt() {
         val main = AppRun.start().also { shown = it }
-        val email = register("live24")
+        val email = register("livetv")
         logIn(main, email)
         val onAir = api("GET", ApiUtils.CURRENTLYONAIR)["auction"].asJsonObject["productInfo"].asJsonObject
         val name = onAir["name"].asString
@@ -258,7 +258,7 @@ class LiveJobsTest {
         AppRun.waitFor("the guest's list") { guest.isResumed }
         AppRun.dump(main, "rising-auctions-guest")
         assertEquals(listOf(false, false), listOf(R.id.tv_count, R.id.tv_active_bid_count).map { guest.requireView().findViewById<View>(it).isShown })
-        logIn(main, register("live26"))
+        logIn(main, register("auction"))
         val list = AppRun.await<DashboardRaisingAuctionListFragment>(main, "the auction list")
         AppRun.waitFor("no auctions to pay, no active bids") { badges(list) == listOf("0", "0") }
         val rv = list.requireView().findViewById<RecyclerView>(R.id.recyclerViewShoppingBag)
