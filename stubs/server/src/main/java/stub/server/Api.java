@@ -69,7 +69,7 @@ final class Api {
                 s = null;
             }
             if (s == null && !token.isEmpty() && !OPEN.contains(path)) {
-                return Json.o("error", Json.error("M1013", "Your session has expired. Please sign in again."));
+                return Json.o("error", Json.error(ApiCodes.SESSION_EXPIRED, "Your session has expired. Please sign in again."));
             }
             if (s == null) s = store.newSession(null, null);
             s.lastUsed = System.currentTimeMillis();
