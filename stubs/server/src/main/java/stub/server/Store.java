@@ -549,7 +549,7 @@ final class Store {
         return null;
     }
 
-    /** The product ids in a category or any of its subcategories. */
+    /** The products in a category or any of its subcategories. */
     List<Product> inCategory(String id) {
         List<Product> out = new ArrayList<>();
         Category c = category(id);
