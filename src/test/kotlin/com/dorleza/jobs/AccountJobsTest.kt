@@ -557,7 +557,6 @@ class AccountJobsTest {
 
     private fun fresh(tag: String) = "$tag${System.nanoTime()}@shop.example"
 
-    /** The header's drawer icon; the drawer's slide is ended at once. */
     /** The drawer's account card: for a guest, the login screen. */
     private fun openLogin(main: MainActivity): LoginFragment {
         AppRun.openDrawer(main)
