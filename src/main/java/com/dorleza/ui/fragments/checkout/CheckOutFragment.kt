@@ -2919,8 +2919,7 @@ class CheckOutFragment : BaseFragment(), Observer, View.OnClickListener,
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        // 10 is the request code of the 3-D Secure challenge
-        if (requestCode == 10) {
+        if (requestCode == CHALLENGE_REQUEST_ID) {
             // A missing intent and a failed challenge both end in the service-failure toast. A
             // successful challenge without an authentication id does nothing.
             val result = data?.let { ChallengeResult.fromIntent(it) }
@@ -3013,8 +3012,7 @@ class CheckOutFragment : BaseFragment(), Observer, View.OnClickListener,
         // Each event is taken only once, so re-observing after a view recreation does not relaunch
         // the challenge.
         paysafeViewModel.challengeResolution.observe(viewLifecycleOwner, LiveDataObserver { event ->
-            // 10 is the request code of the 3DS challenge result
-            event?.getContentIfNotHandled()?.startForResult(this, 10)
+            event?.getContentIfNotHandled()?.startForResult(this, CHALLENGE_REQUEST_ID)
         })
         // Fires once per order id. Either it starts the Paysafe payment or it reports the failure,
         // and it always uploads a start-of-payment log.

@@ -446,10 +446,10 @@ class GuestCheckOutFragment : BaseFragment(), Observer, View.OnClickListener,
     /*FUNCTION TO ADD OBSERVERS - PAYSAFE VIEW MODEL*/
     private fun addObservers() {
         paysafeViewModel.challengeResolution.observe(viewLifecycleOwner) {
-            // The challenge result comes back through the fragment's result callback with request
-            // code 10. getContentIfNotHandled makes the challenge start once per event, even when
-            // the observer is attached again.
-            it?.getContentIfNotHandled()?.startForResult(this, 10)
+            // The challenge result comes back through the fragment's result callback with
+            // CHALLENGE_REQUEST_ID. getContentIfNotHandled makes the challenge start once per event,
+            // even when the observer is attached again.
+            it?.getContentIfNotHandled()?.startForResult(this, CHALLENGE_REQUEST_ID)
         }
         paysafeViewModel.orderId.observe(viewLifecycleOwner) { event ->
             event.getContentIfNotHandled()?.let { genOrder: String ->
@@ -2240,7 +2240,7 @@ class GuestCheckOutFragment : BaseFragment(), Observer, View.OnClickListener,
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        if (requestCode == 10) {
+        if (requestCode == CHALLENGE_REQUEST_ID) {
             val challengeResult = if (data != null) ChallengeResult.fromIntent(data) else null
             // A missing intent, a failed challenge or a cancelled challenge all show the
             // service_fail toast. A successful result with no authenticationId does nothing at
