@@ -818,7 +818,7 @@ class RegisterFragment : BaseFragment(), Observer, GoogleSigninUtil.GoogleSignIn
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         when (requestCode) {
-            9001 -> GoogleSigninUtil.onActivityResult(
+            GoogleSigninUtil.RC_SIGN_IN -> GoogleSigninUtil.onActivityResult(
                 requestCode, resultCode, data
             )
         }
