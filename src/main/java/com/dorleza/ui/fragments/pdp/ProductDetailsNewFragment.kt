@@ -3998,8 +3998,8 @@ class ProductDetailsNewFragment : BaseFragment(), Observer,
     private fun checkCameraPermission()
     {
         // Both permissions must be granted before capture; the labels array lines up with the
-        // permissions array by index, and 102 is the request code for this prompt.
-        PermissionUtils.getInstance().needPermission(this as Fragment, arrayOf(Manifest.permission.WRITE_EXTERNAL_STORAGE,Manifest.permission.CAMERA), 102, arrayOf("Write External Storage" , "Camera"), object :
+        // permissions array by index, and CAMERA_REQUEST_CODE is the request code for this prompt.
+        PermissionUtils.getInstance().needPermission(this as Fragment, arrayOf(Manifest.permission.WRITE_EXTERNAL_STORAGE,Manifest.permission.CAMERA), CAMERA_REQUEST_CODE, arrayOf("Write External Storage" , "Camera"), object :
             PermissionErrorListener {
             override fun isAlreadyGranted() {
                 startCameraToCaptureImage()
