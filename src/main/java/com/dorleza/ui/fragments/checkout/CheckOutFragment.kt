@@ -502,8 +502,7 @@ class CheckOutFragment : BaseFragment(), Observer, View.OnClickListener,
 
         // use for getting instance of the fragment
         fun newInstance(): CheckOutFragment {
-            val checkOutFragment = CheckOutFragment()
-            return checkOutFragment
+            return CheckOutFragment()
 
         }
     }
