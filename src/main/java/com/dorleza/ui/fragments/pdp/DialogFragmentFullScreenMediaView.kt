@@ -46,8 +46,7 @@ class DialogFragmentFullScreenMediaView : BaseDialogFragment(), View.OnClickList
     val uiScope = CoroutineScope(Dispatchers.Main + job)
     private val mediaVideoProgressHandler = Handler(Looper.getMainLooper())
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
-        val dialog: Dialog = super.onCreateDialog(savedInstanceState)
-        return dialog
+        return super.onCreateDialog(savedInstanceState)
     }
 
     override fun onDestroy() {
