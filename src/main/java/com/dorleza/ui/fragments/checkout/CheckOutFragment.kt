@@ -2069,7 +2069,7 @@ class CheckOutFragment : BaseFragment(), Observer, View.OnClickListener,
         )
         // The progress dialog is shown before the API call that its response is expected to
         // dismiss.
-        Constants.getInstance()?.showProgressDialog(activity as Context?, resources.getString(R.string.progressmsg))
+        Constants.getInstance()?.showProgressDialog(activity, resources.getString(R.string.progressmsg))
         activity?.let { checkoutViewModel.callUpdateBillingAddressApi(cartId, it, model) }
 
     }
@@ -2632,7 +2632,7 @@ class CheckOutFragment : BaseFragment(), Observer, View.OnClickListener,
                     authDataGpay
                 )
                 Constants.getInstance()?.showProgressDialog(
-                    activity as Context?,
+                    activity,
                     resources.getString(R.string.progressmsg)
                 )
                 if (activity != null) {
@@ -2694,7 +2694,7 @@ class CheckOutFragment : BaseFragment(), Observer, View.OnClickListener,
                             authDataGpay
                         )
                         Constants.getInstance()?.showProgressDialog(
-                            activity as Context?,
+                            activity,
                             resources.getString(R.string.progressmsg)
                         )
                         if (activity != null) {
@@ -2720,7 +2720,7 @@ class CheckOutFragment : BaseFragment(), Observer, View.OnClickListener,
                             authDataGpay
                         )
                         Constants.getInstance()?.showProgressDialog(
-                            activity as Context?,
+                            activity,
                             resources.getString(R.string.progressmsg)
                         )
                         if (activity != null) {
@@ -2799,7 +2799,7 @@ class CheckOutFragment : BaseFragment(), Observer, View.OnClickListener,
                     authenticationData
                 )
                 Constants.getInstance()?.showProgressDialog(
-                    activity as Context?,
+                    activity,
                     resources.getString(R.string.progressmsg)
                 )
                 if (activity != null) {
@@ -2847,7 +2847,7 @@ class CheckOutFragment : BaseFragment(), Observer, View.OnClickListener,
                         // the order id request runs.
                         isPlaceOrderButtonClicked = false
                         Constants.getInstance()?.showProgressDialog(
-                            activity as Context?,
+                            activity,
                             resources.getString(R.string.progressmsg)
                         )
                         LogDebugUtils.logDebug("PLACE_ORDER_START", "CALLING AT 2382")
@@ -2886,7 +2886,7 @@ class CheckOutFragment : BaseFragment(), Observer, View.OnClickListener,
                             )
                             isPlaceOrderButtonClicked = false
                             Constants.getInstance()?.showProgressDialog(
-                                activity as Context?,
+                                activity,
                                 resources.getString(R.string.progressmsg)
                             )
                             LogDebugUtils.logDebug("PLACE_ORDER_START", "CALLING AT 2435")
@@ -2906,7 +2906,7 @@ class CheckOutFragment : BaseFragment(), Observer, View.OnClickListener,
         } else { // Call this for paypal option
             // PayPal and PayPal Credit skip card handling and start by fetching a Dswid.
             Constants.getInstance()?.showProgressDialog(
-                activity as Context?,
+                activity,
                 resources.getString(R.string.progressmsg)
             )
             // Both flags are reset so the PayPal flow starts from a clean state on each tap.
@@ -3284,7 +3284,7 @@ class CheckOutFragment : BaseFragment(), Observer, View.OnClickListener,
                             R.id.textViewProceedToCheckOut -> {
                                 paysafeNewAddingCardDetails = null
                                 paysafeNewAddingCardIdOnPaysafe = ""
-                                val mActivity: Activity = requireActivity() as Activity
+                                val mActivity: Activity = requireActivity()
                                 keyPadClose(mActivity)
 
                                 if (isCusomerDetailsUpdated() && isDeliveryAddressChecked) {
@@ -3727,7 +3727,7 @@ class CheckOutFragment : BaseFragment(), Observer, View.OnClickListener,
                 }
                 else if(response is PlaceOrderAPIResponse){
                     if (response.orderInfo != null) {
-                        val mActivity: Activity = requireActivity() as Activity
+                        val mActivity: Activity = requireActivity()
                         keyPadClose(mActivity)
 
                         /** BUDGETPAY **/
@@ -3769,7 +3769,7 @@ class CheckOutFragment : BaseFragment(), Observer, View.OnClickListener,
                                 Constants.getInstance()?.showProgressDialog(activity, resources.getString(R.string.progressmsg))
                                 checkoutViewModel.deletetjcCreditNew(priceAdjustmentId, requireActivity(),shippingPriceAdjustmentId)
 
-                                val mActivity: Activity = requireActivity() as Activity
+                                val mActivity: Activity = requireActivity()
                                 keyPadClose(mActivity)
                                 showCustomToastMessage(
                                     response.error?.message,
@@ -5689,7 +5689,7 @@ if(checkoutInfo.paymentInstruments.size> 0){
                                 // Marks that the entered credit pays the full order.
                                 tjcCreditFullAmountEntered = true
                                 Constants.instance?.showProgressDialog(
-                                    activity as Context?,
+                                    activity,
                                     resources.getString(R.string.progressmsg)
                                 )
                                 isFreeShippingForTJCCredit = false
@@ -5698,7 +5698,7 @@ if(checkoutInfo.paymentInstruments.size> 0){
                                 if (activity != null) {
 
                                     checkoutViewModel.applytjcCreditNew(
-                                        requireActivity() as Context,
+                                        requireActivity(),
                                         tacrmn
                                     )
                                 }
@@ -5714,7 +5714,7 @@ if(checkoutInfo.paymentInstruments.size> 0){
                             tjcCreditFullAmountEntered = false
 
                             Constants.instance?.showProgressDialog(
-                                activity as Context?,
+                                activity,
                                 resources.getString(R.string.progressmsg)
                             )
                             isFreeShippingForTJCCredit = false
@@ -5722,7 +5722,7 @@ if(checkoutInfo.paymentInstruments.size> 0){
                             var tacrmn = fetchApplyCreditRequestModel(checkoutInfo)
                             if (activity != null) {
 
-                                checkoutViewModel.applytjcCreditNew(requireActivity() as Context, tacrmn)
+                                checkoutViewModel.applytjcCreditNew(requireActivity(), tacrmn)
                             }
                             bindingCheckOut.customViewCheckOutPayment?.paymentBinding?.textInputLayoutTjcCreditAmount?.setCursorVisible(
                                 false
@@ -5745,7 +5745,7 @@ if(checkoutInfo.paymentInstruments.size> 0){
         // Registered again on every response, replacing the previous listener.
         bindingCheckOut.customViewCheckOutPayment?.paymentBinding?.checkBoxTJCCredit?.setOnCheckedChangeListener { buttonView, isChecked ->
             var isNetworkError = Constants.instance?.isNetworkAvailable(
-                activity as Context?
+                activity
             )
             // True when Constants.instance reports a network. The !! throws when
             // Constants.instance is null.
@@ -5757,7 +5757,7 @@ if(checkoutInfo.paymentInstruments.size> 0){
                         // address and only the toast is shown.
                         if (shippingAddressObj != null) callToUpdateBillingAddress() else
                             Toast.makeText(
-                                activity as Context?,
+                                activity,
                                 "Delivery Address is Empty",
                                 Toast.LENGTH_SHORT
                             ).show()
@@ -5995,14 +5995,14 @@ if(checkoutInfo.paymentInstruments.size> 0){
             // does nothing, whichever way isChangeorAdd points.
             if (isDeliveryAddressChecked) {
                 Constants.getInstance()?.showProgressDialog(
-                    activity as Context?, resources.getString(R.string.progressmsg)
+                    activity, resources.getString(R.string.progressmsg)
                 )
                 checkoutViewModel.callAddressBookListApi()
             }
         } else {
             if (isDeliveryAddressChecked) {
                 Constants.getInstance()?.showProgressDialog(
-                    activity as Context?, resources.getString(R.string.progressmsg)
+                    activity, resources.getString(R.string.progressmsg)
                 )
                 checkoutViewModel.callAddressBookListApi()
             }
@@ -6129,7 +6129,7 @@ if(checkoutInfo.paymentInstruments.size> 0){
             // Remove applied credits first; the chosen method is kept for after that call
             this.applicableShippingMethods = applicableShippingMethods
             Constants.getInstance()
-                ?.showProgressDialog(activity as Context?, resources.getString(R.string.progressmsg))
+                ?.showProgressDialog(activity, resources.getString(R.string.progressmsg))
             checkoutViewModel.deletetjcCreditNew(priceAdjustmentId, requireActivity(), shippingPriceAdjustmentId)
         }
     }
@@ -6185,7 +6185,7 @@ if(checkoutInfo.paymentInstruments.size> 0){
                 // The context check stops the dialog being shown after the fragment has detached.
                 if (str_show == "true" && context != null) {
                     Constants.getInstance()?.showAlertFirebasePopupDialog(
-                        activity as Context?,
+                        activity,
                         str_title,
                         str_message,
                         st_button
@@ -6407,7 +6407,7 @@ if(checkoutInfo.paymentInstruments.size> 0){
                     )
                 Constants.getInstance()
                     ?.showProgressDialog(
-                        activity as Context?,
+                        activity,
                         resources.getString(R.string.progressmsg)
                     )
                 // The card is sent for this cart and appended locally before any response, so the
@@ -6451,12 +6451,12 @@ if(checkoutInfo.paymentInstruments.size> 0){
         // A new view model replaces the previous one on every call.
         checkoutViewModel = CheckoutViewModel()
         // The !! throws if Constants.getInstance() returns null.
-        if (Constants.getInstance()?.isNetworkAvailable(activity as Context?)!!) {
+        if (Constants.getInstance()?.isNetworkAvailable(activity)!!) {
             // Runs the full checkout load only when no address edit is pending. The "Delivery" and
             // "Billing" cases go through callAPI instead.
             if (Constants.addressUpdateFlag == "") {
                 Constants.getInstance()?.showProgressDialog(
-                    activity as Context?,
+                    activity,
                     resources.getString(R.string.progressmsg)
                 )
 
@@ -6504,7 +6504,7 @@ if(checkoutInfo.paymentInstruments.size> 0){
             // checkout calls are no longer skipped.
             Constants.addressUpdateFlag = ""
             Constants.getInstance()?.showProgressDialog(
-                activity as Context?,
+                activity,
                 resources.getString(R.string.progressmsg)
             )
             checkoutViewModel?.callAddressBookListApi()
@@ -6542,7 +6542,7 @@ if(checkoutInfo.paymentInstruments.size> 0){
                 saveCardInfo.cardBin
             )
         Constants.getInstance()?.showProgressDialog(
-            activity as Context?,
+            activity,
             resources.getString(R.string.progressmsg)
         )
         // Sends the chosen saved card as the default for this cart. The view is then updated
@@ -6779,7 +6779,7 @@ if(checkoutInfo.paymentInstruments.size> 0){
         updateContactRequestModel: UpdateContactRequestModel
     ) {
         Constants.getInstance()?.showProgressDialog(
-            requireActivity() as Context,
+            requireActivity(),
             resources.getString(R.string.progressmsg)
         )
         // The log upload below runs right after the call is started, not after its result arrives.
