@@ -693,7 +693,7 @@ class GuestCheckOutFragment : BaseFragment(), Observer, View.OnClickListener,
                         // When offline, the radio button stays checked but selectedRadioButton
                         // keeps its old value and no request is made. Only the toast reports the
                         // failure.
-                        val  isNetworkAvailable = Constants.instance?.isNetworkAvailable(activity as Context?)
+                        val  isNetworkAvailable = Constants.instance?.isNetworkAvailable(activity)
 
                         if (isNetworkAvailable!!) {
                             // The key used for the address copy and the local selection is not
@@ -706,7 +706,7 @@ class GuestCheckOutFragment : BaseFragment(), Observer, View.OnClickListener,
                             )
                             handleVisibilityColorOfPaymentMethod()
                             // The progress dialog is shown before the request is started.
-                            Constants.instance?.showProgressDialog(activity as Context?, resources.getString(R.string.progressmsg))
+                            Constants.instance?.showProgressDialog(activity, resources.getString(R.string.progressmsg))
                             callPaymentMethodApi("PayPal", payingAmount)
 
                         } else {
@@ -728,7 +728,7 @@ class GuestCheckOutFragment : BaseFragment(), Observer, View.OnClickListener,
                         }
                         bindingCheckOut.customViewCheckOutPayment.paymentBinding.llgpaySelected.visibility =
                             View.GONE
-                        val  isNetworkAvailable = Constants.instance?.isNetworkAvailable(activity as Context?)
+                        val  isNetworkAvailable = Constants.instance?.isNetworkAvailable(activity)
 
                         if (isNetworkAvailable!!) {
                             createCopyOfAddressToEachPaymentMethod("BudgetPay")
@@ -737,7 +737,7 @@ class GuestCheckOutFragment : BaseFragment(), Observer, View.OnClickListener,
                                 selectedRadioButton
                             )
                             handleVisibilityColorOfPaymentMethod()
-                            Constants.instance?.showProgressDialog(activity as Context?, resources.getString(R.string.progressmsg))
+                            Constants.instance?.showProgressDialog(activity, resources.getString(R.string.progressmsg))
                             // BudgetPay is the only method requested with initialPaymentValue
                             // instead of payingAmount.
                             callPaymentMethodApi(
@@ -761,7 +761,7 @@ class GuestCheckOutFragment : BaseFragment(), Observer, View.OnClickListener,
                             View.VISIBLE
                         bindingCheckOut.customViewCheckOutPayment.paymentBinding.llgpaySelected.visibility =
                             View.GONE
-                        val  isNetworkAvailable = Constants.instance?.isNetworkAvailable(activity as Context?)
+                        val  isNetworkAvailable = Constants.instance?.isNetworkAvailable(activity)
 
                         if (isNetworkAvailable!!) {
                             createCopyOfAddressToEachPaymentMethod("PaypalCredit")
@@ -770,7 +770,7 @@ class GuestCheckOutFragment : BaseFragment(), Observer, View.OnClickListener,
                                 selectedRadioButton
                             )
                             handleVisibilityColorOfPaymentMethod()
-                            Constants.instance?.showProgressDialog(activity as Context?, resources.getString(R.string.progressmsg))
+                            Constants.instance?.showProgressDialog(activity, resources.getString(R.string.progressmsg))
                             callPaymentMethodApi(
                                 "PayPalCredit",
                                 payingAmount
@@ -795,7 +795,7 @@ class GuestCheckOutFragment : BaseFragment(), Observer, View.OnClickListener,
                         }
                         bindingCheckOut.customViewCheckOutPayment.paymentBinding.llgpaySelected.visibility =
                             View.GONE
-                        val  isNetworkAvailable = Constants.instance?.isNetworkAvailable(activity as Context?)
+                        val  isNetworkAvailable = Constants.instance?.isNetworkAvailable(activity)
 
                         if (isNetworkAvailable!!) {
                             createCopyOfAddressToEachPaymentMethod("CreditDebit")
@@ -804,7 +804,7 @@ class GuestCheckOutFragment : BaseFragment(), Observer, View.OnClickListener,
                                 selectedRadioButton
                             )
                             handleVisibilityColorOfPaymentMethod()
-                            Constants.instance?.showProgressDialog(activity as Context?, resources.getString(R.string.progressmsg))
+                            Constants.instance?.showProgressDialog(activity, resources.getString(R.string.progressmsg))
                             callPaymentMethodApi(
                                 "Paysafe",
                                 payingAmount
@@ -826,7 +826,7 @@ class GuestCheckOutFragment : BaseFragment(), Observer, View.OnClickListener,
                         bindingCheckOut.customViewCheckOutPayment.paymentBinding.gpayRB.visibility = View.GONE
                         bindingCheckOut.customViewCheckOutPayment.paymentBinding.llgpaySelected.visibility =
                             View.VISIBLE
-                        val  isNetworkAvailable = Constants.instance?.isNetworkAvailable(activity as Context?)
+                        val  isNetworkAvailable = Constants.instance?.isNetworkAvailable(activity)
 
                         // Unlike the other branches, Google Pay makes no address copy.
                         if (isNetworkAvailable!!) {
@@ -837,7 +837,7 @@ class GuestCheckOutFragment : BaseFragment(), Observer, View.OnClickListener,
                                 selectedRadioButton
                             )
                             handleVisibilityColorOfPaymentMethod()
-                            Constants.instance?.showProgressDialog(activity as Context?, resources.getString(R.string.progressmsg))
+                            Constants.instance?.showProgressDialog(activity, resources.getString(R.string.progressmsg))
                             callPaymentMethodApi(
                                 Constants.PAYMENT_METHOD_ID_GPAY,
                                 payingAmount
@@ -996,14 +996,14 @@ class GuestCheckOutFragment : BaseFragment(), Observer, View.OnClickListener,
                 // icon and leaves the rest to whatever handles the delete result.
                 isBackPressed = true
                 Constants.instance?.showProgressDialog(activity, resources.getString(R.string.progressmsg))
-                checkoutViewModel.calDeleteTJCCredit(priceAdjustmentId, requireActivity() as Context)
+                checkoutViewModel.calDeleteTJCCredit(priceAdjustmentId, requireActivity())
                //hide keyboard
-                keyPadClose(requireActivity() as Activity)
+                keyPadClose(requireActivity())
             }else{
                 isBackPressed = false
                 navController.popBackStack()
                 //hide keyboard
-                keyPadClose(requireActivity() as Activity)
+                keyPadClose(requireActivity())
 
             }
         }
@@ -1718,7 +1718,7 @@ class GuestCheckOutFragment : BaseFragment(), Observer, View.OnClickListener,
                         Constants.instance?.cancelProgressDialog()
                         if (response.error != null && response.error.message != null) {
                             Constants.instance?.checkOutAlertDialog(
-                                activity as Context?,
+                                activity,
                                 response.error.message
                             )
                         }
@@ -1776,7 +1776,7 @@ class GuestCheckOutFragment : BaseFragment(), Observer, View.OnClickListener,
                             if (isTJcCreditAPPliedSecondTime) {
                                 isBackPressed = true
                                 Constants.instance?.showProgressDialog(
-                                    activity as Context?,
+                                    activity,
                                     resources.getString(R.string.progressmsg)
                                 )
                                 checkoutViewModel.calDeleteTJCCredit(priceAdjustmentId, requireActivity())
@@ -1800,7 +1800,7 @@ class GuestCheckOutFragment : BaseFragment(), Observer, View.OnClickListener,
                             }
                         } else if (response.error.code.equals("3019") && response.error.isPaymentFailure) {
                             Constants.instance?.checkOutAlertDialog(
-                                activity as Context?,
+                                activity,
                                 response.error.message
                             )
                             if (response.error != null) {
@@ -1834,7 +1834,7 @@ class GuestCheckOutFragment : BaseFragment(), Observer, View.OnClickListener,
                             }
                         } else {
                             isPlaceOrderButtonClicked = false
-                            Constants.instance?.checkOutAlertDialog(activity as Context?, response.error.message)
+                            Constants.instance?.checkOutAlertDialog(activity, response.error.message)
                             if (response.error != null) {
                                 firebaseAnalytic = FirebaseAnalytics.getInstance(requireContext())
                                 FirebaseEvents.errorLogCustomEvent(
@@ -3016,7 +3016,7 @@ class GuestCheckOutFragment : BaseFragment(), Observer, View.OnClickListener,
         if (Constants.getInstance()?.isNetworkAvailable(context)!!) {
             Constants.getInstance()
                 ?.showProgressDialog(
-                    requireActivity() as Context,
+                    requireActivity(),
                     resources.getString(R.string.progressmsg)
                 )
             // A null email skips the validation call.
