@@ -1,6 +1,5 @@
 package com.dorleza.ui.fragments.authentication
 
-import android.app.Activity
 import android.app.KeyguardManager
 import android.content.Context
 import android.content.Intent
@@ -186,7 +185,7 @@ class LoginFragment : BaseFragment(), Observer, View.OnClickListener,
     }
 
     private fun checkKeybordVisible() {
-        keyboardRegistration = KeyboardVisibilityEvent.registerEventListener(requireActivity() as Activity,
+        keyboardRegistration = KeyboardVisibilityEvent.registerEventListener(requireActivity(),
             KeyboardVisibilityEventListener { isOpen ->
                 if (isOpen) {
                     loginBinding.bottomCons.visibility = View.GONE
@@ -341,7 +340,7 @@ class LoginFragment : BaseFragment(), Observer, View.OnClickListener,
                     jsonObject11.addProperty("timeStemp", date)
                     jsonObject11.addProperty("cartId", cartId)
                     jsonObject11.addProperty("step","Login")
-                    apiLogViewModel.uploadLogsData(jsonObject11.toString(),requireActivity() as Activity)
+                    apiLogViewModel.uploadLogsData(jsonObject11.toString(),requireActivity())
                     return
                 }
 
@@ -391,7 +390,7 @@ class LoginFragment : BaseFragment(), Observer, View.OnClickListener,
                                     )
                                 }
                                 StoreSharedPrefData.INSTANCE.clearCartId()
-                                keyPadClose(requireActivity() as Activity)
+                                keyPadClose(requireActivity())
                                 StoreSharedPrefData.INSTANCE.savePrefValue(
                                     ApiUtils.CUSTOMERNO,
                                     response.loginInformation!!.customerNo,
@@ -650,7 +649,7 @@ class LoginFragment : BaseFragment(), Observer, View.OnClickListener,
             }
             R.id.login_button -> {
 
-                ViewUtil.hideKeyboard(requireActivity() as Activity)
+                ViewUtil.hideKeyboard(requireActivity())
                 loginBinding.errorMsg.visibility = View.GONE
                 if (validateEmail(
                         loginBinding.edEmail as EditText,
@@ -662,7 +661,7 @@ class LoginFragment : BaseFragment(), Observer, View.OnClickListener,
                 ) {
                     if (isNetworkConnectionAvailable()) {
                         showProgressDialog(
-                            requireActivity() as Context,
+                            requireActivity(),
                             resources.getString(R.string.progressmsg)
                         )
 
@@ -699,7 +698,7 @@ class LoginFragment : BaseFragment(), Observer, View.OnClickListener,
                         jsonObject11.addProperty("cartId", cartId)
 
                         jsonObject11.addProperty("step","Login")
-                        apiLogViewModel.uploadLogsData(jsonObject11.toString(),requireActivity() as Activity)
+                        apiLogViewModel.uploadLogsData(jsonObject11.toString(),requireActivity())
 
                     }
                 } else {
@@ -812,7 +811,7 @@ class LoginFragment : BaseFragment(), Observer, View.OnClickListener,
 
         bottomSheetLoginBinding.sendButton.setOnClickListener {
             try {
-                keyPadClose(requireActivity() as Activity)
+                keyPadClose(requireActivity())
                 if (validateEmail(
                         bottomSheetLoginBinding.edEmail as EditText,
                         bottomSheetLoginBinding.textInputLayout as TextInputLayout
@@ -821,7 +820,7 @@ class LoginFragment : BaseFragment(), Observer, View.OnClickListener,
                     isResendEmail = false
                     bottomSheetLoginBinding.errorMsg.visibility = View.GONE
                     showProgressDialog(
-                        requireActivity() as Context,
+                        requireActivity(),
                         resources.getString(R.string.progressmsg)
                     )
 
@@ -1202,7 +1201,7 @@ class LoginFragment : BaseFragment(), Observer, View.OnClickListener,
             externalId = socialLoginRequestModel.externalId
             providerId = socialLoginRequestModel.providerId
             showProgressDialog(
-                requireActivity() as Context,
+                requireActivity(),
                 getActivity()?.getResources()?.getString(R.string.progressmsg)
             )
             loginViewModel.callSocialLoginApi(socialLoginRequestModel)
@@ -1243,7 +1242,7 @@ class LoginFragment : BaseFragment(), Observer, View.OnClickListener,
     //to check whether a network connection is available or not
     private fun isNetworkConnectionAvailable(): Boolean {
         val isNetworkAvailable = Constants.getInstance()!!
-            .isNetworkAvailable(activity as Context?)
+            .isNetworkAvailable(activity)
         if (isNetworkAvailable) {
             return true
         } else {
