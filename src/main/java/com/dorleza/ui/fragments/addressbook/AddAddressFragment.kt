@@ -669,7 +669,7 @@ class AddAddressFragment : BaseFragment(), Observer, LifecycleOwner,
         }
         else
         {
-            Constants.instance?.showProgressDialog(requireActivity() as Context, "")
+            Constants.instance?.showProgressDialog(requireActivity(), "")
             viewModel.callAddNewAddressBookApi(addAddresRequest, true)
         }
     }
@@ -679,7 +679,7 @@ class AddAddressFragment : BaseFragment(), Observer, LifecycleOwner,
         if (Constants.instance?.isNetworkAvailable(requireContext()) == true) {
             // With no request model built, nothing is sent and no progress dialog appears.
             if (mSendOtpRequestModel != null) {
-                Constants.instance?.showProgressDialog(requireActivity() as Context, resources.getString(R.string.progressmsg))
+                Constants.instance?.showProgressDialog(requireActivity(), resources.getString(R.string.progressmsg))
                 updateProfileViewModel.callSendOtpApi(mSendOtpRequestModel!!)
             }
 

@@ -1,6 +1,5 @@
 package com.dorleza.ui.fragments.checkout
 
-import android.app.Activity
 import android.graphics.Color
 import android.graphics.Typeface
 import android.os.Bundle
@@ -626,7 +625,7 @@ class CheckOutOrderDoneFragment : BaseFragment(), Observer, LifecycleOwner {
                 }
 
                 evergageScreen =
-                    evergageInstance?.getScreenForActivity(requireActivity() as Activity)
+                    evergageInstance?.getScreenForActivity(requireActivity())
             }
             evergageScreen?.let {
                 val order: Order = Order(orderId, lineItems, totalAmount)

@@ -2462,7 +2462,7 @@ class HomeNewFragment : BaseFragment(), Observer, HomePageContentSlotViewPager2S
             navController.navigate(R.id.loginFragment)
         } else {
             Constants.getInstance()?.showProgressDialog(
-                requireActivity() as Context, resources.getString(R.string.progressmsg)
+                requireActivity(), resources.getString(R.string.progressmsg)
             )
             homeViewModel.callLikeListApi(item.productInfo!!.sku)
         }

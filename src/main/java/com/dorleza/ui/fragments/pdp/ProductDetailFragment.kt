@@ -1,7 +1,6 @@
 package com.dorleza.ui.fragments.pdp
 
 import android.app.Activity
-import android.content.Context
 import android.content.Intent
 import android.content.pm.ActivityInfo
 import android.graphics.Paint
@@ -2841,7 +2840,7 @@ class ProductDetailFragment : BaseFragment(), Observer, LifecycleOwner, View.OnC
         productDetailsBinding.customViewQuantity.setListner(this)
         // The reviews web view is only loaded when a network is available. The !! throws if
         // Constants.getInstance() returns null.
-        if (Constants.getInstance()?.isNetworkAvailable(activity as Context?)!!) {
+        if (Constants.getInstance()?.isNetworkAvailable(activity)!!) {
             // The review provider's base URL is chosen by the flag, and the SKU is appended
             // directly to it.
             if ((requireActivity() as MainActivity).isYotPoReviewsEnabled == false) {

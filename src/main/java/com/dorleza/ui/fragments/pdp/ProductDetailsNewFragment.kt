@@ -23,7 +23,6 @@ import android.widget.TextView
 import android.widget.Toast
 import androidx.core.content.ContextCompat
 import androidx.core.content.FileProvider
-import androidx.fragment.app.Fragment
 import androidx.lifecycle.LifecycleOwner
 import androidx.navigation.NavController
 import androidx.navigation.NavDirections
@@ -3999,7 +3998,7 @@ class ProductDetailsNewFragment : BaseFragment(), Observer,
     {
         // Both permissions must be granted before capture; the labels array lines up with the
         // permissions array by index, and CAMERA_REQUEST_CODE is the request code for this prompt.
-        PermissionUtils.getInstance().needPermission(this as Fragment, arrayOf(Manifest.permission.WRITE_EXTERNAL_STORAGE,Manifest.permission.CAMERA), CAMERA_REQUEST_CODE, arrayOf("Write External Storage" , "Camera"), object :
+        PermissionUtils.getInstance().needPermission(this, arrayOf(Manifest.permission.WRITE_EXTERNAL_STORAGE,Manifest.permission.CAMERA), CAMERA_REQUEST_CODE, arrayOf("Write External Storage" , "Camera"), object :
             PermissionErrorListener {
             override fun isAlreadyGranted() {
                 startCameraToCaptureImage()

@@ -1,6 +1,5 @@
 package com.dorleza.ui.fragments.plp
 
-import android.app.Activity
 import android.content.Context
 import android.content.res.Configuration
 import android.graphics.Rect
@@ -599,7 +598,7 @@ class ProductListPageFragment : BaseFragment(), Observer, LifecycleOwner, Produc
     }
 
     private fun initilizeRecyclerViewLayout(): CustomGirdLayoutManager {
-        layoutManager = CustomGirdLayoutManager(activity as Context?, 2)
+        layoutManager = CustomGirdLayoutManager(activity, 2)
         // The decoration is added only once, since the same RecyclerView can pass through here
         // again.
         if (productDetailsBinding.recyclerViewProductListPage.itemDecorationCount < 1)
@@ -896,7 +895,7 @@ class ProductListPageFragment : BaseFragment(), Observer, LifecycleOwner, Produc
                             uiScope.launch(Dispatchers.IO) {
                                 val id = StoreSharedPrefData.INSTANCE.getPref(CARTID, "", context) as String
                                 StoreSharedPrefData.INSTANCE.clearPref()
-                                Preferences.clearPreferences(requireActivity() as Activity)
+                                Preferences.clearPreferences(requireActivity())
                                 context?.cacheDir?.deleteRecursively()
                                 StoreSharedPrefData.INSTANCE.savePrefValue(CARTID, id, context)
                                 withContext(Dispatchers.Main) {

@@ -1,6 +1,5 @@
 package com.dorleza.ui.fragments.risingauction.manageauction
 
-import android.content.Context
 import android.graphics.Bitmap
 import android.os.Bundle
 import android.os.Handler
@@ -116,7 +115,7 @@ class ManageAuctionHowItWorksWebviewFragment : BaseFragment() {
 
             }
 
-        if (Constants.getInstance()?.isNetworkAvailable(activity as Context?)!!) {
+        if (Constants.getInstance()?.isNetworkAvailable(activity)!!) {
             checkoutWebView.loadUrl(mUrl)
 
 

@@ -1,6 +1,5 @@
 package com.dorleza.ui.fragments.risingauction.pdp
 
-import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import android.os.Handler
@@ -1044,7 +1043,7 @@ class RaisingAuctionProductDetailFragment : BaseFragment(), Observer, LifecycleO
                             // info shows the highest-bid dialog.
                             if (response.error.code != "M1013") {
                                 Constants.instance?.showAlertHighestBitPLPDialog(
-                                    activity as Context?, response.error.message
+                                    activity, response.error.message
                                 )
                             }
                         }
