@@ -6154,7 +6154,7 @@ if(checkoutInfo.paymentInstruments.size> 0){
                 activity?.let {
                     checkoutViewModel.callUpdateShippingAddressApi(
                         cartid,
-                        it as Context,
+                        it,
                         updateShippingAddressRequestModel
                     )
                 }
@@ -6249,7 +6249,7 @@ if(checkoutInfo.paymentInstruments.size> 0){
             activity?.let {
                 checkoutViewModel.callUpdateBillingAddressApi(
                     cartId,
-                    it as Context, updateBillingAddressRequestModel
+                    it, updateBillingAddressRequestModel
                 )
             }
 
@@ -6302,7 +6302,7 @@ if(checkoutInfo.paymentInstruments.size> 0){
                 // Unlike the billing path, this call also passes the address id.
                 checkoutViewModel.callUpdateDeliveryAddressApi(
                     cartId,
-                    it as Context, updateBillingAddressRequestModel, addresslist.addressId
+                    it, updateBillingAddressRequestModel, addresslist.addressId
                 )
             }
 
