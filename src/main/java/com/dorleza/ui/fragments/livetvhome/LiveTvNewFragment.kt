@@ -99,7 +99,6 @@ import com.dorleza.viewmodel.livetvhome.LivetvHomeViewmodel
 import com.dorleza.viewmodel.livetvhome.RecentlyOnAirViewModel
 import com.dorleza.viewmodel.productlist.ProductListInformationViewmodel
 import com.dorleza.viewmodel.tjcapilogs.LOG_STEP_NAME
-import java.io.Serializable
 import java.util.ArrayList
 import java.util.Observable
 import java.util.Observer
@@ -2210,7 +2209,7 @@ class LiveTvNewFragment : BaseFragment(), CustomViewCOALiveTv.LiveTvClickListene
                 bundle.putString(ApiUtils.VIDEO_URL, videoUrl)
                 bundle.putSerializable(
                     ApiUtils.STATIC_PDP_CALL_BACK,
-                    VideoPlayerReference.videoMiniPdpReference(videoMutePlay) as Serializable
+                    VideoPlayerReference.videoMiniPdpReference(videoMutePlay)
                 )
                 navController.navigate(
                     R.id.liveTvVideoFullFragment, bundle

@@ -93,7 +93,6 @@ import com.dorleza.utils.ViewUtil
 import com.dorleza.viewmodel.productdetail.ProductDetailViewModel
 import com.dorleza.viewmodel.tjcapilogs.LOG_STEP_NAME
 import java.io.IOException
-import java.io.Serializable
 import java.util.ArrayList
 import java.util.Observable
 import java.util.Observer
@@ -2369,7 +2368,7 @@ class ProductDetailFragment : BaseFragment(), Observer, LifecycleOwner, View.OnC
             bundle.putString(ApiUtils.VIDEO_URL, url)
             // Passes the mute/play callback wrapped as Serializable so the full-screen player can
             // reach back into this screen.
-            bundle.putSerializable(ApiUtils.STATIC_PDP_CALL_BACK, VideoPlayerReference(videoMutePlay) as Serializable)
+            bundle.putSerializable(ApiUtils.STATIC_PDP_CALL_BACK, VideoPlayerReference(videoMutePlay))
             // An IllegalArgumentException from navigate() is ignored, and the screen stays where
             // it is.
             navController.navigate(R.id.liveTvVideoFullFragment, bundle)
