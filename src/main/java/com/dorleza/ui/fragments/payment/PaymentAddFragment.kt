@@ -71,8 +71,8 @@ class PaymentAddFragment : BaseDialogFragment(), Observer, View.OnKeyListener {
     private lateinit var firebaseAnalytic: FirebaseAnalytics
     private var mCCPatterns: SparseArray<Pattern>? = null
     private val model: ProductViewModel by createViewModelLazy(ProductViewModel::class,
-        `PaymentAddFragment$special$$inlined$activityViewModels$default$1`(this),
-        `PaymentAddFragment$special$$inlined$activityViewModels$default$3`(this))
+        PaymentAddFragmentViewModelStoreProducer(this),
+        PaymentAddFragmentViewModelFactoryProducer(this))
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

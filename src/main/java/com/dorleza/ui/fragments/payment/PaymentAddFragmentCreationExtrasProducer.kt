@@ -3,7 +3,7 @@ package com.dorleza.ui.fragments.payment
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.viewmodel.CreationExtras
 
-class `PaymentAddFragment$special$$inlined$activityViewModels$default$2`(
+class PaymentAddFragmentCreationExtrasProducer(
   private val extrasProducer: (() -> CreationExtras?)?,
   private val fragment: Fragment
 ) : Function0<CreationExtras> {

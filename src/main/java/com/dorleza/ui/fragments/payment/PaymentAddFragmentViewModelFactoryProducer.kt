@@ -3,7 +3,7 @@ package com.dorleza.ui.fragments.payment
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 
-class `PaymentAddFragment$special$$inlined$activityViewModels$default$3`(
+class PaymentAddFragmentViewModelFactoryProducer(
   private val fragment: Fragment
 ) : Function0<ViewModelProvider.Factory> {
   /**

@@ -3,7 +3,7 @@ package com.dorleza.ui.fragments.payment
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelStore
 
-class `PaymentAddFragment$special$$inlined$activityViewModels$default$1`(
+class PaymentAddFragmentViewModelStoreProducer(
   private val fragment: Fragment
 ) : Function0<ViewModelStore> {
   /**
