@@ -8,10 +8,9 @@ import com.dorleza.utils.ApiUtils
  * Persists product list caching data with the FPC search type.
  */
 internal fun saveProductListCachingData(context: Context, chachingData: HashMap<String, String>) {
-    val chachingDataInfo = chachingData
     // When no database instance is returned, the call is skipped and nothing is stored.
     DatabaseHelper.getInstance(context)?.setCachingAndRecentSearchData(
-        chachingDataInfo,
+        chachingData,
         ApiUtils.SEARCH_TYPE_FPC,
         ""
     )

@@ -8,10 +8,9 @@ internal fun ProductListPageFragment.saveProductListCachingDataSecond(
     context: Context,
     chachingData: HashMap<String, String>
 ) {
-    val chachingDataInfo = chachingData
     // This uses the same FPC search type and empty third argument as saveProductListCachingData.
     DatabaseHelper.getInstance(context)?.setCachingAndRecentSearchData(
-        chachingDataInfo,
+        chachingData,
         ApiUtils.SEARCH_TYPE_FPC,
         ""
     )
