@@ -541,8 +541,7 @@ class CheckOutOrderDoneFragment : BaseFragment(), Observer, LifecycleOwner {
     private fun checkGuestUserAndRedirectToLogin() {
         val userId: String =
             StoreSharedPrefData.INSTANCE.getPref(ApiUtils.USERID, "", requireContext()) as String
-        val response = userId
-        if (response.isNullOrEmpty() || response == null) {
+        if (userId.isNullOrEmpty() || userId == null) {
             navController.navigate(R.id.loginFragment)
         } else {
             navController.navigate(R.id.MySubscriptionsFragment)
