@@ -1833,16 +1833,15 @@ class RecentlyOnAirNewFragment : BaseFragment(), Observer,
         applyLocalProductListRequest(Gson().fromJson(response, ProductListInformationRequest::class.java))
 
     private fun fetchProductListingDataFromLocalDb(keyName: String) {
-        val localDbKeyName = keyName
         // An empty key means there is no cache entry to read, so nothing is loaded.
-        if (localDbKeyName == "") return
+        if (keyName == "") return
         // Taken before the coroutine starts, so the coroutine never calls requireContext itself.
         val context = requireContext()
         uiScope.launch(Dispatchers.IO) {
 
             withContext(Dispatchers.Main) {
                 val productListingDataaStringResponse =
-                    fetchProductListingDataFromSqlite(context, localDbKeyName)
+                    fetchProductListingDataFromSqlite(context, keyName)
                 // With no cached response the list is left as it is, and the API call fills it
                 // later.
                 if (productListingDataaStringResponse != null) {
