@@ -737,7 +737,6 @@ class ProductDetailFragment : BaseFragment(), Observer, LifecycleOwner, View.OnC
             )
 
             val cartId = StoreSharedPrefData.INSTANCE.getPref(ApiUtils.CARTID,"",context) as String
-            val cid = cartId
             // A TJC Plus user always sends the warranty as chosen, whatever the checkbox shows.
             if (tjcPlusUser) {
                 isWarrantyChecked = true
@@ -772,7 +771,7 @@ class ProductDetailFragment : BaseFragment(), Observer, LifecycleOwner, View.OnC
             // Auction products use a separate add-to-cart call
             if(productinfo?.productInfo?.auctionCode?.isNotEmpty() == true) {
                 productDetailViewModel.callAddtoCartInformationApiForAuctionProducts(
-                    cid,
+                    cartId,
                     0,
                     false,
                     "" + productinfo?.productInfo?.sku,
@@ -786,7 +785,7 @@ class ProductDetailFragment : BaseFragment(), Observer, LifecycleOwner, View.OnC
                 )
             }else{
                 productDetailViewModel.callAddtoCartInformationApi(
-                    cid,
+                    cartId,
                     0,
                     false,
                     productinfo?.productInfo?.isOriginalProduct!!,
