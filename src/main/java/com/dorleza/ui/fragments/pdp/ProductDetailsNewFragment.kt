@@ -181,11 +181,6 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import org.json.JSONObject
 
-// This file shows part 11 of the class ProductDetailsNewFragment: handling of the content slot,
-// coupon, like list and cart responses, plus caching of the content slot and the pre-cart flow.
-// Used here, declared in other parts:
-//   private fun addPdpVariantDataToDataSet(mProductDetailInformation: ProductDetailInformation)
-//   class NextActionsAfterAddToBag (nested in ProductDetailsNewFragment)
 /**
  * Product details page fragment. It is the single listener for the header, variant, review,
  * warranty, bundle and slider views and for the bottom sheets it opens.
