@@ -466,11 +466,6 @@ class CheckOutFragment : BaseFragment(), Observer, View.OnClickListener,
          *
          * This lives in the companion, so every instance of this fragment shares one view model
          * reference. It must be set before any gift message call.
-         *
-         * Shared by every instance of this fragment. Reading it before assignment throws
-         * UninitializedPropertyAccessException.
-         *
-         * Shared by every instance of this fragment; reading it before it is assigned throws.
          */
         lateinit var checkoutViewModel: CheckoutViewModel
 
