@@ -5739,12 +5739,12 @@ if(checkoutInfo.paymentInstruments.size> 0){
 
         // Registered again on every response, replacing the previous listener.
         bindingCheckOut.customViewCheckOutPayment?.paymentBinding?.checkBoxTJCCredit?.setOnCheckedChangeListener { buttonView, isChecked ->
-            var isNetworkError = Constants.instance?.isNetworkAvailable(
+            var isNetworkAvailable = Constants.instance?.isNetworkAvailable(
                 activity
             )
             // True when Constants.instance reports a network. The !! throws when
             // Constants.instance is null.
-            if (isNetworkError!!) {
+            if (isNetworkAvailable!!) {
                 // Reacts only to touches; checked-state changes made from code are ignored.
                 if (buttonView.isPressed) {
                     if (isChecked) {
