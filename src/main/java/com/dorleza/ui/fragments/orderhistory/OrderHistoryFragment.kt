@@ -187,7 +187,7 @@ class OrderHistoryFragment : BaseFragment(),
         orderHistoryApiCall(0)
     }
 
-    override fun update(view: Observable?, data: Any?) {
+    override fun update(o: Observable?, data: Any?) {
         // Responses can arrive after the fragment is detached, when views and context are no
         // longer usable.
         if (activity == null || !isAdded) {
