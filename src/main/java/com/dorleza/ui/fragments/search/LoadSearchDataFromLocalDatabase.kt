@@ -11,6 +11,6 @@ internal suspend fun SearchFragment.loadSearchDataFromLocalDatabase(context: Con
                 localCachingDataList.addAll(it)
             }
         }
-    } catch (data: Exception) {
+    } catch (e: Exception) {
     }
 }

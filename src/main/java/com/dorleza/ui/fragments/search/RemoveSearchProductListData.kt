@@ -10,6 +10,6 @@ import com.dorleza.utils.ApiUtils
 internal fun SearchFragment.removeSearchProductListData(context: Context) {
     try {
         DatabaseHelper.getInstance(context)?.removeProductListDataFromDb(searchType, ApiUtils.SEARCH_DATA_TYPE_PRO_LIST_SEARCH)
-    } catch (data: Exception) {
+    } catch (e: Exception) {
     }
 }
