@@ -398,7 +398,7 @@ class AddAddressFragment : BaseFragment(), Observer, LifecycleOwner,
             )
             // The screen name and email are added before updateLogData sends the object.
             updateLogData(logJsonObject)
-        } catch (errorMsg: Exception) {
+        } catch (e: Exception) {
         }
     }
 
