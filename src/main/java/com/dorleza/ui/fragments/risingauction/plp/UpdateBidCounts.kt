@@ -12,19 +12,19 @@ internal fun DashboardRaisingAuctionListFragment.updateBidCountsCommonMethod(res
     raisingAuctionPlpListBinding.tvCount.text =
             (response as BidCountInformationModel).bidInfo.navigation[0].paynowcount
     raisingAuctionPlpListBinding.tvActiveBidCount.text =
-            (response as BidCountInformationModel).bidInfo.navigation[0].activebidcount
+            response.bidInfo.navigation[0].activebidcount
     // The counts are saved only while a context is attached; the labels update either way.
     context?.let {
         StoreSharedPrefData.INSTANCE.savePrefValue(
                 ApiUtils.PAYNOWCOUNT,
-                (response as BidCountInformationModel).bidInfo.navigation[0].paynowcount,
+                response.bidInfo.navigation[0].paynowcount,
                 it
         )
     }
     context?.let {
         StoreSharedPrefData.INSTANCE.savePrefValue(
                 ApiUtils.ACTIVEBIDCOUNT,
-                (response as BidCountInformationModel).bidInfo.navigation[0].activebidcount,
+                response.bidInfo.navigation[0].activebidcount,
                 it
         )
     }
