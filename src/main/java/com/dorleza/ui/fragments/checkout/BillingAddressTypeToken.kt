@@ -5,7 +5,5 @@ import com.dorleza.repository.model.responseModel.checkout.BillingAddress
 
 /**
  * Subclassing captures BillingAddress as the generic type Gson reads at runtime.
- *
- * The named subclass keeps BillingAddress as a runtime type argument for Gson.
  */
 internal class BillingAddressTypeToken : TypeToken<BillingAddress>()
