@@ -476,7 +476,7 @@ class HomeNewFragment : BaseFragment(), Observer, HomePageContentSlotViewPager2S
                     val firstVisibleItemPosition =
                         (layoutManager as LinearLayoutManager).findFirstVisibleItemPosition()
                     val lastVisibleItemPosition =
-                        (layoutManager as LinearLayoutManager).findLastVisibleItemPosition()
+                        layoutManager.findLastVisibleItemPosition()
                     // Throttle: a scroll event less than 10 ms after the last handled one is
                     // dropped. The timestamp only moves when an event gets through, so a steady
                     // stream still gets handled about every 10 ms.
