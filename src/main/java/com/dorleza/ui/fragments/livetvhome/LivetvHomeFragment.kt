@@ -115,7 +115,7 @@ class LivetvHomeFragment : BaseFragment(), Observer, LiveTvTabsChangesListener {
             val fragment = adapter?.currentFragment
             // Only the live page receives auction updates; the recently aired page is skipped.
             if (fragment is LiveTvNewFragment) {
-                (fragment as LiveTvNewFragment).updateAuctionData()
+                fragment.updateAuctionData()
             }
         }
     }
