@@ -538,7 +538,7 @@ class GuestUserRegisterFragment : BaseDialogFragment(), Observer {
                     var stepName =  response.requestType
                     var error = "UNKNOWN_ERROR"
                     if(response.error is String) {
-                        error = response.error as String
+                        error = response.error
                     }
                     if(stepName == null){
                         stepName = LOG_STEP_NAME.ERROR_GUEST_CHECKOUT_SIGNUP.stepName

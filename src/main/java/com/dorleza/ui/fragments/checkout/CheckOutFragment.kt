@@ -3944,7 +3944,7 @@ class CheckOutFragment : BaseFragment(), Observer, View.OnClickListener,
 
                     val errorRequest =response.requestType ?: LOG_STEP_NAME.ERROR_CHECKOUT_PROCESS.stepName
                     val errorMessage = if (response.error is String) {
-                        response.error as String
+                        response.error
                     } else {
                         "UNKNOWN_ERROR"
                     }

@@ -687,7 +687,7 @@ class ProductListFilterFragment : Fragment(),
                     }
                     // A non-String error is logged as "UNKNOWN_ERROR".
                     val errorMessage = if (response.error is String)
-                        response.error as String
+                        response.error
                     else
                         "UNKNOWN_ERROR"
                     val logjsonObject = JsonObject()

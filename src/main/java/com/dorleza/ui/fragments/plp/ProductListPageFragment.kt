@@ -1050,7 +1050,7 @@ class ProductListPageFragment : BaseFragment(), Observer, LifecycleOwner, Produc
                     }
 
                     val errorMessage = if (response.error is String)
-                        response.error as String
+                        response.error
                     else
                         "UNKNOWN_ERROR"
                     var errorLogObject = JsonObject()

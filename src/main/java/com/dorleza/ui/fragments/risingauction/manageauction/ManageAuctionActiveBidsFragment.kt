@@ -377,7 +377,7 @@ class ManageAuctionActiveBidsFragment : BaseFragment(), Observer,
                 // error is logged as "UNKNOWN_ERROR".
                 val requestType = arg.requestType ?: LOG_STEP_NAME.ERROR_ACTIVE_BIDS.stepName
                 val error = if (arg.error is String) {
-                    arg.error as String
+                    arg.error
                 } else {
                     "UNKNOWN_ERROR"
                 }

@@ -413,7 +413,7 @@ class ManageAuctionPaynowFragment : BaseFragment(), Observer, ManageAuctionPayno
                         // Falls back to a fixed step name. A non-String error is logged as
                         // UNKNOWN_ERROR.
                         val requestType = response?.requestType ?: LOG_STEP_NAME.ERROR_AUCTION_PAYNOW.stepName
-                        val errorData = if (response?.error is String) response.error as String else "UNKNOWN_ERROR"
+                        val errorData = if (response?.error is String) response.error else "UNKNOWN_ERROR"
 
                         var log = JsonObject()
                         log.addProperty("step", requestType)
