@@ -170,7 +170,7 @@ class AddressListFragment : BaseFragment(), Observer, LifecycleOwner,
                     val data = BottomSheetVerifyOtp.BottomSheetVerifyOtpData(
                         StoreSharedPrefData.INSTANCE
                             .getPref(ApiUtils.USEREMAIL, "", context) as String,
-                        this@AddressListFragment as BottomSheetVerifyOtp.BottomSheetVerifyOtpClickListener,
+                        this@AddressListFragment,
                         mSendOtpRequestModel)
                     mBottomSheetVerifyOtp = BottomSheetVerifyOtp(requireContext())
                     mBottomSheetVerifyOtp?.show(data)
