@@ -38,12 +38,12 @@ object CurrencyHelper {
                     currency = if (currencyPrice < 1.0) {
                         (symbolUsed ?: "") + (currencyPrice).toString()
                     } else {
-                        (((DecimalFormat("#,###.00") as DecimalFormat))).let{
+                        DecimalFormat("#,###.00").let{
                                 decimalFormat ->
                             if (symbolUsed != null) {
                                     symbolUsed + decimalFormat.format(currencyPrice)
                             }else{
-                                (((DecimalFormat("#,###.00") as DecimalFormat))).format(currencyPrice)
+                                DecimalFormat("#,###.00").format(currencyPrice)
                             }
                         }
 
@@ -63,9 +63,9 @@ object CurrencyHelper {
             currency = if (currencyPrice < 1.0) {
                 // "0.00" keeps the leading zero that "#,###.00" would drop, giving "0.50" instead
                 // of ".50".
-                symbolUsed + (DecimalFormat("0.00") as DecimalFormat).format(currencyPrice)
+                symbolUsed + DecimalFormat("0.00").format(currencyPrice)
             } else {
-                symbolUsed + (DecimalFormat("#,###.00") as DecimalFormat).format(currencyPrice)
+                symbolUsed + DecimalFormat("#,###.00").format(currencyPrice)
             }
         }
         return currency
