@@ -9,30 +9,30 @@ object ProductDetailsUtility {
      */
     fun addMmToSize(stringValue: String): String {
         try {
-            var lastIndex = ""
+            var lastDigits = ""
             LogDebugUtils.logDebug("PatternMat", "origional " + stringValue)
             "/?(\\d+)".toRegex().findAll(stringValue, 0).forEachIndexed { index, matchResult ->
-                lastIndex = matchResult.value
+                lastDigits = matchResult.value
                 LogDebugUtils.logDebug("PatternMat", " " + matchResult.value + " and " + index)
             }
 
 
-            if (lastIndex.length > 0) {
-                if (lastIndex.length > 1) {
+            if (lastDigits.length > 0) {
+                if (lastDigits.length > 1) {
                     // Only the final character is kept, so "/8" becomes "8". lastIndexOf then
                     // finds its last occurrence.
-                    lastIndex = lastIndex.last().toString()
+                    lastDigits = lastDigits.last().toString()
                 }
 
-                val index = stringValue.lastIndexOf(lastIndex)
+                val index = stringValue.lastIndexOf(lastDigits)
 
-                LogDebugUtils.logDebug("PatternMat", "lastIndex " + lastIndex + " and " + index)
-                val subStr = stringValue.substring(0, index + 1)
-                val subStr2 = stringValue.substring(index + 1, stringValue.length)
-                if (subStr2.trim().startsWith("mm",true)) {
+                LogDebugUtils.logDebug("PatternMat", "lastIndex " + lastDigits + " and " + index)
+                val upToDigit = stringValue.substring(0, index + 1)
+                val afterDigit = stringValue.substring(index + 1, stringValue.length)
+                if (afterDigit.trim().startsWith("mm",true)) {
                     return stringValue
                 } else {
-                    val full = subStr + "mm" + subStr2
+                    val full = upToDigit + "mm" + afterDigit
                     LogDebugUtils.logDebug("PatternMat", full)
                     return full
                 }
