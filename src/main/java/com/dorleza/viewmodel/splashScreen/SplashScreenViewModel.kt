@@ -120,12 +120,12 @@ class SplashScreenViewModel(val context: Context) : Observable(), ApiResponseLis
      * Request tags not listed here are ignored, and no observer is notified for them.
      */
     override fun onReceiveResult(request: String, response: Response<*>) {
-        val o: Any?
+        val responseModel: Any?
         when (request) {
             Request.LIVE_TV_CONFIGURATIONS -> {
-                o = RetrofitConnect.getInstance()?.dataConvertor(response, LiveTVConfigurationResponse::class.java)
+                responseModel = RetrofitConnect.getInstance()?.dataConvertor(response, LiveTVConfigurationResponse::class.java)
                 setChanged()
-                notifyObservers(o)
+                notifyObservers(responseModel)
             }
             Request.REFRESHTOKENREQUEST -> {
                 val tokenModel = RetrofitConnect.getInstance()?.dataConvertor(response, TokenModel::class.java)
@@ -146,9 +146,9 @@ class SplashScreenViewModel(val context: Context) : Observable(), ApiResponseLis
             }
             Request.HOME -> {
                 LogDebugUtils.logDebug("HomeScreenData", "onReceiveResult")
-                o = RetrofitConnect.getInstance()?.dataConvertor(response, HomeResponseModel::class.java)
+                responseModel = RetrofitConnect.getInstance()?.dataConvertor(response, HomeResponseModel::class.java)
                 setChanged()
-                notifyObservers(o)
+                notifyObservers(responseModel)
             }
             Request.LOGIN -> {
                 // The !! throws if conversion yields null.
@@ -170,19 +170,19 @@ class SplashScreenViewModel(val context: Context) : Observable(), ApiResponseLis
                 }
             }
             Request.LOGOUT -> {
-                o = RetrofitConnect.getInstance()?.dataConvertor(response, LogoutResponseModel::class.java)
+                responseModel = RetrofitConnect.getInstance()?.dataConvertor(response, LogoutResponseModel::class.java)
                 setChanged()
-                notifyObservers(o)
+                notifyObservers(responseModel)
             }
             Request.NOOFRECORDS -> {
-                o = RetrofitConnect.getInstance()?.dataConvertor(response, OrderHistorycount::class.java)
+                responseModel = RetrofitConnect.getInstance()?.dataConvertor(response, OrderHistorycount::class.java)
                 setChanged()
-                notifyObservers(o)
+                notifyObservers(responseModel)
             }
             Request.VERSION -> {
-                o = RetrofitConnect.getInstance()?.dataConvertor(response, VersionResponseModel::class.java)
+                responseModel = RetrofitConnect.getInstance()?.dataConvertor(response, VersionResponseModel::class.java)
                 setChanged()
-                notifyObservers(o)
+                notifyObservers(responseModel)
             }
         }
     }
