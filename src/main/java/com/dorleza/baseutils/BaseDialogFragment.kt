@@ -108,7 +108,7 @@ open class BaseDialogFragment : DialogFragment(), View.OnClickListener,
         logJsonObject.addProperty("cartId", cartId)
 
 
-        tjcLogsViewModel?.uploadLogsData(logJsonObject, requireActivity() as Activity)
+        tjcLogsViewModel?.uploadLogsData(logJsonObject, requireActivity())
 
     }
 
