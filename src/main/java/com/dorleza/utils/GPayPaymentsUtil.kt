@@ -260,14 +260,14 @@ object GPayPaymentsUtil {
         LogDebugUtils.logDebug(TAG_GPAY_UTIL,"Billing Address Name ${billingaddress}")
         // address2 and address3 are joined with no separator into address2; state_code is sent
         // empty.
-        val address1and2 = billingaddress.getString("address2") + billingaddress.getString("address3")
-        val userNmae = billingaddress.getString("name")
-        val firstName = fetchFirstName(userNmae)
+        val address2and3 = billingaddress.getString("address2") + billingaddress.getString("address3")
+        val userName = billingaddress.getString("name")
+        val firstName = fetchFirstName(userName)
         val lastName = fetchLastName(billingaddress.getString("name"))
 
         // title and phone are left empty for the billing address.
         val addressRequestModel = UpdateBillingAddressRequestModel(title = "",
-            first_name = firstName, last_name = lastName,address1 = billingaddress.getString("address1"),address2 = address1and2
+            first_name = firstName, last_name = lastName,address1 = billingaddress.getString("address1"),address2 = address2and3
             , city = billingaddress.getString("locality"),state_code = "",postal_code = billingaddress.getString("postalCode"),
              country_code = billingaddress.getString("countryCode"), phone = "")
         return addressRequestModel
@@ -277,12 +277,12 @@ object GPayPaymentsUtil {
         LogDebugUtils.logDebug(TAG_GPAY_UTIL,"Shpping Address details $shippingAddressData")
         // Same mapping as the billing address, except the telephone comes from phoneNumber, which
         // needs phoneNumberRequired.
-        val address1and2 = shippingAddressData.getString("address2") + shippingAddressData.getString("address3")
-        val userNmae = shippingAddressData.getString("name")
-        val firstName = fetchFirstName(userNmae)
+        val address2and3 = shippingAddressData.getString("address2") + shippingAddressData.getString("address3")
+        val userName = shippingAddressData.getString("name")
+        val firstName = fetchFirstName(userName)
         val lastName = fetchLastName(shippingAddressData.getString("name"))
         val addressRequestModel = UpdateBillingAddressRequestModel(title = "",
-            first_name = firstName, last_name = lastName,address1 = shippingAddressData.getString("address1"),address2 = address1and2
+            first_name = firstName, last_name = lastName,address1 = shippingAddressData.getString("address1"),address2 = address2and3
             , city = shippingAddressData.getString("locality"),state_code = "",postal_code = shippingAddressData.getString("postalCode"),
             country_code = shippingAddressData.getString("countryCode"), phone = shippingAddressData.getString("phoneNumber"))
 
