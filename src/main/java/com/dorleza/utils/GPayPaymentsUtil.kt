@@ -266,11 +266,10 @@ object GPayPaymentsUtil {
         val lastName = fetchLastName(billingaddress.getString("name"))
 
         // title and phone are left empty for the billing address.
-        val addressRequestModel = UpdateBillingAddressRequestModel(title = "",
+        return UpdateBillingAddressRequestModel(title = "",
             first_name = firstName, last_name = lastName,address1 = billingaddress.getString("address1"),address2 = address2and3
             , city = billingaddress.getString("locality"),state_code = "",postal_code = billingaddress.getString("postalCode"),
              country_code = billingaddress.getString("countryCode"), phone = "")
-        return addressRequestModel
     }
 
     fun parseShippingAddressDetails(shippingAddressData: JSONObject):UpdateBillingAddressRequestModel {
@@ -281,12 +280,10 @@ object GPayPaymentsUtil {
         val userName = shippingAddressData.getString("name")
         val firstName = fetchFirstName(userName)
         val lastName = fetchLastName(shippingAddressData.getString("name"))
-        val addressRequestModel = UpdateBillingAddressRequestModel(title = "",
+        return UpdateBillingAddressRequestModel(title = "",
             first_name = firstName, last_name = lastName,address1 = shippingAddressData.getString("address1"),address2 = address2and3
             , city = shippingAddressData.getString("locality"),state_code = "",postal_code = shippingAddressData.getString("postalCode"),
             country_code = shippingAddressData.getString("countryCode"), phone = shippingAddressData.getString("phoneNumber"))
-
-        return addressRequestModel
     }
 
     /**
@@ -297,8 +294,7 @@ object GPayPaymentsUtil {
             return ""
         val valueSplitArray = userName.split(" ")
         if (valueSplitArray.isNotEmpty()) {
-            val firstName = valueSplitArray[0]
-            return firstName
+            return valueSplitArray[0]
         }
         return ""
     }
