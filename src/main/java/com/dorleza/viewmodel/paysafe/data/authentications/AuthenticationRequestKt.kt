@@ -18,8 +18,7 @@ fun getDate(): String {
     println("Current time => $calendar")
 
     val format = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault())
-    val finalDate = format.format(Date(calendar.timeInMillis))
-    return finalDate
+    return format.format(Date(calendar.timeInMillis))
 }
 
 fun twelveDigitRandomAlphanumeric(): String {
