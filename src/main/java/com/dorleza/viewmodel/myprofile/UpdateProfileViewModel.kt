@@ -95,10 +95,10 @@ class UpdateProfileViewModel(val context: Context) : BaseViewModel(), ApiRespons
         val customerId = StoreSharedPrefData.INSTANCE.getPref(ApiUtils.AMSCUSTOMERID, "", context) as String
         val customerCode =
             StoreSharedPrefData.INSTANCE.getPref(ApiUtils.CUSTOMERCODE, "", context) as String
-        val cardId = StoreSharedPrefData.INSTANCE.getPref(ApiUtils.CARTID, "", context) as String
+        val cartId = StoreSharedPrefData.INSTANCE.getPref(ApiUtils.CARTID, "", context) as String
         try {
             RetrofitConnect.getInstance()?.getRetrofitApiService(ApiUtils.TJC_BASE_URL)
-                ?.updateProfile(customerId, customerCode, cardId, email, updateProfileRequestModel)
+                ?.updateProfile(customerId, customerCode, cartId, email, updateProfileRequestModel)
                 ?.let {
                     // This shares the UPDATEEDITPROFILE tag with callUpdateContactDetailsApi, so
                     // both results arrive as UpdateProfileResponseModel and cannot be told apart
@@ -115,10 +115,10 @@ class UpdateProfileViewModel(val context: Context) : BaseViewModel(), ApiRespons
     fun callUpdateContactDetailsApi(email: String, updateProfileRequestModel: UpdateContactRequestModel) {
         val customerId = StoreSharedPrefData.INSTANCE.getPref(ApiUtils.AMSCUSTOMERID, "", context) as String
         val customerCode = StoreSharedPrefData.INSTANCE.getPref(ApiUtils.CUSTOMERCODE, "", context) as String
-        val cardId = StoreSharedPrefData.INSTANCE.getPref(ApiUtils.CARTID, "", context) as String
+        val cartId = StoreSharedPrefData.INSTANCE.getPref(ApiUtils.CARTID, "", context) as String
         try {
             RetrofitConnect.getInstance()?.getRetrofitApiService(ApiUtils.TJC_BASE_URL)
-                ?.updateProfile(customerId, customerCode, cardId, email, updateProfileRequestModel)
+                ?.updateProfile(customerId, customerCode, cartId, email, updateProfileRequestModel)
                 ?.let {
                     // The tag is deliberately the same as for a full profile update, so the
                     // UPDATEEDITPROFILE branch handles the reply.
