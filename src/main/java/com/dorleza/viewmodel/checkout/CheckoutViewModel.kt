@@ -456,9 +456,8 @@ class CheckoutViewModel() : BaseViewModel(), ApiResponseListener {
             // either kind is what prefs hold.
             StoreSharedPrefData.INSTANCE.savePrefValue(ApiUtils.PLACEORDERRESPONSEMODEL, placeOrderModel, context)
             StoreSharedPrefData.INSTANCE.savePrefValue(ApiUtils.PLACEORDERTJCPLUS, isTJCPlusMember, context)
-            // payeezyId is the stored USERID. Only whether it is empty is sent, as the last
-            // argument.
-            val payeezyId = StoreSharedPrefData.INSTANCE.getPref(ApiUtils.USERID, "", context) as String
+            // Only whether the stored userId is empty is sent, as the last argument.
+            val userId = StoreSharedPrefData.INSTANCE.getPref(ApiUtils.USERID, "", context) as String
             val cartId = StoreSharedPrefData.INSTANCE.getPref(ApiUtils.CARTID, "", context) as String
             val amsCustomerId = StoreSharedPrefData.INSTANCE.getPref(ApiUtils.AMSCUSTOMERID, "", context) as String
 
@@ -468,7 +467,7 @@ class CheckoutViewModel() : BaseViewModel(), ApiResponseListener {
                     cartId,
                     amsCustomerId,
                     isTJCPlusMember,
-                    placeOrderRequestModel,payeezyId == ""
+                    placeOrderRequestModel,userId == ""
                 )
             RetrofitConnect.getInstance()
                 ?.addRetrofitCalls(call!!, this, Request.PLACEORDER)
@@ -487,7 +486,7 @@ class CheckoutViewModel() : BaseViewModel(), ApiResponseListener {
             // This overwrites the JSON saved by callPlaceOrderAPI. PLACEORDERTJCPLUS is not
             // written here, so a value from an earlier callPlaceOrderAPI stays in prefs.
             StoreSharedPrefData.INSTANCE.savePrefValue(ApiUtils.PLACEORDERRESPONSEMODEL, placeOrderModel, context)
-            val payeezyId = StoreSharedPrefData.INSTANCE.getPref(ApiUtils.USERID, "", context) as String
+            val userId = StoreSharedPrefData.INSTANCE.getPref(ApiUtils.USERID, "", context) as String
             val cartId = StoreSharedPrefData.INSTANCE.getPref(ApiUtils.CARTID, "", context) as String
             val amsCustomerId = StoreSharedPrefData.INSTANCE.getPref(ApiUtils.AMSCUSTOMERID, "", context)
                 as String
@@ -497,7 +496,7 @@ class CheckoutViewModel() : BaseViewModel(), ApiResponseListener {
            var call =
                 RetrofitConnect.getInstance()?.getRetrofitApiService(ApiUtils.TJC_BASE_URL)?.
                     placeExpressOrder(ApiUtils.EXPRESS_ORDER_API, cartId,amsCustomerId,email,
-                                      isTJCPlusMember,placeOrderRequestModel, payeezyId == "",
+                                      isTJCPlusMember,placeOrderRequestModel, userId == "",
                                       isExpressCheckoutLiveTv)
             RetrofitConnect.getInstance()
                 ?.addRetrofitCalls(call!!, this, Request.EXPRESS_ORDER)
