@@ -94,7 +94,7 @@ class RecentlyOnAirViewModel(val context:Context) : BaseViewModel(), ApiResponse
     fun callBitnowApi(auctionCode:String,channel:String,installments:Long?,isBudgetPay:Boolean,isOriginalProduct:Boolean,isWarrantyEligible:Boolean,isWarrantySelected:Boolean,productId:String,quantity:Long?,warrantyDuration:Long?,warrantyId:String?,warrantyQty:Long?,warrantlyUnitPrice:Double?,context: Context, buyall:Boolean, buyAllAuction:String,subscriptionDetails:SubscriptionDetails? = null) {
 
         try {
-            val refreshToken = StoreSharedPrefData.INSTANCE.getPref(ApiUtils.CARTID, "", context) as String
+            val cartId = StoreSharedPrefData.INSTANCE.getPref(ApiUtils.CARTID, "", context) as String
             // Kotlin turns a null quantity or warrantyQty into the text "null" before it is
             // encrypted.
             var body = BitnowRequestModel(auctionCode,channel,installments,isBudgetPay,isOriginalProduct,isWarrantyEligible,isWarrantySelected,productId,quantity,warrantyDuration,warrantyId,warrantyQty,warrantlyUnitPrice,buyall, buyAllAuction,
@@ -102,7 +102,7 @@ class RecentlyOnAirViewModel(val context:Context) : BaseViewModel(), ApiResponse
                 CryptLib.encryptPlainTextWithRandomIV(warrantyQty.toString()),
             subscriptionDetails)
             val call: Call<AddtoCartResponse> ?=  RetrofitConnect.getInstance()?.getRetrofitApiService(ApiUtils.TJC_BASE_URL)
-                ?.getBitnowCart(ApiUtils.BITNOWCART,refreshToken,body)
+                ?.getBitnowCart(ApiUtils.BITNOWCART,cartId,body)
             RetrofitConnect.getInstance()?.addRetrofitCalls(
                 call!!,
                 this,
@@ -160,13 +160,13 @@ class RecentlyOnAirViewModel(val context:Context) : BaseViewModel(), ApiResponse
             // The cartId header saved here is the value callBitnowApi later reads from CARTID and
             // sends with the add-to-cart call.
             val authToken: String? = response.headers().get("authToken")
-            val refreshToken: String? = response.headers().get("cartId")
+            val cartId: String? = response.headers().get("cartId")
             // This is the constructor's context, not the one passed to callBitnowApi.
             val mContext: Context = context
             // Both headers are stored before observers are notified, so any follow-up call made
             // from an observer sees the new values.
             if (authToken != null) StoreSharedPrefData.INSTANCE.savePrefValue(ApiUtils.AUTHTOKEN, authToken, mContext)
-            if (refreshToken != null) StoreSharedPrefData.INSTANCE.savePrefValue(ApiUtils.CARTID, refreshToken, mContext)
+            if (cartId != null) StoreSharedPrefData.INSTANCE.savePrefValue(ApiUtils.CARTID, cartId, mContext)
             responseObj = RetrofitConnect.getInstance()?.dataConvertor(response, CartInformationResponse::class.java)
             setChanged()
             notifyObservers(responseObj)
