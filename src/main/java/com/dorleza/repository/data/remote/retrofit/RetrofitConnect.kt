@@ -504,15 +504,15 @@ class RetrofitConnect : Observable(), ApiResponseListener {
 
 
             if (mLoginModel.loginInformation?.status == true) {
-                val amsCustomerId = response.headers().get("userId")
-                val amsCustomerIdProfile = response.headers().get("amsCustomerId")
+                val userId = response.headers().get("userId")
+                val amsCustomerId = response.headers().get("amsCustomerId")
                 if (MultiDexApplication.appContext != null) StoreSharedPrefData.INSTANCE.savePrefValue(
                     ApiUtils.USERID,
-                    amsCustomerId, MultiDexApplication.appContext!!
+                    userId, MultiDexApplication.appContext!!
                 )
                 if (MultiDexApplication.appContext != null) StoreSharedPrefData.INSTANCE.savePrefValue(
                     ApiUtils.AMSCUSTOMERID,
-                    amsCustomerIdProfile, MultiDexApplication.appContext!!
+                    amsCustomerId, MultiDexApplication.appContext!!
                 )
                 if (MultiDexApplication.appContext != null) StoreSharedPrefData.INSTANCE.savePrefValue(
                     ApiUtils.AUTHTOKEN,
