@@ -111,7 +111,7 @@ class ProductListInformationViewmodel(val context: Context?) : BaseViewModel(), 
         // These prefs are read outside the try, so a stored value that is not a String throws to
         // the caller.
         val authToken=StoreSharedPrefData.INSTANCE.getPref(ApiUtils.AUTHTOKEN,"",context) as String
-        val customerId =StoreSharedPrefData.INSTANCE.getPref(ApiUtils.USERID,"",context) as String
+        val userId =StoreSharedPrefData.INSTANCE.getPref(ApiUtils.USERID,"",context) as String
         try {
             // The body is a JSON object with only the productId field, for example
             // {"productId":"123"}.
@@ -123,7 +123,7 @@ class ProductListInformationViewmodel(val context: Context?) : BaseViewModel(), 
                     ApiUtils.LIKELIST_NEW,
                     ApiUtils.XAPPKEY,
                     ApiUtils.Content_type,
-                    authToken,customerId,reqParams.toString()
+                    authToken,userId,reqParams.toString()
                 )
 
             RetrofitConnect.getInstance()?.addRetrofitCalls(call!!, this, Request.POSTLIKELIST)
