@@ -82,7 +82,7 @@ class DashboardShopViewModel(val context: Context?) : Observable(), ApiResponseL
                 val productCategoryBase = RetrofitConnect.instance?.dataConvertor(
                     response,
                     ProductCategoryBase::class.java
-                ) as ProductCategoryBase?
+                )
 
                 setChanged()
                 // This may be null when the body does not convert, and observers receive that null
@@ -105,7 +105,7 @@ class DashboardShopViewModel(val context: Context?) : Observable(), ApiResponseL
 
                 val cartInfo = RetrofitConnect.instance?.dataConvertor(
                     response, CartInformationResponse::class.java
-                ) as CartInformationResponse?
+                )
 
                 setChanged()
                 notifyObservers(cartInfo)

@@ -75,7 +75,7 @@ class CheckoutOrderDoneViewModel(val context: Context?) : Observable(), ApiRespo
 
                 val cartInfo = RetrofitConnect.instance?.dataConvertor(
                     response, CartInformationResponse::class.java
-                ) as CartInformationResponse?
+                )
 
                 setChanged()
                 notifyObservers(cartInfo)

@@ -551,7 +551,7 @@ class CheckoutViewModel() : BaseViewModel(), ApiResponseListener {
                 // branch below notifies no one.
                 val checkoutResponseModel: CheckoutResponseModel? =
                     RetrofitConnect.getInstance()
-                        ?.dataConvertor(response, CheckoutResponseModel::class.java) as CheckoutResponseModel?
+                        ?.dataConvertor(response, CheckoutResponseModel::class.java)
 
                 setChanged()
                 notifyObservers(
@@ -562,7 +562,7 @@ class CheckoutViewModel() : BaseViewModel(), ApiResponseListener {
                 // Promo apply and promo delete both yield PromoBase, so an observer cannot tell
                 // which one answered.
                 val promoResponseModel: PromoBase? =
-                    RetrofitConnect.getInstance()?.dataConvertor(response, PromoBase::class.java) as PromoBase?
+                    RetrofitConnect.getInstance()?.dataConvertor(response, PromoBase::class.java)
                 setChanged()
                 notifyObservers(promoResponseModel)
 
@@ -570,7 +570,7 @@ class CheckoutViewModel() : BaseViewModel(), ApiResponseListener {
 
                 val addPaymentResponseModel: AddPaymentResponseModel? =
                     RetrofitConnect.getInstance()
-                        ?.dataConvertor(response, AddPaymentResponseModel::class.java) as AddPaymentResponseModel?
+                        ?.dataConvertor(response, AddPaymentResponseModel::class.java)
                 setChanged()
                 notifyObservers(
                     addPaymentResponseModel
@@ -578,7 +578,7 @@ class CheckoutViewModel() : BaseViewModel(), ApiResponseListener {
             } else if (request == Request.GETDWSID) {
 
                 val dwsidResponse: DwsidResponse? = RetrofitConnect.getInstance()
-                    ?.dataConvertor(response, DwsidResponse::class.java) as DwsidResponse?
+                    ?.dataConvertor(response, DwsidResponse::class.java)
                 setChanged()
                 notifyObservers(
                     dwsidResponse
@@ -587,7 +587,7 @@ class CheckoutViewModel() : BaseViewModel(), ApiResponseListener {
             } else if (request == Request.BPCUSTOMER_AUTH) {
                 val bpCustomerAuth: BpCustomerAuth? =
                     RetrofitConnect.getInstance()
-                        ?.dataConvertor(response, BpCustomerAuth::class.java) as BpCustomerAuth?
+                        ?.dataConvertor(response, BpCustomerAuth::class.java)
                 setChanged()
                 notifyObservers(
                     bpCustomerAuth
@@ -598,7 +598,7 @@ class CheckoutViewModel() : BaseViewModel(), ApiResponseListener {
 
                 val addShippingAddressAddress: GetShippingAddressResponseModel? =
                     RetrofitConnect.getInstance()
-                        ?.dataConvertor(response, GetShippingAddressResponseModel::class.java) as GetShippingAddressResponseModel?
+                        ?.dataConvertor(response, GetShippingAddressResponseModel::class.java)
                 setChanged()
                 notifyObservers(
                     addShippingAddressAddress
@@ -608,7 +608,7 @@ class CheckoutViewModel() : BaseViewModel(), ApiResponseListener {
 
                 val updateShippingAddress: UpdateShippingAddressResponseModel? =
                     RetrofitConnect.getInstance()
-                        ?.dataConvertor(response, UpdateShippingAddressResponseModel::class.java) as UpdateShippingAddressResponseModel?
+                        ?.dataConvertor(response, UpdateShippingAddressResponseModel::class.java)
                 setChanged()
                 notifyObservers(
                     updateShippingAddress
@@ -618,7 +618,7 @@ class CheckoutViewModel() : BaseViewModel(), ApiResponseListener {
 
                 val updateBillingAddress: UpdateBillingAddressResponseModel? =
                     RetrofitConnect.getInstance()
-                        ?.dataConvertor(response, UpdateBillingAddressResponseModel::class.java) as UpdateBillingAddressResponseModel?
+                        ?.dataConvertor(response, UpdateBillingAddressResponseModel::class.java)
                 setChanged()
                 notifyObservers(
                     updateBillingAddress
@@ -628,7 +628,7 @@ class CheckoutViewModel() : BaseViewModel(), ApiResponseListener {
 
                 val updateDeliveryAddress: UpdateDeliveryAddressResponseModel? =
                     RetrofitConnect.getInstance()
-                        ?.dataConvertor(response, UpdateDeliveryAddressResponseModel::class.java) as UpdateDeliveryAddressResponseModel?
+                        ?.dataConvertor(response, UpdateDeliveryAddressResponseModel::class.java)
                 setChanged()
                 notifyObservers(
                     updateDeliveryAddress
@@ -638,7 +638,7 @@ class CheckoutViewModel() : BaseViewModel(), ApiResponseListener {
 
                 val updateCustomerDetails: UpdateCustomerDetailsResponseModel? =
                     RetrofitConnect.getInstance()
-                        ?.dataConvertor(response, UpdateCustomerDetailsResponseModel::class.java) as UpdateCustomerDetailsResponseModel?
+                        ?.dataConvertor(response, UpdateCustomerDetailsResponseModel::class.java)
                 setChanged()
                 notifyObservers(
                     updateCustomerDetails
@@ -648,7 +648,7 @@ class CheckoutViewModel() : BaseViewModel(), ApiResponseListener {
 
                 val saveCardsResponse: GetSavedCardResponseModel? =
                     RetrofitConnect.getInstance()
-                        ?.dataConvertor(response, GetSavedCardResponseModel::class.java) as GetSavedCardResponseModel?
+                        ?.dataConvertor(response, GetSavedCardResponseModel::class.java)
                 setChanged()
                 notifyObservers(
                     saveCardsResponse
@@ -657,7 +657,7 @@ class CheckoutViewModel() : BaseViewModel(), ApiResponseListener {
             else if (request == Request.DELETEPROMOCODE) {
                 val deletePromoResponse: PromoBase? =
                     RetrofitConnect.getInstance()
-                        ?.dataConvertor(response, PromoBase::class.java) as PromoBase?
+                        ?.dataConvertor(response, PromoBase::class.java)
 
                 setChanged()
                 notifyObservers(
@@ -667,7 +667,7 @@ class CheckoutViewModel() : BaseViewModel(), ApiResponseListener {
             else if (request == Request.GIFTMESSAGE) {
                 val giftMsgResponse: GiftSaveMessageResponseModel? =
                     RetrofitConnect.getInstance()
-                        ?.dataConvertor(response, GiftSaveMessageResponseModel::class.java) as GiftSaveMessageResponseModel?
+                        ?.dataConvertor(response, GiftSaveMessageResponseModel::class.java)
                 setChanged()
                 notifyObservers(
                     giftMsgResponse
@@ -677,7 +677,7 @@ class CheckoutViewModel() : BaseViewModel(), ApiResponseListener {
             else if(request == Request.ADDRESSLIST){
 
                 val addressProfileResponseModel:AddressProfileResponseModel? = RetrofitConnect.getInstance()
-                    ?.dataConvertor(response,AddressProfileResponseModel::class.java) as AddressProfileResponseModel?
+                    ?.dataConvertor(response,AddressProfileResponseModel::class.java)
                 setChanged()
                 notifyObservers(
                     addressProfileResponseModel
@@ -685,7 +685,7 @@ class CheckoutViewModel() : BaseViewModel(), ApiResponseListener {
             }
             else if(request == Request.PAYSAFE){
                 val paysafeKeyResponseModel : PaySafeResponseModel? = RetrofitConnect.getInstance()
-                    ?.dataConvertor(response,PaySafeResponseModel::class.java) as PaySafeResponseModel?
+                    ?.dataConvertor(response,PaySafeResponseModel::class.java)
 
                 setChanged()
                 notifyObservers(
@@ -694,7 +694,7 @@ class CheckoutViewModel() : BaseViewModel(), ApiResponseListener {
             }
             else if(request == Request.PAYSAFEPROFILES){
                 val paysafeProfileResponseModel : PaySafeProfileResponseModel? = RetrofitConnect.getInstance()
-                    ?.dataConvertor(response,PaySafeProfileResponseModel::class.java) as PaySafeProfileResponseModel?
+                    ?.dataConvertor(response,PaySafeProfileResponseModel::class.java)
 
                 setChanged()
                 notifyObservers(
@@ -703,7 +703,7 @@ class CheckoutViewModel() : BaseViewModel(), ApiResponseListener {
             }
             else if(request == Request.PAYSAFEADDRESS){
                 val paySafeAddressResponseModel : PaySafeAddressResponseModel? = RetrofitConnect.getInstance()
-                    ?.dataConvertor(response,PaySafeAddressResponseModel::class.java) as PaySafeAddressResponseModel?
+                    ?.dataConvertor(response,PaySafeAddressResponseModel::class.java)
 
                 setChanged()
                 notifyObservers(
@@ -713,7 +713,7 @@ class CheckoutViewModel() : BaseViewModel(), ApiResponseListener {
             else if(request == Request.PAYSAFECARDS){
 
                 val paySafeCardResponseModel : PaySafeCardResponseModel? = RetrofitConnect.getInstance()
-                    ?.dataConvertor(response,PaySafeCardResponseModel::class.java) as PaySafeCardResponseModel?
+                    ?.dataConvertor(response,PaySafeCardResponseModel::class.java)
 
                 setChanged()
                 notifyObservers(
@@ -722,7 +722,7 @@ class CheckoutViewModel() : BaseViewModel(), ApiResponseListener {
             }
             else if(request == Request.ACCOUNTCREDIT){
                 val accountCreditResponseModel : AccountCreditResponseModel? = RetrofitConnect.getInstance()
-                    ?.dataConvertor(response, AccountCreditResponseModel::class.java) as AccountCreditResponseModel?
+                    ?.dataConvertor(response, AccountCreditResponseModel::class.java)
 
                 setChanged()
                 notifyObservers(
@@ -731,14 +731,14 @@ class CheckoutViewModel() : BaseViewModel(), ApiResponseListener {
             }
             else if(request == Request.APPLYTJCCREDITAPI){
                 val applyTJCCreditResponseModel : ApplyTJCCreditResponseModel? = RetrofitConnect.getInstance()
-                    ?.dataConvertor(response, ApplyTJCCreditResponseModel::class.java) as ApplyTJCCreditResponseModel?
+                    ?.dataConvertor(response, ApplyTJCCreditResponseModel::class.java)
 
                               setChanged()
                               notifyObservers(applyTJCCreditResponseModel)
             }
             else  if(request == Request.PLACEORDER){
                 val placeOrderApiResponse : PlaceOrderAPIResponse? = RetrofitConnect.getInstance()
-                    ?.dataConvertor(response, PlaceOrderAPIResponse::class.java) as PlaceOrderAPIResponse?
+                    ?.dataConvertor(response, PlaceOrderAPIResponse::class.java)
 
                 setChanged()
                 notifyObservers(placeOrderApiResponse)
@@ -746,14 +746,14 @@ class CheckoutViewModel() : BaseViewModel(), ApiResponseListener {
             else  if(request == Request.EXPRESS_ORDER){
 
                 val expressOrderRes : PlaceOrderAPIResponse? = RetrofitConnect.getInstance()
-                    ?.dataConvertor(response, PlaceOrderAPIResponse::class.java) as PlaceOrderAPIResponse?
+                    ?.dataConvertor(response, PlaceOrderAPIResponse::class.java)
 
                 setChanged()
                 notifyObservers(expressOrderRes)
             }
             else  if(request == Request.DELETETJCCREDIT){
                 val deleteCreditResponse : ApplyTJCCreditResponseModel? = RetrofitConnect.getInstance()
-                    ?.dataConvertor(response, ApplyTJCCreditResponseModel::class.java) as ApplyTJCCreditResponseModel?
+                    ?.dataConvertor(response, ApplyTJCCreditResponseModel::class.java)
 
                 setChanged()
                 notifyObservers(deleteCreditResponse)
@@ -761,7 +761,7 @@ class CheckoutViewModel() : BaseViewModel(), ApiResponseListener {
 
             else if (request == Request.PAYSAFECARDVERICATION){
                 val paySafeCardVerificationResponseModel : PaySafeCardVerificationResponseModel? = RetrofitConnect.getInstance()
-                    ?.dataConvertor(response,PaySafeCardVerificationResponseModel::class.java) as PaySafeCardVerificationResponseModel?
+                    ?.dataConvertor(response,PaySafeCardVerificationResponseModel::class.java)
 
                 setChanged()
                 notifyObservers(
@@ -774,7 +774,7 @@ class CheckoutViewModel() : BaseViewModel(), ApiResponseListener {
                 // Add-card and default-save-card replies share AddCardResponseModel and look
                 // identical to observers.
                 val addCardModel : AddCardResponseModel? = RetrofitConnect.getInstance()
-                    ?.dataConvertor(response, AddCardResponseModel::class.java) as AddCardResponseModel?
+                    ?.dataConvertor(response, AddCardResponseModel::class.java)
                 setChanged()
                 notifyObservers(
                     addCardModel
@@ -783,7 +783,7 @@ class CheckoutViewModel() : BaseViewModel(), ApiResponseListener {
             else if(request == Request.DEFAULTSAVECARD){
 
                 val addCardModel : AddCardResponseModel? = RetrofitConnect.getInstance()
-                    ?.dataConvertor(response, AddCardResponseModel::class.java) as AddCardResponseModel?
+                    ?.dataConvertor(response, AddCardResponseModel::class.java)
                 setChanged()
                 notifyObservers(
                     addCardModel

@@ -107,7 +107,7 @@ class ContactPreferenceViewModel(val context: Context?) : Observable(),
                 val contactPreferenceResponse = RetrofitConnect.instance?.dataConvertor(
                     response,
                     ContactPreferencesResponseModel::class.java
-                ) as ContactPreferencesResponseModel?
+                )
 
                 setChanged()
                 notifyObservers(contactPreferenceResponse)
@@ -118,7 +118,7 @@ class ContactPreferenceViewModel(val context: Context?) : Observable(),
 
                 val updateContactPreferenceResponse = RetrofitConnect.instance?.dataConvertor(
                     response, ContactPreferencesResponseModel::class.java
-                ) as ContactPreferencesResponseModel?
+                )
 
                 setChanged()
                 notifyObservers(updateContactPreferenceResponse)

@@ -221,7 +221,7 @@ class LikeListViewModel(val context: Context?) : BaseViewModel(),
             Request.VALIDATE_EMAIL -> {
                 val validateEmailResponseModel =
                     RetrofitConnect.getInstance()
-                        ?.dataConvertor(response, ValidateEmailResponseModel::class.java) as ValidateEmailResponseModel?
+                        ?.dataConvertor(response, ValidateEmailResponseModel::class.java)
 
                 setChanged()
                 notifyObservers(validateEmailResponseModel)
@@ -229,7 +229,7 @@ class LikeListViewModel(val context: Context?) : BaseViewModel(),
             Request.LIKELIST -> {
                 val likeListResponseModel: LikeListResponseModel? =
                     RetrofitConnect.getInstance()
-                        ?.dataConvertor(response, LikeListResponseModel::class.java) as LikeListResponseModel?
+                        ?.dataConvertor(response, LikeListResponseModel::class.java)
 
                 setChanged()
                 notifyObservers(likeListResponseModel)
@@ -240,7 +240,7 @@ class LikeListViewModel(val context: Context?) : BaseViewModel(),
                         ?.dataConvertor(
                             response,
                             AddDeleteLikeListResponseModel::class.java
-                        ) as AddDeleteLikeListResponseModel?
+                        )
 
                 setChanged()
                 notifyObservers(addDeleteLikeListResponseModel)
@@ -268,7 +268,7 @@ class LikeListViewModel(val context: Context?) : BaseViewModel(),
                 // see the new cart id and token.
                 val cartModelResponseModel: CartInformationResponse? =
                     RetrofitConnect.getInstance()
-                        ?.dataConvertor(response, CartInformationResponse::class.java) as CartInformationResponse?
+                        ?.dataConvertor(response, CartInformationResponse::class.java)
 
                 setChanged()
                 notifyObservers(cartModelResponseModel)
@@ -276,7 +276,7 @@ class LikeListViewModel(val context: Context?) : BaseViewModel(),
             Request.ADDTOCART -> {
                 val addtoCartResponse =
                     RetrofitConnect.getInstance()
-                        ?.dataConvertor(response, AddtoCartResponse::class.java) as AddtoCartResponse?
+                        ?.dataConvertor(response, AddtoCartResponse::class.java)
 
                 setChanged()
                 notifyObservers(addtoCartResponse)
@@ -287,7 +287,7 @@ class LikeListViewModel(val context: Context?) : BaseViewModel(),
                         ?.dataConvertor(
                             response,
                             InformItemAvailabilityResponseModel::class.java
-                        ) as InformItemAvailabilityResponseModel?
+                        )
 
                 setChanged()
                 notifyObservers(informItemAvailabilityResponseModel)
@@ -298,7 +298,7 @@ class LikeListViewModel(val context: Context?) : BaseViewModel(),
                         ?.dataConvertor(
                             response,
                             ProductDetailInformationResponse::class.java
-                        ) as ProductDetailInformationResponse?
+                        )
                 setChanged()
                 notifyObservers(productDetailInformationResponse)
             }

@@ -224,34 +224,34 @@ class MainActivityViewModel(val context: Context) : BaseViewModel(), ApiResponse
             val data = RetrofitConnect.instance?.dataConvertor(
                 response,
                 CartInformationResponse::class.java
-            ) as CartInformationResponse?
+            )
             setChanged()
             notifyObservers(data)
         }else if (request == Request.LIKELIST) {
             val data = RetrofitConnect.instance?.dataConvertor(
                 response, LikeListResponseModel::class.java
-            ) as LikeListResponseModel?
+            )
             setChanged()
             notifyObservers(data)
         }
         else if (request == Request.PROGRAMGUIDE) {
             val data = RetrofitConnect.instance?.dataConvertor(
                 response, ProgramGuideBase::class.java
-            ) as ProgramGuideBase?
+            )
             setChanged()
             notifyObservers(data)
         }
         else if (request == Request.MISSEDACTION) {
             val data = RetrofitConnect.instance?.dataConvertor(
                 response, ProductListInformationRequest::class.java
-            ) as ProductListInformationRequest?
+            )
             setChanged()
             notifyObservers(data)
         }
         else if (request == Request.VERSION) {
             val data = RetrofitConnect.instance?.dataConvertor(
                 response, VersionResponseModel::class.java
-            ) as VersionResponseModel?
+            )
             setChanged()
             notifyObservers(data)
 
@@ -286,14 +286,14 @@ class MainActivityViewModel(val context: Context) : BaseViewModel(), ApiResponse
             }
             val data = RetrofitConnect.instance?.dataConvertor(
                 response, LoginModel::class.java
-            ) as LoginModel?
+            )
             setChanged()
             notifyObservers(data)
         }
         else if (request == Request.LOGOUT) {
             val data = RetrofitConnect.instance?.dataConvertor(
                 response, LogoutResponseModel::class.java
-            ) as LogoutResponseModel?
+            )
             setChanged()
             notifyObservers(data)
         }
@@ -302,7 +302,7 @@ class MainActivityViewModel(val context: Context) : BaseViewModel(), ApiResponse
             val data = RetrofitConnect.instance?.dataConvertor(
                 response,
                 GetServerTimeResponse::class.java
-            ) as GetServerTimeResponse?
+            )
             setChanged()
             notifyObservers(data)
         }
@@ -310,7 +310,7 @@ class MainActivityViewModel(val context: Context) : BaseViewModel(), ApiResponse
             val data = RetrofitConnect.instance?.dataConvertor(
                 response,
                 BidCountInformationModel::class.java
-            ) as BidCountInformationModel?
+            )
             setChanged()
             notifyObservers(data)
         }
@@ -320,7 +320,7 @@ class MainActivityViewModel(val context: Context) : BaseViewModel(), ApiResponse
             val data = RetrofitConnect.instance?.dataConvertor(
                 response,
                 TokenModel::class.java
-            ) as TokenModel?
+            )
             setChanged()
             notifyObservers(data)
         }

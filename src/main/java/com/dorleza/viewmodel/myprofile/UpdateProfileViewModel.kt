@@ -284,7 +284,7 @@ class UpdateProfileViewModel(val context: Context) : BaseViewModel(), ApiRespons
             notifyObservers(mUpdateEmailResponseModel as UpdateEmailResponseModel?)
         } else if (request == Request.LOGIN) {
             // As in the other branches, a null conversion notifies observers with null.
-            val mLoginModel = RetrofitConnect.getInstance()?.dataConvertor(response, LoginModel::class.java) as LoginModel?
+            val mLoginModel = RetrofitConnect.getInstance()?.dataConvertor(response, LoginModel::class.java)
             if (mLoginModel == null) {
                 setChanged()
                 notifyObservers(mLoginModel)

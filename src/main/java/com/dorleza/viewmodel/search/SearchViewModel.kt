@@ -110,7 +110,7 @@ class SearchViewModel(val context: Context) : BaseViewModel(), ApiResponseListen
         }
 
         if (request == (Request.POSTLIKELIST)) {
-            val likeListResponse = RetrofitConnect.instance?.dataConvertor(response, LikeListPostResponse::class.java) as LikeListPostResponse?
+            val likeListResponse = RetrofitConnect.instance?.dataConvertor(response, LikeListPostResponse::class.java)
             setChanged()
             notifyObservers(likeListResponse)
         } else if (request == Request.PRODUCTLISTING_SEARCH_PRODUCTS) {

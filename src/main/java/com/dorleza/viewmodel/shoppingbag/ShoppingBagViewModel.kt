@@ -142,22 +142,22 @@ class ShoppingBagViewModel(val context: Context) : BaseViewModel(), ApiResponseL
                 StoreSharedPrefData.INSTANCE.savePrefValue(ApiUtils.AUTHTOKEN, response.headers().get("authToken"), context)
             }
             val cartInfoModel: CartInformationResponse? =
-                    RetrofitConnect.instance?.dataConvertor(response, CartInformationResponse::class.java) as CartInformationResponse?
+                    RetrofitConnect.instance?.dataConvertor(response, CartInformationResponse::class.java)
             setChanged()
             notifyObservers(cartInfoModel)
         } else if (request == Request.CARTREMOVERESPONSE) {
             val removeCartModel: CartInformationResponse? =
-                    RetrofitConnect.instance?.dataConvertor(response, CartInformationResponse::class.java) as CartInformationResponse?
+                    RetrofitConnect.instance?.dataConvertor(response, CartInformationResponse::class.java)
             setChanged()
             notifyObservers(removeCartModel)
         } else if (request == Request.CARTUPDATERESPONSE) {
             val removeCartModel: CartInformationResponse? =
-                    RetrofitConnect.instance?.dataConvertor(response, CartInformationResponse::class.java) as CartInformationResponse?
+                    RetrofitConnect.instance?.dataConvertor(response, CartInformationResponse::class.java)
             setChanged()
             notifyObservers(removeCartModel)
         } else if (request == Request.INFORMAVAILABILITY) {
             val informAvilability: InformItemAvailabilityResponseModel? =
-                    RetrofitConnect.instance?.dataConvertor(response, InformItemAvailabilityResponseModel::class.java) as InformItemAvailabilityResponseModel?
+                    RetrofitConnect.instance?.dataConvertor(response, InformItemAvailabilityResponseModel::class.java)
             setChanged()
             notifyObservers(informAvilability)
         }

@@ -111,19 +111,19 @@ class ManageAuctionActiveBidsViewmodel(val context: Context?) : BaseViewModel(),
         if (request == RAACTIVEBIDSLIST) {
             // The model is null when RetrofitConnect has no instance or conversion yields null;
             // observers still receive that null.
-            val model = RetrofitConnect.instance?.dataConvertor(response, ActiveBidsResponseModel::class.java) as ActiveBidsResponseModel?
+            val model = RetrofitConnect.instance?.dataConvertor(response, ActiveBidsResponseModel::class.java)
             setChanged()
             notifyObservers(model)
         }  else if (request == RABIDNOW) {
-            val model = RetrofitConnect.instance?.dataConvertor(response, BidnowInformationResponseModel::class.java) as BidnowInformationResponseModel?
+            val model = RetrofitConnect.instance?.dataConvertor(response, BidnowInformationResponseModel::class.java)
             setChanged()
             notifyObservers(model)
         }   else if (request == RAUPDATEBID) {
-            val model = RetrofitConnect.instance?.dataConvertor(response, UpdateBidresponses::class.java) as UpdateBidresponses?
+            val model = RetrofitConnect.instance?.dataConvertor(response, UpdateBidresponses::class.java)
             setChanged()
             notifyObservers(model)
         } else if (request == REVOORATING) {
-            val model = RetrofitConnect.instance?.dataConvertor(response, RevooResponse::class.java) as RevooResponse?
+            val model = RetrofitConnect.instance?.dataConvertor(response, RevooResponse::class.java)
             setChanged()
             notifyObservers(model)
         }else if (request == Request.RABIDCOUNT) {

@@ -159,11 +159,11 @@ class ManageAuctionBidHistoryViewmodel(val context: Context?) : BaseViewModel(),
     override fun onReceiveResult(request: String, response: Response<*>) {
         if (onReceiveSuccessResult(request, response)) return
         if (request == RABIDHISTORYLIST) {
-            val model = RetrofitConnect.instance?.dataConvertor(response, BidHistoyResponseModel::class.java) as BidHistoyResponseModel?
+            val model = RetrofitConnect.instance?.dataConvertor(response, BidHistoyResponseModel::class.java)
             setChanged()
             notifyObservers(model)
         }else if (request == ADDTOCART) {
-            val model = RetrofitConnect.instance?.dataConvertor(response, AddtoCartResponse::class.java) as AddtoCartResponse?
+            val model = RetrofitConnect.instance?.dataConvertor(response, AddtoCartResponse::class.java)
             setChanged()
             notifyObservers(model)
         }  else if (request == GETCART) {
@@ -172,11 +172,11 @@ class ManageAuctionBidHistoryViewmodel(val context: Context?) : BaseViewModel(),
             // The token is stored before the cart model is published, so observers reacting to it
             // see the new value. With no context nothing is stored.
             context?.let { StoreSharedPrefData.INSTANCE.savePrefValue(ApiUtils.AUTHTOKEN, authToken, it) }
-            val model = RetrofitConnect.instance?.dataConvertor(response, CartInformationResponse::class.java) as CartInformationResponse?
+            val model = RetrofitConnect.instance?.dataConvertor(response, CartInformationResponse::class.java)
             setChanged()
             notifyObservers(model)
         } else if (request == REVOORATING) {
-            val model = RetrofitConnect.instance?.dataConvertor(response, RevooResponse::class.java) as RevooResponse?
+            val model = RetrofitConnect.instance?.dataConvertor(response, RevooResponse::class.java)
             setChanged()
             notifyObservers(model)
         }

@@ -106,19 +106,19 @@ class ManageAuctionPaynowViewmodel(val context: Context?) : BaseViewModel(),
         if (request == Request.RAPAYNOWLIST) {
             val responseData =
                 RetrofitConnect.getInstance()
-                    ?.dataConvertor(response, PaynowResponseModel::class.java) as PaynowResponseModel?
+                    ?.dataConvertor(response, PaynowResponseModel::class.java)
             setChanged()
             // The nullable cast lets a null model reach observers, so they must handle null.
             notifyObservers(responseData)
         } else if (request == Request.ADDTOCART){
-            val data = RetrofitConnect.getInstance()?.dataConvertor(response, AddtoCartResponse::class.java) as AddtoCartResponse?
+            val data = RetrofitConnect.getInstance()?.dataConvertor(response, AddtoCartResponse::class.java)
             setChanged()
             notifyObservers(data)
 
         }else if (request == Request.RABIDCOUNT) {
             val data = RetrofitConnect.getInstance()?.dataConvertor(response,
                 BidCountInformationModel::class.java
-            ) as BidCountInformationModel?
+            )
             setChanged()
             notifyObservers(data)
         } else if (request == Request.GETCART) {
@@ -131,14 +131,14 @@ class ManageAuctionPaynowViewmodel(val context: Context?) : BaseViewModel(),
             val data = RetrofitConnect.getInstance()?.dataConvertor(
                 response,
                 CartInformationResponse::class.java
-            ) as CartInformationResponse?
+            )
             setChanged()
             notifyObservers(data)
         } else if (request == Request.REVOORATING) {
             val data = RetrofitConnect.getInstance()?.dataConvertor(
                 response,
                 RevooResponse::class.java
-            ) as RevooResponse?
+            )
             setChanged()
             notifyObservers(data)
         }

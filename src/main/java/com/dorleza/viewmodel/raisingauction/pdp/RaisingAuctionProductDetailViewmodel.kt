@@ -328,7 +328,7 @@ class RaisingAuctionProductDetailViewmodel(val context: Context?) : BaseViewMode
                 RetrofitConnect.getInstance()?.dataConvertor(
                     response,
                     ProductReviewInfoDto::class.java
-                ) as ProductReviewInfoDto?
+                )
             setChanged()
             // Observers get the converted model rather than the raw DTO. A null DTO gives a null
             // notification.
@@ -337,7 +337,7 @@ class RaisingAuctionProductDetailViewmodel(val context: Context?) : BaseViewMode
             val response1: RAProductDetailResponseModel? =
                 RetrofitConnect.getInstance()?.dataConvertor(
                     response, RAProductDetailResponseModel::class.java
-                ) as RAProductDetailResponseModel?
+                )
             setChanged()
             notifyObservers(response1)
 
@@ -346,7 +346,7 @@ class RaisingAuctionProductDetailViewmodel(val context: Context?) : BaseViewMode
             val response1: RevooResponse? =
                 RetrofitConnect.getInstance()?.dataConvertor(
                     response, RevooResponse::class.java
-                ) as RevooResponse?
+                )
             setChanged()
             notifyObservers(response1)
         } else if (ReqType == Request.GETCART) {
@@ -360,35 +360,35 @@ class RaisingAuctionProductDetailViewmodel(val context: Context?) : BaseViewMode
             val response1: CartInformationResponse? =
                 RetrofitConnect.getInstance()?.dataConvertor(
                     response, CartInformationResponse::class.java
-                ) as CartInformationResponse?
+                )
             setChanged()
             notifyObservers(response1)
         } else if (ReqType == Request.LIKELIST) {
             val response1: LikeListResponseModel? =
                 RetrofitConnect.getInstance()?.dataConvertor(
                     response, LikeListResponseModel::class.java
-                ) as LikeListResponseModel?
+                )
             setChanged()
             notifyObservers(response1)
         } else if (ReqType == Request.ADDTOCART) {
             val response1: AddtoCartResponse? =
                 RetrofitConnect.getInstance()?.dataConvertor(
                     response, AddtoCartResponse::class.java
-                ) as AddtoCartResponse?
+                )
             setChanged()
             notifyObservers(response1)
         } else if (ReqType == Request.POSTLIKELIST) {
             val response1: LikeListPostResponse? =
                 RetrofitConnect.getInstance()?.dataConvertor(
                     response, LikeListPostResponse::class.java
-                ) as LikeListPostResponse?
+                )
             setChanged()
             notifyObservers(response1)
         }else if (ReqType == Request.RABIDNOW) {
             val response1: BidnowInformationResponseModel? =
                 RetrofitConnect.getInstance()?.dataConvertor(
                     response, BidnowInformationResponseModel::class.java
-                ) as BidnowInformationResponseModel?
+                )
             setChanged()
             notifyObservers(response1)
 
@@ -400,7 +400,7 @@ class RaisingAuctionProductDetailViewmodel(val context: Context?) : BaseViewMode
             val response1: UpdateBidresponses? =
                 RetrofitConnect.getInstance()?.dataConvertor(
                     response, UpdateBidresponses::class.java
-                ) as UpdateBidresponses?
+                )
             setChanged()
             notifyObservers(response1)
         }

@@ -255,7 +255,7 @@ class DashboardRaisingAuctionViewmodel(val context: Context?) : BaseViewModel(),
                 RetrofitConnect.getInstance()?.dataConvertor(
                     response,
                     RAProductListResponseModel::class.java
-                ) as RAProductListResponseModel?
+                )
             )
         }else if (request == Request.RALOGIN) {
             setChanged()
@@ -263,7 +263,7 @@ class DashboardRaisingAuctionViewmodel(val context: Context?) : BaseViewModel(),
                 RetrofitConnect.getInstance()?.dataConvertor(
                     response,
                     RALoginResponseModel::class.java
-                ) as RALoginResponseModel?
+                )
             )
         } else if (request == Request.ADDTOCART) {
             setChanged()
@@ -271,7 +271,7 @@ class DashboardRaisingAuctionViewmodel(val context: Context?) : BaseViewModel(),
                 RetrofitConnect.getInstance()?.dataConvertor(
                     response,
                     AddtoCartResponse::class.java
-                ) as AddtoCartResponse?
+                )
             )
         }  else if (request == Request.GETCART) {
             // The cart response carries a fresh auth token in its header. It is stored before
@@ -290,7 +290,7 @@ class DashboardRaisingAuctionViewmodel(val context: Context?) : BaseViewModel(),
                 RetrofitConnect.getInstance()?.dataConvertor(
                     response,
                     CartInformationResponse::class.java
-                ) as CartInformationResponse?
+                )
             )
         } else if (request == Request.RABIDNOW) {
             setChanged()
@@ -298,7 +298,7 @@ class DashboardRaisingAuctionViewmodel(val context: Context?) : BaseViewModel(),
                 RetrofitConnect.getInstance()?.dataConvertor(
                     response,
                     BidnowInformationResponseModel::class.java
-                ) as BidnowInformationResponseModel?
+                )
             )
         } else if (request == Request.RABIDCOUNT) {
             setChanged()
@@ -306,7 +306,7 @@ class DashboardRaisingAuctionViewmodel(val context: Context?) : BaseViewModel(),
                 RetrofitConnect.getInstance()?.dataConvertor(
                     response,
                     BidCountInformationModel::class.java
-                ) as BidCountInformationModel?
+                )
             )
         }else if (request == Request.REVOORATING) {
             setChanged()
@@ -314,7 +314,7 @@ class DashboardRaisingAuctionViewmodel(val context: Context?) : BaseViewModel(),
                 RetrofitConnect.getInstance()?.dataConvertor(
                     response,
                     RevooResponse::class.java
-                ) as RevooResponse?
+                )
             )
         }else if (request == Request.RASERVERTIME) {
             setChanged()
@@ -322,7 +322,7 @@ class DashboardRaisingAuctionViewmodel(val context: Context?) : BaseViewModel(),
                 RetrofitConnect.getInstance()?.dataConvertor(
                     response,
                     GetServerTimeResponse::class.java
-                ) as GetServerTimeResponse?
+                )
             )
         }else if (request == Request.RAUPDATEBID) {
             setChanged()
@@ -330,7 +330,7 @@ class DashboardRaisingAuctionViewmodel(val context: Context?) : BaseViewModel(),
                 RetrofitConnect.getInstance()?.dataConvertor(
                     response,
                     UpdateBidresponses::class.java
-                ) as UpdateBidresponses?
+                )
             )
         }
     }
