@@ -247,41 +247,41 @@ class UpdateProfileViewModel(val context: Context) : BaseViewModel(), ApiRespons
         if (request == Request.SEND_OTP) {
             val mSendOtpResponseModel = RetrofitConnect.getInstance()?.dataConvertor(response, SendOtpResponseModel::class.java)
             setChanged()
-            notifyObservers(mSendOtpResponseModel as SendOtpResponseModel?)
+            notifyObservers(mSendOtpResponseModel)
         } else if (request == Request.VALIDATE_EMAIL) {
             val mValidateResponseModel = RetrofitConnect.getInstance()
                 ?.dataConvertor(response, ValidateEmailResponseModel::class.java)
             setChanged()
-            notifyObservers(mValidateResponseModel as ValidateEmailResponseModel?)
+            notifyObservers(mValidateResponseModel)
         } else if (request == Request.EDITPROFILE) {
             val mAccountProfileResponseModel =
                 RetrofitConnect.getInstance()
                     ?.dataConvertor(response, AccountProfileResponseModel::class.java)
             setChanged()
-            notifyObservers(mAccountProfileResponseModel as AccountProfileResponseModel?)
+            notifyObservers(mAccountProfileResponseModel)
         } else if (request == Request.UPDATEEDITPROFILE) {
             val mUpdateProfileResponseModel = RetrofitConnect.getInstance()
                 ?.dataConvertor(response, UpdateProfileResponseModel::class.java)
             setChanged()
-            notifyObservers(mUpdateProfileResponseModel as UpdateProfileResponseModel?)
+            notifyObservers(mUpdateProfileResponseModel)
         } else if (request == Request.UPDATEPASSWORD) {
             val mUpdatePasswordResponseModel =
                 RetrofitConnect.getInstance()
                     ?.dataConvertor(response, UpdatePasswordResponseModel::class.java)
             setChanged()
-            notifyObservers(mUpdatePasswordResponseModel as UpdatePasswordResponseModel?)
+            notifyObservers(mUpdatePasswordResponseModel)
         } else if (request == Request.UPDATEPIN) {
             val mUpdatePinResponseModel =
                 RetrofitConnect.getInstance()
                     ?.dataConvertor(response, UpdatePinResponseModel::class.java)
             setChanged()
-            notifyObservers(mUpdatePinResponseModel as UpdatePinResponseModel?)
+            notifyObservers(mUpdatePinResponseModel)
         } else if (request == Request.UPDATEEMAIL) {
             val mUpdateEmailResponseModel =
                 RetrofitConnect.getInstance()
                     ?.dataConvertor(response, UpdateEmailResponseModel::class.java)
             setChanged()
-            notifyObservers(mUpdateEmailResponseModel as UpdateEmailResponseModel?)
+            notifyObservers(mUpdateEmailResponseModel)
         } else if (request == Request.LOGIN) {
             // As in the other branches, a null conversion notifies observers with null.
             val mLoginModel = RetrofitConnect.getInstance()?.dataConvertor(response, LoginModel::class.java)
@@ -310,7 +310,7 @@ class UpdateProfileViewModel(val context: Context) : BaseViewModel(), ApiRespons
                 RetrofitConnect.getInstance()
                     ?.dataConvertor(response, LogoutResponseModel::class.java)
             setChanged()
-            notifyObservers(mLogoutResponseModel as LogoutResponseModel?)
+            notifyObservers(mLogoutResponseModel)
         }
 
     }
