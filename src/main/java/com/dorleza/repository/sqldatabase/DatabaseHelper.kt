@@ -472,10 +472,10 @@ class DatabaseHelper : SQLiteOpenHelper {
     ): String? {
         try {
             if (db.isOpen) {
-                var el = "$COLUMN_SEARCHES_DATA_TYPE=? AND $COLUMN_SEARCHES_TYPE=?"
+                var whereClause = "$COLUMN_SEARCHES_DATA_TYPE=? AND $COLUMN_SEARCHES_TYPE=?"
                 var whereArgs = arrayOf(searchDataType, searchType)
                 if (searchDataType == ApiUtils.SEARCH_DATA_TYPE_RECENT) {
-                    el += " AND $COLUMN_SEARCHES_DATA=?"
+                    whereClause += " AND $COLUMN_SEARCHES_DATA=?"
                     whereArgs = arrayOf(searchDataType, searchType, searchData)
                 }
 
@@ -483,7 +483,7 @@ class DatabaseHelper : SQLiteOpenHelper {
                 // search moves it to the newest position and keeps older ones. For slot and
                 // suggestion data every row of that type pair is replaced, so at most one such row
                 // remains per search type.
-                db.delete(TABLE_SEARCHS_DATA, el, whereArgs)
+                db.delete(TABLE_SEARCHS_DATA, whereClause, whereArgs)
                 val values = ContentValues()
                 values.put(COLUMN_SEARCHES_TYPE, searchType)
                 values.put(COLUMN_SEARCHES_DATA_TYPE, searchDataType)
