@@ -104,14 +104,14 @@ class ReceivedCookiesInterceptor : Interceptor {
     private fun deleteSavedCookies(savedCookie: ArrayList<String>, deletedCookie: String) {
         // The key is the text before the first "="; a cookie with no "=" is its own key. The loop
         // stops after the first removal, so removeAt never shifts an index still being read.
-        val tempName = deletedCookie.replaceFirst("=", "|")
-        val splitKeyAndValue = tempName.split(Regex(Pattern.quote("|")), 2)
+        val replacedCookie = deletedCookie.replaceFirst("=", "|")
+        val splitKeyAndValue = replacedCookie.split(Regex(Pattern.quote("|")), 2)
             .toTypedArray()
         val key = splitKeyAndValue[0]
         for (i in savedCookie.indices) {
-            var tempName2 = savedCookie.get(i)
-            tempName2 = tempName2.replaceFirst("=", "|")
-            val splitKey = tempName2.split(Regex(Pattern.quote("|")), 0)
+            var savedEntry = savedCookie.get(i)
+            savedEntry = savedEntry.replaceFirst("=", "|")
+            val splitKey = savedEntry.split(Regex(Pattern.quote("|")), 0)
                 .toTypedArray()
             if (splitKey[0] == key) {
                 savedCookie.removeAt(i)
@@ -166,8 +166,8 @@ class ReceivedCookiesInterceptor : Interceptor {
     private fun convertToMap(cookies: List<String>): HashMap<String, String> {
         val cookieHashMap = HashMap<String, String>()
 
-        val size1 = cookies.size
-        for (i in 0 until size1) {
+        val cookieSize = cookies.size
+        for (i in 0 until cookieSize) {
             val cookie = cookies[i]
             val replacedCookie = cookie.replaceFirst("=", "|")
             val keyAndValuePair = replacedCookie.split(Regex(Pattern.quote("|")), 2)
