@@ -324,7 +324,7 @@ class RaisingAuctionProductDetailViewmodel(val context: Context?) : BaseViewMode
         // observers. Observers tell the results apart by the object's type, and the object may be
         // null.
         if (ReqType == Request.PRODUCTREVIEWRATING) {
-            val response1: ProductReviewInfoDto? =
+            val responseModel: ProductReviewInfoDto? =
                 RetrofitConnect.getInstance()?.dataConvertor(
                     response,
                     ProductReviewInfoDto::class.java
@@ -332,23 +332,23 @@ class RaisingAuctionProductDetailViewmodel(val context: Context?) : BaseViewMode
             setChanged()
             // Observers get the converted model rather than the raw DTO. A null DTO gives a null
             // notification.
-            notifyObservers(response1?.convertToModel())
+            notifyObservers(responseModel?.convertToModel())
         } else if (ReqType == Request.RAPRODUCTDETAILINFORMATION) {
-            val response1: RAProductDetailResponseModel? =
+            val responseModel: RAProductDetailResponseModel? =
                 RetrofitConnect.getInstance()?.dataConvertor(
                     response, RAProductDetailResponseModel::class.java
                 )
             setChanged()
-            notifyObservers(response1)
+            notifyObservers(responseModel)
 
 
         } else if (ReqType == Request.REVOORATING) {
-            val response1: RevooResponse? =
+            val responseModel: RevooResponse? =
                 RetrofitConnect.getInstance()?.dataConvertor(
                     response, RevooResponse::class.java
                 )
             setChanged()
-            notifyObservers(response1)
+            notifyObservers(responseModel)
         } else if (ReqType == Request.GETCART) {
             // The authToken header is read before the cart is published. Headers return null when
             // the header is absent, so that null value is what gets stored.
@@ -357,52 +357,52 @@ class RaisingAuctionProductDetailViewmodel(val context: Context?) : BaseViewMode
             context?.let { it1 ->
                 StoreSharedPrefData.INSTANCE.savePrefValue(ApiUtils.AUTHTOKEN, auth_token, it1)
             }
-            val response1: CartInformationResponse? =
+            val responseModel: CartInformationResponse? =
                 RetrofitConnect.getInstance()?.dataConvertor(
                     response, CartInformationResponse::class.java
                 )
             setChanged()
-            notifyObservers(response1)
+            notifyObservers(responseModel)
         } else if (ReqType == Request.LIKELIST) {
-            val response1: LikeListResponseModel? =
+            val responseModel: LikeListResponseModel? =
                 RetrofitConnect.getInstance()?.dataConvertor(
                     response, LikeListResponseModel::class.java
                 )
             setChanged()
-            notifyObservers(response1)
+            notifyObservers(responseModel)
         } else if (ReqType == Request.ADDTOCART) {
-            val response1: AddtoCartResponse? =
+            val responseModel: AddtoCartResponse? =
                 RetrofitConnect.getInstance()?.dataConvertor(
                     response, AddtoCartResponse::class.java
                 )
             setChanged()
-            notifyObservers(response1)
+            notifyObservers(responseModel)
         } else if (ReqType == Request.POSTLIKELIST) {
-            val response1: LikeListPostResponse? =
+            val responseModel: LikeListPostResponse? =
                 RetrofitConnect.getInstance()?.dataConvertor(
                     response, LikeListPostResponse::class.java
                 )
             setChanged()
-            notifyObservers(response1)
+            notifyObservers(responseModel)
         }else if (ReqType == Request.RABIDNOW) {
-            val response1: BidnowInformationResponseModel? =
+            val responseModel: BidnowInformationResponseModel? =
                 RetrofitConnect.getInstance()?.dataConvertor(
                     response, BidnowInformationResponseModel::class.java
                 )
             setChanged()
-            notifyObservers(response1)
+            notifyObservers(responseModel)
 
 
         }
 
 
         else if (ReqType == Request.RAUPDATEBID) {
-            val response1: UpdateBidresponses? =
+            val responseModel: UpdateBidresponses? =
                 RetrofitConnect.getInstance()?.dataConvertor(
                     response, UpdateBidresponses::class.java
                 )
             setChanged()
-            notifyObservers(response1)
+            notifyObservers(responseModel)
         }
 
     }

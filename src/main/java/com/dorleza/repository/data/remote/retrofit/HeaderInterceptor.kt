@@ -176,9 +176,9 @@ class HeaderInterceptor(context: Context?) : Interceptor {
                                 }
                                 originalResponse.close();
                                 originalClosed = true
-                                val response1 = chain.proceed(newBuilder.build())
-                                LogDebugUtils.logDebug("ApiCallingIssue", "other api response after M1013," + response1.request);
-                                return response1;
+                                val retriedResponse = chain.proceed(newBuilder.build())
+                                LogDebugUtils.logDebug("ApiCallingIssue", "other api response after M1013," + retriedResponse.request);
+                                return retriedResponse;
                             } else {
                                 return originalResponse;
                             }
@@ -281,9 +281,9 @@ class HeaderInterceptor(context: Context?) : Interceptor {
                                     }
                                     originalResponse.close();
                                     originalClosed = true
-                                    val response1 = chain.proceed(newBuilder.build())
-                                    LogDebugUtils.logDebug("ApiCallingIssue", "other api response after M1013," + response1.request);
-                                    return response1
+                                    val retriedResponse = chain.proceed(newBuilder.build())
+                                    LogDebugUtils.logDebug("ApiCallingIssue", "other api response after M1013," + retriedResponse.request);
+                                    return retriedResponse
                                 } else {
                                     return originalResponse;
                                 }
@@ -389,9 +389,9 @@ class HeaderInterceptor(context: Context?) : Interceptor {
                                         }
                                         originalResponse.close();
                                         originalClosed = true
-                                        val response1 = chain.proceed(newBuilder.build());
-                                        LogDebugUtils.logDebug("ApiCallingIssue", "other api response after M1013," + response1.request);
-                                        return response1
+                                        val retriedResponse = chain.proceed(newBuilder.build());
+                                        LogDebugUtils.logDebug("ApiCallingIssue", "other api response after M1013," + retriedResponse.request);
+                                        return retriedResponse
                                     } else if (loginModel.error != null && loginModel.error?.code == "M1026") {
                                         // Setting customer message for M1026
                                         if (originalResponse.body != null) {
@@ -483,9 +483,9 @@ class HeaderInterceptor(context: Context?) : Interceptor {
                                         }
                                         originalResponse.close();
                                         originalClosed = true
-                                        val response1 = chain.proceed(newBuilder.build());
-                                        LogDebugUtils.logDebug("ApiCallingIssue", "other api response after M1013," + response1.request);
-                                        return response1
+                                        val retriedResponse = chain.proceed(newBuilder.build());
+                                        LogDebugUtils.logDebug("ApiCallingIssue", "other api response after M1013," + retriedResponse.request);
+                                        return retriedResponse
                                     } else if (loginModel.error != null && loginModel.error?.code == "M1026") {
                                         // Setting customer message for M1026
                                         if (originalResponse.body != null) {
