@@ -163,18 +163,18 @@ class LivetvHomeViewmodel(val context: Context) : BaseViewModel(), ApiResponseLi
      * Results are dispatched here only when onReceiveSuccessResult returns false. A tag with no
      * branch below produces no notification.
      */
-    override fun onReceiveResult(ReqType: String, response: Response<*>) {
+    override fun onReceiveResult(request: String, response: Response<*>) {
 
-        if (!onReceiveSuccessResult(ReqType, response)) {
+        if (!onReceiveSuccessResult(request, response)) {
             var data: Any? = null
-            if (ReqType == Request.PRODUCTDETAILINFORMATION) {
+            if (request == Request.PRODUCTDETAILINFORMATION) {
                 data = RetrofitConnect.getInstance()
                     ?.dataConvertor(response, ProductDetailInformationResponse::class.java)
 
 
                 setChanged()
                 notifyObservers(data)
-            } else if (ReqType == Request.CURRENTLYONAIR) {
+            } else if (request == Request.CURRENTLYONAIR) {
                 data = RetrofitConnect.getInstance()
                     ?.dataConvertor(response, CurrentlyOnAirResponse::class.java)
 
@@ -184,32 +184,32 @@ class LivetvHomeViewmodel(val context: Context) : BaseViewModel(), ApiResponseLi
                 data?.requestType = "LIVE"
                 setChanged()
                 notifyObservers(data)
-            } else if (ReqType == Request.CURRENTLYONAIR_BEAUTY) {
+            } else if (request == Request.CURRENTLYONAIR_BEAUTY) {
                 data = RetrofitConnect.getInstance()
                     ?.dataConvertor(response, CurrentlyOnAirResponse::class.java)
 
                 data?.requestType = "BEAUTY"
                 setChanged()
                 notifyObservers(data)
-            } else if (ReqType == Request.CURRENTLYONAIR_BEAUTY) {
+            } else if (request == Request.CURRENTLYONAIR_BEAUTY) {
                 data = RetrofitConnect.getInstance()
                     ?.dataConvertor(response, CurrentlyOnAirResponse::class.java)
 
                 data?.requestType = "BEAUTY"
                 setChanged()
                 notifyObservers(data)
-            } else if (ReqType == Request.LIVETV) {
+            } else if (request == Request.LIVETV) {
                 data = RetrofitConnect.getInstance()
                     ?.dataConvertors(response, URLstreamingResponse::class.java)
                 setChanged()
                 notifyObservers(data)
-            } else if (ReqType == Request.REVOORATING) {
+            } else if (request == Request.REVOORATING) {
                 data = RetrofitConnect.getInstance()
                     ?.dataConvertor(response, RevooResponse::class.java)
 
                 setChanged()
                 notifyObservers(data)
-            } else if (ReqType == Request.BITNOWCART) {
+            } else if (request == Request.BITNOWCART) {
                 data =
                     RetrofitConnect.getInstance()?.dataConvertor(response, AddtoCartResponse::class.java)
                 // Each header is stored only when present and non-empty, so a reply without it
@@ -223,7 +223,7 @@ class LivetvHomeViewmodel(val context: Context) : BaseViewModel(), ApiResponseLi
 
                 setChanged()
                 notifyObservers(data)
-            }else if (ReqType == Request.GETCART) {
+            }else if (request == Request.GETCART) {
                 // Here the headers are saved before the body is converted. Observers notified
                 // below will find the stored cart id and token already updated.
                 if (response.headers()["cartId"].isNullOrEmpty().not()){

@@ -45,15 +45,15 @@ class LoginViewModel(val context: Context) : Observable(), ApiResponseListener {
 
     }
 
-    override fun onReceiveResult(ReqType: String, response: Response<*>) {
-        if (ReqType == Request.VALIDATE_EMAIL) {
+    override fun onReceiveResult(request: String, response: Response<*>) {
+        if (request == Request.VALIDATE_EMAIL) {
             // The converted model may be null, and observers are notified with it either way.
             val validateEmailModel: ValidateEmailResponseModel? = RetrofitConnect.instance?.dataConvertor(response as Response<ValidateEmailResponseModel>, ValidateEmailResponseModel::class.java) as ValidateEmailResponseModel?
             setChanged()
             notifyObservers(validateEmailModel)
-        } else if (ReqType == Request.LOGIN) {
+        } else if (request == Request.LOGIN) {
             val loginModel = RetrofitConnect.instance?.dataConvertor(response as Response<LoginModel>, LoginModel::class.java) as LoginModel?
-                    ?: run { onReceiveError(ReqType, response.message()); return }
+                    ?: run { onReceiveError(request, response.message()); return }
             // A true status marks a successful login. If neither status nor error is set,
             // observers are not notified at all.
             if (loginModel.loginInformation?.status == true) {
@@ -93,9 +93,9 @@ class LoginViewModel(val context: Context) : Observable(), ApiResponseListener {
                 notifyObservers(loginModel)
             }
 
-        } else if (ReqType == Request.FORGOTPASSWORD) {
+        } else if (request == Request.FORGOTPASSWORD) {
             val forgotPasswordModel: ForgotPasswordResponseModel? = RetrofitConnect.instance?.dataConvertor(response as Response<ForgotPasswordResponseModel>, ForgotPasswordResponseModel::class.java) as ForgotPasswordResponseModel?
-                    ?: run { onReceiveError(ReqType, response.message()); return }
+                    ?: run { onReceiveError(request, response.message()); return }
             if (forgotPasswordModel!!.forgotPasswordInformation?.status != null) {
                 setChanged()
                 notifyObservers(forgotPasswordModel)
@@ -103,7 +103,7 @@ class LoginViewModel(val context: Context) : Observable(), ApiResponseListener {
                 setChanged()
                 notifyObservers(forgotPasswordModel)
             }
-        } else if (ReqType == Request.SETPASSWORD) {
+        } else if (request == Request.SETPASSWORD) {
             // Unlike the forgot-password branch, this notifies observers without checking status
             // or error.
             val forgotPasswordModel: SetPasswordResponseModel? = RetrofitConnect.instance?.dataConvertor(response as Response<SetPasswordResponseModel>, SetPasswordResponseModel::class.java) as SetPasswordResponseModel?

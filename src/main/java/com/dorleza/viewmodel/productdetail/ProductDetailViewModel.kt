@@ -563,14 +563,14 @@ class ProductDetailViewModel(val context: Context?) : BaseViewModel(), Lifecycle
      * Replies the base class handles, when onReceiveSuccessResult returns true, go no further. A
      * tag that matches none of the branches notifies nobody.
      */
-    override fun onReceiveResult(ReqType: String, response: Response<*>) {
-        if (!onReceiveSuccessResult(ReqType, response)) {
+    override fun onReceiveResult(request: String, response: Response<*>) {
+        if (!onReceiveSuccessResult(request, response)) {
             // Recommendation requests carry their request type after the "_" separator
-            if (ReqType.startsWith("${Request.PDP_RECOMMENDATION}_")) {
+            if (request.startsWith("${Request.PDP_RECOMMENDATION}_")) {
                 // typeRequest[1] is the text between the first and second "_". This holds only
                 // while neither the tag constant nor the request type contains an underscore. If
                 // the reply has no second part, observers are not notified at all.
-                val typeRequest = ReqType.split("_")
+                val typeRequest = request.split("_")
                 if (typeRequest.size > 1) {
                     val parsedResponseModel: PDPRecommendationModel? =
                         RetrofitConnect.getInstance()?.dataConvertor(
@@ -585,7 +585,7 @@ class ProductDetailViewModel(val context: Context?) : BaseViewModel(), Lifecycle
                     setChanged()
                     notifyObservers(parsedResponseModel)
                 }
-            } else if (ReqType == Request.CONTENTSLOT_DATA) {
+            } else if (request == Request.CONTENTSLOT_DATA) {
                 val parsedResponseModel: GenericContentSlotResponse? =
                     RetrofitConnect.getInstance()?.dataConvertor(
                         response,
@@ -593,7 +593,7 @@ class ProductDetailViewModel(val context: Context?) : BaseViewModel(), Lifecycle
                     )
                 setChanged()
                 notifyObservers(parsedResponseModel)
-            } else if (ReqType == Request.VALIDATE_EMAIL) {
+            } else if (request == Request.VALIDATE_EMAIL) {
                 val parsedResponseModel: ValidateEmailResponseModel? =
                     RetrofitConnect.getInstance()?.dataConvertor(
                         response,
@@ -601,7 +601,7 @@ class ProductDetailViewModel(val context: Context?) : BaseViewModel(), Lifecycle
                     )
                 setChanged()
                 notifyObservers(parsedResponseModel)
-            } else if (ReqType == Request.PRODUCTREVIEWRATING) {
+            } else if (request == Request.PRODUCTREVIEWRATING) {
                 // Observers get the result of convertToModel() rather than the DTO, and get null
                 // when parsing fails.
                 val parsedResponseModel: ProductReviewInfoDto? =
@@ -611,7 +611,7 @@ class ProductDetailViewModel(val context: Context?) : BaseViewModel(), Lifecycle
                     )
                 setChanged()
                 notifyObservers(parsedResponseModel?.convertToModel())
-            } else if (ReqType == Request.PRODUCTCOUPON_CODE) {
+            } else if (request == Request.PRODUCTCOUPON_CODE) {
                 val parsedResponseModel: CouponCodeResponseModel? =
                     RetrofitConnect.getInstance()?.dataConvertor(
                         response,
@@ -619,7 +619,7 @@ class ProductDetailViewModel(val context: Context?) : BaseViewModel(), Lifecycle
                     )
                 setChanged()
                 notifyObservers(parsedResponseModel)
-            } else if (ReqType == Request.PRODUCTDETAILINFORMATION) {
+            } else if (request == Request.PRODUCTDETAILINFORMATION) {
                 val parsedResponseModel: ProductDetailInformationResponse? =
                     RetrofitConnect.getInstance()?.dataConvertor(
                         response,
@@ -627,7 +627,7 @@ class ProductDetailViewModel(val context: Context?) : BaseViewModel(), Lifecycle
                     )
                 setChanged()
                 notifyObservers(parsedResponseModel)
-            } else if (ReqType == Request.REVOORATING) {
+            } else if (request == Request.REVOORATING) {
                 val parsedResponseModel: RevooResponse? =
                     RetrofitConnect.getInstance()?.dataConvertor(
                         response,
@@ -635,7 +635,7 @@ class ProductDetailViewModel(val context: Context?) : BaseViewModel(), Lifecycle
                     )
                 setChanged()
                 notifyObservers(parsedResponseModel)
-            } else if (ReqType == Request.PDP_RECOMMENDATION) {
+            } else if (request == Request.PDP_RECOMMENDATION) {
                 val parsedResponseModel: PDPRecommendationModel? =
                     RetrofitConnect.getInstance()?.dataConvertor(
                         response,
@@ -643,7 +643,7 @@ class ProductDetailViewModel(val context: Context?) : BaseViewModel(), Lifecycle
                     )
                 setChanged()
                 notifyObservers(parsedResponseModel)
-            } else if (ReqType == Request.GETCART) {
+            } else if (request == Request.GETCART) {
                 // The session headers are stored before the body is parsed, so they are kept even
                 // when the body fails to convert.
                 val authToken = response.headers().get("authToken")
@@ -661,7 +661,7 @@ class ProductDetailViewModel(val context: Context?) : BaseViewModel(), Lifecycle
                     )
                 setChanged()
                 notifyObservers(parsedResponseModel)
-            } else if (ReqType == Request.LIKELIST) {
+            } else if (request == Request.LIKELIST) {
                 val parsedResponseModel: LikeListResponseModel? =
                     RetrofitConnect.getInstance()?.dataConvertor(
                         response,
@@ -669,7 +669,7 @@ class ProductDetailViewModel(val context: Context?) : BaseViewModel(), Lifecycle
                     )
                 setChanged()
                 notifyObservers(parsedResponseModel)
-            } else if (ReqType == Request.ADDTOCART) {
+            } else if (request == Request.ADDTOCART) {
                 val parsedResponseModel: AddtoCartResponse? =
                     RetrofitConnect.getInstance()?.dataConvertor(
                         response,
@@ -677,7 +677,7 @@ class ProductDetailViewModel(val context: Context?) : BaseViewModel(), Lifecycle
                     )
                 setChanged()
                 notifyObservers(parsedResponseModel)
-            } else if (ReqType == Request.POSTLIKELIST) {
+            } else if (request == Request.POSTLIKELIST) {
                 val parsedResponseModel: LikeListPostResponse? =
                     RetrofitConnect.getInstance()?.dataConvertor(
                         response,
@@ -685,7 +685,7 @@ class ProductDetailViewModel(val context: Context?) : BaseViewModel(), Lifecycle
                     )
                 setChanged()
                 notifyObservers(parsedResponseModel)
-            } else if (ReqType == Request.INFORMAVAILABILITY) {
+            } else if (request == Request.INFORMAVAILABILITY) {
                 val parsedResponseModel: InformItemAvailabilityResponseModel? =
                     RetrofitConnect.getInstance()?.dataConvertor(
                         response,

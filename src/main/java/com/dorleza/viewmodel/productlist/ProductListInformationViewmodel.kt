@@ -179,12 +179,12 @@ class ProductListInformationViewmodel(val context: Context?) : BaseViewModel(), 
         }
     }
 
-    override fun onReceiveResult(ReqType: String, response: retrofit2.Response<*>) {
+    override fun onReceiveResult(request: String, response: retrofit2.Response<*>) {
         // When the base class reports that it handled the response, nothing below runs.
-        if (onReceiveSuccessResult(ReqType, response)) {
+        if (onReceiveSuccessResult(request, response)) {
             return
         }
-        if (ReqType == Request.PRODUCTDETAILINFORMATION) {
+        if (request == Request.PRODUCTDETAILINFORMATION) {
             val dataConversionModel = RetrofitConnect
                 .getInstance()?.dataConvertor(
                     response,
@@ -192,7 +192,7 @@ class ProductListInformationViewmodel(val context: Context?) : BaseViewModel(), 
                 )
             setChanged()
             notifyObservers(dataConversionModel)
-        }else if (ReqType == Request.RAPRODUCTLISTNEW) {
+        }else if (request == Request.RAPRODUCTLISTNEW) {
             val dataConversionModel = RetrofitConnect
                 .getInstance()?.dataConvertor(
                     response,
@@ -200,7 +200,7 @@ class ProductListInformationViewmodel(val context: Context?) : BaseViewModel(), 
                 )
             setChanged()
             notifyObservers(dataConversionModel)
-        }  else if (ReqType == Request.PRODUCTLISTINFORMATION) {
+        }  else if (request == Request.PRODUCTLISTINFORMATION) {
             var dataConversionModel = RetrofitConnect
                 .getInstance()?.dataConvertor(
                     response,
@@ -209,11 +209,11 @@ class ProductListInformationViewmodel(val context: Context?) : BaseViewModel(), 
             // Search results arrive in the same model type, but only this branch sets responseType
             // on it.
             if (dataConversionModel != null) {
-                dataConversionModel.responseType = ReqType
+                dataConversionModel.responseType = request
             }
             setChanged()
             notifyObservers(dataConversionModel)
-        } else if (ReqType == Request.REVOORATING) {
+        } else if (request == Request.REVOORATING) {
             val dataConversionModel = RetrofitConnect
                 .getInstance()?.dataConvertor(
                     response,
@@ -221,7 +221,7 @@ class ProductListInformationViewmodel(val context: Context?) : BaseViewModel(), 
                 )
             setChanged()
             notifyObservers(dataConversionModel)
-        } else if (ReqType == Request.LIKELIST) {
+        } else if (request == Request.LIKELIST) {
             val dataConversionModel = RetrofitConnect
                 .getInstance()?.dataConvertor(
                     response,
@@ -229,7 +229,7 @@ class ProductListInformationViewmodel(val context: Context?) : BaseViewModel(), 
                 )
             setChanged()
             notifyObservers(dataConversionModel)
-        }else if (ReqType == Request.POSTLIKELIST) {
+        }else if (request == Request.POSTLIKELIST) {
             val dataConversionModel = RetrofitConnect
                 .getInstance()?.dataConvertor(
                     response,
@@ -237,7 +237,7 @@ class ProductListInformationViewmodel(val context: Context?) : BaseViewModel(), 
                 )
             setChanged()
             notifyObservers(dataConversionModel)
-        } else if (ReqType == Request.PRODUCTSEARCHINFORMATION) {
+        } else if (request == Request.PRODUCTSEARCHINFORMATION) {
             val dataConversionModel = RetrofitConnect
                 .getInstance()?.dataConvertor(
                     response,
@@ -245,7 +245,7 @@ class ProductListInformationViewmodel(val context: Context?) : BaseViewModel(), 
                 )
             setChanged()
             notifyObservers(dataConversionModel)
-        } else if (ReqType == Request.GETCART) {
+        } else if (request == Request.GETCART) {
             val authToken = response.headers().get("authToken")
             // The cart id is stored only when the header is present and non-empty, so a missing
             // header keeps the saved id.

@@ -256,9 +256,9 @@ class RegisterViewModel(val context: Context) : Observable(), ApiResponseListene
     /**
      * The finally has no catch, so an exception here reaches whoever invokes the listener.
      */
-    override fun onReceiveResult(ReqType: String, response: Response<*>) {
+    override fun onReceiveResult(request: String, response: Response<*>) {
         try {
-            if (ReqType == Request.VALIDATE_EMAIL) {
+            if (request == Request.VALIDATE_EMAIL) {
                 val validateEmailModel =
                     RetrofitConnect.getInstance()?.dataConvertor(
                         response,
@@ -266,7 +266,7 @@ class RegisterViewModel(val context: Context) : Observable(), ApiResponseListene
                     )
                 setChanged()
                 notifyObservers(validateEmailModel)
-            } else if (ReqType == Request.REGISTER) {
+            } else if (request == Request.REGISTER) {
                 val registerInformationRequest =
                     RetrofitConnect.getInstance()?.dataConvertor(
                         response,
@@ -293,7 +293,7 @@ class RegisterViewModel(val context: Context) : Observable(), ApiResponseListene
                 }
                 setChanged()
                 notifyObservers(registerInformationRequest)
-            } else if (ReqType == Request.LOGIN) {
+            } else if (request == Request.LOGIN) {
                 val loginModel =
                     RetrofitConnect.getInstance()?.dataConvertor(response, LoginModel::class.java)
                 // Only a true status takes this branch and overwrites the stored

@@ -217,30 +217,30 @@ class ReviewRatingsViewModel(val context: Context?) :
         }
     }
 
-    override fun onReceiveResult(ReqType: String, response: Response<*>) {
+    override fun onReceiveResult(request: String, response: Response<*>) {
         val responseData: Any? = when {
-            Request.PRODUCT_YOTPO_REVIEW_VOTE_UP_DOWN.equals(ReqType) -> {
+            Request.PRODUCT_YOTPO_REVIEW_VOTE_UP_DOWN.equals(request) -> {
                 RetrofitConnect.getInstance()?.dataConvertor(response, YotpoReviewVoteUpDown::class.java)
             }
-            Request.PRODUCT_YOTPO_REVIEW_LISTING.equals(ReqType) -> {
+            Request.PRODUCT_YOTPO_REVIEW_LISTING.equals(request) -> {
                 RetrofitConnect.getInstance()?.dataConvertor(response, YotpoReviewListingResponse::class.java)
             }
-            Request.UPDATE_YOTPO_RATING.equals(ReqType) -> {
+            Request.UPDATE_YOTPO_RATING.equals(request) -> {
                 RetrofitConnect.getInstance()?.dataConvertor(response, UpdateYotpoRatingResponse::class.java)
             }
-            Request.UPLOAD_IMAGES.equals(ReqType) -> {
+            Request.UPLOAD_IMAGES.equals(request) -> {
                 RetrofitConnect.getInstance()?.dataConvertor(response, UploadImagesResponse::class.java)
             }
-            Request.PRODUCT_CREATE_REVIEWRATING.equals(ReqType) -> {
+            Request.PRODUCT_CREATE_REVIEWRATING.equals(request) -> {
                 RetrofitConnect.getInstance()?.dataConvertor(response, ProductReviewCreateResponse::class.java)
             }
-            Request.PRODUCT_CREATE_REVIEWRATING_YOTPO.equals(ReqType) -> {
+            Request.PRODUCT_CREATE_REVIEWRATING_YOTPO.equals(request) -> {
                 // Review creation and image processing both parse into the same response class.
                 // response_type tags which request produced it so observers can tell the two
                 // apart.
                 RetrofitConnect.getInstance()?.dataConvertor(response, ProductReviewCreateResponseYotpo::class.java)?.apply { response_type = "create_review" }
             }
-            Request.REVIEW_IMAGES_PROCESS_YOTPO.equals(ReqType) -> {
+            Request.REVIEW_IMAGES_PROCESS_YOTPO.equals(request) -> {
                 RetrofitConnect.getInstance()?.dataConvertor(response, ProductReviewCreateResponseYotpo::class.java)?.apply { response_type = "image_process"}
             }
             else -> return

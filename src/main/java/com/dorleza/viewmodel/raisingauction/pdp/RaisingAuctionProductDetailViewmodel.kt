@@ -317,13 +317,13 @@ class RaisingAuctionProductDetailViewmodel(val context: Context?) : BaseViewMode
     }
     //endregion
 
-    override fun onReceiveResult(ReqType: String, response: Response<*>) {
+    override fun onReceiveResult(request: String, response: Response<*>) {
         // If the base class reports the result as handled, nothing else runs here.
-        if (onReceiveSuccessResult(ReqType, response)) return
+        if (onReceiveSuccessResult(request, response)) return
         // Each branch decodes the body into the type its Request tag implies, then hands it to
         // observers. Observers tell the results apart by the object's type, and the object may be
         // null.
-        if (ReqType == Request.PRODUCTREVIEWRATING) {
+        if (request == Request.PRODUCTREVIEWRATING) {
             val responseModel: ProductReviewInfoDto? =
                 RetrofitConnect.getInstance()?.dataConvertor(
                     response,
@@ -333,7 +333,7 @@ class RaisingAuctionProductDetailViewmodel(val context: Context?) : BaseViewMode
             // Observers get the converted model rather than the raw DTO. A null DTO gives a null
             // notification.
             notifyObservers(responseModel?.convertToModel())
-        } else if (ReqType == Request.RAPRODUCTDETAILINFORMATION) {
+        } else if (request == Request.RAPRODUCTDETAILINFORMATION) {
             val responseModel: RAProductDetailResponseModel? =
                 RetrofitConnect.getInstance()?.dataConvertor(
                     response, RAProductDetailResponseModel::class.java
@@ -342,14 +342,14 @@ class RaisingAuctionProductDetailViewmodel(val context: Context?) : BaseViewMode
             notifyObservers(responseModel)
 
 
-        } else if (ReqType == Request.REVOORATING) {
+        } else if (request == Request.REVOORATING) {
             val responseModel: RevooResponse? =
                 RetrofitConnect.getInstance()?.dataConvertor(
                     response, RevooResponse::class.java
                 )
             setChanged()
             notifyObservers(responseModel)
-        } else if (ReqType == Request.GETCART) {
+        } else if (request == Request.GETCART) {
             // The authToken header is read before the cart is published. Headers return null when
             // the header is absent, so that null value is what gets stored.
             val auth_token = response.headers()["authToken"]
@@ -363,28 +363,28 @@ class RaisingAuctionProductDetailViewmodel(val context: Context?) : BaseViewMode
                 )
             setChanged()
             notifyObservers(responseModel)
-        } else if (ReqType == Request.LIKELIST) {
+        } else if (request == Request.LIKELIST) {
             val responseModel: LikeListResponseModel? =
                 RetrofitConnect.getInstance()?.dataConvertor(
                     response, LikeListResponseModel::class.java
                 )
             setChanged()
             notifyObservers(responseModel)
-        } else if (ReqType == Request.ADDTOCART) {
+        } else if (request == Request.ADDTOCART) {
             val responseModel: AddtoCartResponse? =
                 RetrofitConnect.getInstance()?.dataConvertor(
                     response, AddtoCartResponse::class.java
                 )
             setChanged()
             notifyObservers(responseModel)
-        } else if (ReqType == Request.POSTLIKELIST) {
+        } else if (request == Request.POSTLIKELIST) {
             val responseModel: LikeListPostResponse? =
                 RetrofitConnect.getInstance()?.dataConvertor(
                     response, LikeListPostResponse::class.java
                 )
             setChanged()
             notifyObservers(responseModel)
-        }else if (ReqType == Request.RABIDNOW) {
+        }else if (request == Request.RABIDNOW) {
             val responseModel: BidnowInformationResponseModel? =
                 RetrofitConnect.getInstance()?.dataConvertor(
                     response, BidnowInformationResponseModel::class.java
@@ -396,7 +396,7 @@ class RaisingAuctionProductDetailViewmodel(val context: Context?) : BaseViewMode
         }
 
 
-        else if (ReqType == Request.RAUPDATEBID) {
+        else if (request == Request.RAUPDATEBID) {
             val responseModel: UpdateBidresponses? =
                 RetrofitConnect.getInstance()?.dataConvertor(
                     response, UpdateBidresponses::class.java

@@ -498,8 +498,8 @@ class RetrofitConnect : Observable(), ApiResponseListener {
         }
     }
 
-    override fun onReceiveResult(ReqType: String, response: Response<*>) {
-        if (ReqType == Request.LOGIN) {
+    override fun onReceiveResult(request: String, response: Response<*>) {
+        if (request == Request.LOGIN) {
             val mLoginModel = dataConvertor<LoginModel>(response, LoginModel::class.java)
 
 
