@@ -10,14 +10,14 @@ object NumberFormatting {
      * Rounds by formatting to text and parsing it back. For example, formatting(3.14159, 2)
      * returns 3.14.
      */
-    fun  formatting(_item: Double, digits: Int): Double{
-        return "%.${digits}f".format(Locale.ROOT, _item).toDouble()
+    fun  formatting(value: Double, digits: Int): Double{
+        return "%.${digits}f".format(Locale.ROOT, value).toDouble()
     }
 
     /**
      * Rounds half up, so 2.5f gives 3. NaN throws IllegalArgumentException.
      */
-    fun  roundOff(_item: Float): Int{
-        return _item.roundToInt()
+    fun  roundOff(value: Float): Int{
+        return value.roundToInt()
     }
 }
