@@ -155,42 +155,42 @@ class StoreSharedPrefData {
         context: Context?
     ): Any? {
         System.gc()
-        var getValue: Any? = null
+        var storedValue: Any? = null
         // Opens the same file that savePrefValue writes to, named after the package and private to
         // the app.
-        if (getShredprefValue == null)
-            getShredprefValue = context?.applicationContext?.getSharedPreferences(
+        if (sharedPreferences == null)
+            sharedPreferences = context?.applicationContext?.getSharedPreferences(
                 context.packageName,
                 Context.MODE_PRIVATE
             )
 
         // A missing key falls back to the caller's default. Non-string values come back with the
         // type they were saved as.
-        getValue = getShredprefValue?.all?.get(key)
-        if (getValue != null) {
+        storedValue = sharedPreferences?.all?.get(key)
+        if (storedValue != null) {
             // Only non-empty strings are decrypted, matching how savePrefValue stores them.
-            if (getValue is String && getValue != "")
-                getValue = CryptLib.decryptCipherTextWithRandomIV(
-                    getValue,
+            if (storedValue is String && storedValue != "")
+                storedValue = CryptLib.decryptCipherTextWithRandomIV(
+                    storedValue,
                     context?.applicationContext?.let { FirebaseAnalytics.getInstance(it) }
                 )
         } else {
-            getValue = value
+            storedValue = value
         }
-        return getValue
+        return storedValue
     }
 
     suspend fun deleteOldCacheDataFromPreference(context: Context?) {
 
         try {
             LogDebugUtils.logDebug("CacheData", "1111 ")
-            if (getShredprefValue == null)
-                getShredprefValue = context?.applicationContext?.getSharedPreferences(
+            if (sharedPreferences == null)
+                sharedPreferences = context?.applicationContext?.getSharedPreferences(
                     context.packageName,
                     Context.MODE_PRIVATE
                 )
 
-            val allEntries: Map<String, *> = getShredprefValue!!.all
+            val allEntries: Map<String, *> = sharedPreferences!!.all
             LogDebugUtils.logDebug("CacheData", "22222 ")
 
             for (entry in allEntries.entries) {
@@ -216,5 +216,5 @@ class StoreSharedPrefData {
         }
     }
 
-    private var getShredprefValue: SharedPreferences? = null
+    private var sharedPreferences: SharedPreferences? = null
 }
