@@ -7,7 +7,7 @@ import kotlin.coroutines.cancellation.CancellationException
 
 class TjcDomainRepository {
 
-    val tajDomainService = TjcDomainService.create()
+    val tjcDomainService = TjcDomainService.create()
 
     data class LogsRequestModel (
         val mobile_logs: String
@@ -18,7 +18,7 @@ class TjcDomainRepository {
         try {
 
             val requestBody = LogsRequestModel(logData)
-            val responseData = tajDomainService.uploadLogsData(requestBody)
+            val responseData = tjcDomainService.uploadLogsData(requestBody)
 
             return if (responseData.isSuccessful) {
                 ApiResult.Success(responseData.body()!!)
