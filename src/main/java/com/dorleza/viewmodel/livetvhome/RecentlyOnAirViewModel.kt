@@ -79,14 +79,14 @@ class RecentlyOnAirViewModel(val context:Context) : BaseViewModel(), ApiResponse
                     ApiUtils.ROA_API_END_POINT_NEW,
                     date, time,isShopAll,page, numberOfItemsPerPage,sortOrder,presentername,
                     presenterhour)
-            var registeredRequestn =Request.RECENTLYMISSEDACTION+"_"+date+"_"+time
+            var requestKey =Request.RECENTLYMISSEDACTION+"_"+date+"_"+time
             if(isShopAll){
                 // The suffix keeps a shop-all list apart from the plain list for the same slot.
                 // The key still starts with RECENTLYMISSEDACTION, so it is routed by the prefix
                 // match.
-                registeredRequestn = "${registeredRequestn}_shopall"
+                requestKey = "${requestKey}_shopall"
             }
-            RetrofitConnect.getInstance()?.addRetrofitCalls(call!!, this, registeredRequestn)
+            RetrofitConnect.getInstance()?.addRetrofitCalls(call!!, this, requestKey)
         } catch (e: Exception) {
         }
     }
