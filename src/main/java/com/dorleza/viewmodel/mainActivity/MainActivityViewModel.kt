@@ -139,10 +139,8 @@ class MainActivityViewModel(val context: Context) : BaseViewModel(), ApiResponse
                 RetrofitConnect.instance?.getRetrofitApiService(ApiUtils.TJC_BASE_URL)
             // Only one bid count call is tracked at a time. Replacing this field is what lets the
             // next call cancel it.
-            val finalArrayRetro = postResGetBidCount
-
             // cancel any bid count request still in flight before issuing a new one
-            finalArrayRetro?.cancel()
+            postResGetBidCount?.cancel()
             // If the service is missing, the `!!` throws into the catch below. The earlier call is
             // already cancelled by then, so no bid count request is left pending.
             postResGetBidCount = retrofit?.getRABidCountData(ApiUtils.RABIDCOUNT)!!
