@@ -510,9 +510,9 @@ class HeaderInterceptor(context: Context?) : Interceptor {
                 return originalResponse
             }
 
-        } catch (s: Exception) {
-            LogDebugUtils.logDebug("ApiCallingIssue", "Recive Error in Interceptro error " + s.message);
-            if (originalClosed) throw s as? IOException ?: IOException(s)
+        } catch (e: Exception) {
+            LogDebugUtils.logDebug("ApiCallingIssue", "Recive Error in Interceptro error " + e.message);
+            if (originalClosed) throw e as? IOException ?: IOException(e)
         }
         return originalResponse
     }
