@@ -368,8 +368,7 @@ class Constants {
     fun getAutoLoginPassword(context: Context?): String? {
         var value: String? = null
         try {
-            val encryptDecryptUtils = AESGCMHelper
-            value = encryptDecryptUtils.decrypt(
+            value = AESGCMHelper.decrypt(
                 StoreSharedPrefData.INSTANCE.getPref(
                     ApiUtils.AUTO_LOGIN_PWRD,
                     "",
@@ -413,8 +412,7 @@ class Constants {
     fun getAutoLoginEmail(context: Context?): String? {
         var value: String? = null
         try {
-            val encryptDecryptUtils = AESGCMHelper
-            value = encryptDecryptUtils.decrypt(
+            value = AESGCMHelper.decrypt(
                 StoreSharedPrefData.INSTANCE.getPref(
                     ApiUtils.LOGGED_IN_EMAIL_ID_PREF, "", context
                 ) as String
