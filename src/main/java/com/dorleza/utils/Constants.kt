@@ -532,9 +532,6 @@ class Constants {
     }
 
 
-    /**
-     * Does nothing when no view has focus. Any exception is ignored.
-     */
     /** The app's Room database, opened on first use. */
     private var appDataBase: AppDataBase? = null
 
@@ -556,6 +553,9 @@ class Constants {
         appDao(context).insertRoaCachingData(roaCachingData)
     }
 
+    /**
+     * Does nothing when no view has focus. Any exception is ignored.
+     */
     fun keyPadClose(mActivity: Activity) {
         try {
             val view = mActivity.currentFocus
