@@ -48,11 +48,11 @@ class LoginViewModel(val context: Context) : Observable(), ApiResponseListener {
     override fun onReceiveResult(request: String, response: Response<*>) {
         if (request == Request.VALIDATE_EMAIL) {
             // The converted model may be null, and observers are notified with it either way.
-            val validateEmailModel: ValidateEmailResponseModel? = RetrofitConnect.instance?.dataConvertor(response as Response<ValidateEmailResponseModel>, ValidateEmailResponseModel::class.java) as ValidateEmailResponseModel?
+            val validateEmailModel: ValidateEmailResponseModel? = RetrofitConnect.instance?.dataConvertor(response, ValidateEmailResponseModel::class.java)
             setChanged()
             notifyObservers(validateEmailModel)
         } else if (request == Request.LOGIN) {
-            val loginModel = RetrofitConnect.instance?.dataConvertor(response as Response<LoginModel>, LoginModel::class.java) as LoginModel?
+            val loginModel = RetrofitConnect.instance?.dataConvertor(response, LoginModel::class.java)
                     ?: run { onReceiveError(request, response.message()); return }
             // A true status marks a successful login. If neither status nor error is set,
             // observers are not notified at all.
@@ -94,7 +94,7 @@ class LoginViewModel(val context: Context) : Observable(), ApiResponseListener {
             }
 
         } else if (request == Request.FORGOTPASSWORD) {
-            val forgotPasswordModel: ForgotPasswordResponseModel? = RetrofitConnect.instance?.dataConvertor(response as Response<ForgotPasswordResponseModel>, ForgotPasswordResponseModel::class.java) as ForgotPasswordResponseModel?
+            val forgotPasswordModel: ForgotPasswordResponseModel? = RetrofitConnect.instance?.dataConvertor(response, ForgotPasswordResponseModel::class.java)
                     ?: run { onReceiveError(request, response.message()); return }
             if (forgotPasswordModel!!.forgotPasswordInformation?.status != null) {
                 setChanged()
@@ -106,7 +106,7 @@ class LoginViewModel(val context: Context) : Observable(), ApiResponseListener {
         } else if (request == Request.SETPASSWORD) {
             // Unlike the forgot-password branch, this notifies observers without checking status
             // or error.
-            val forgotPasswordModel: SetPasswordResponseModel? = RetrofitConnect.instance?.dataConvertor(response as Response<SetPasswordResponseModel>, SetPasswordResponseModel::class.java) as SetPasswordResponseModel?
+            val forgotPasswordModel: SetPasswordResponseModel? = RetrofitConnect.instance?.dataConvertor(response, SetPasswordResponseModel::class.java)
             setChanged()
             notifyObservers(forgotPasswordModel)
         }
