@@ -106,9 +106,9 @@ class LoginViewModel(val context: Context) : Observable(), ApiResponseListener {
         } else if (request == Request.SETPASSWORD) {
             // Unlike the forgot-password branch, this notifies observers without checking status
             // or error.
-            val forgotPasswordModel: SetPasswordResponseModel? = RetrofitConnect.instance?.dataConvertor(response, SetPasswordResponseModel::class.java)
+            val setPasswordModel: SetPasswordResponseModel? = RetrofitConnect.instance?.dataConvertor(response, SetPasswordResponseModel::class.java)
             setChanged()
-            notifyObservers(forgotPasswordModel)
+            notifyObservers(setPasswordModel)
         }
     }
 
