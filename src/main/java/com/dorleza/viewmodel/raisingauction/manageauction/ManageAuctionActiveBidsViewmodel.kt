@@ -127,14 +127,12 @@ class ManageAuctionActiveBidsViewmodel(val context: Context?) : BaseViewModel(),
             setChanged()
             notifyObservers(model)
         }else if (request == Request.RABIDCOUNT) {
-            // This local is named Response and hides the retrofit2.Response type within this
-            // branch.
-            val Response = RetrofitConnect.instance?.dataConvertor(
+            val model = RetrofitConnect.instance?.dataConvertor(
                 response,
                 BidCountInformationModel::class.java,
             ) as BidCountInformationModel?
             setChanged()
-            notifyObservers(Response)
+            notifyObservers(model)
         }
     }
 
