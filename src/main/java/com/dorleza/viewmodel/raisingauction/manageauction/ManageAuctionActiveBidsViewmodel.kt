@@ -130,7 +130,7 @@ class ManageAuctionActiveBidsViewmodel(val context: Context?) : BaseViewModel(),
             val model = RetrofitConnect.instance?.dataConvertor(
                 response,
                 BidCountInformationModel::class.java,
-            ) as BidCountInformationModel?
+            )
             setChanged()
             notifyObservers(model)
         }
