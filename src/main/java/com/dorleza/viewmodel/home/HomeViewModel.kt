@@ -51,7 +51,7 @@ class HomeViewModel(val context: Context?) : BaseViewModel(), ApiResponseListene
      * comes back under Request.POSTLIKELIST.
      */
     fun callLikeListApi(productId: String) {
-        val AuthToken =
+        val authToken =
             StoreSharedPrefData.INSTANCE.getPref(ApiUtils.AUTHTOKEN, "", context) as String
         val userID =
             StoreSharedPrefData.INSTANCE.getPref(ApiUtils.USERID, "", context) as String
@@ -66,7 +66,7 @@ class HomeViewModel(val context: Context?) : BaseViewModel(), ApiResponseListene
                     ApiUtils.LIKELIST_NEW,
                     ApiUtils.XAPPKEY,
                     ApiUtils.Content_type,
-                    AuthToken, userID,
+                    authToken, userID,
                     jsonobject.toString())
 
             // If the client or the API service is null, call!! throws inside the try. The request
@@ -88,7 +88,7 @@ class HomeViewModel(val context: Context?) : BaseViewModel(), ApiResponseListene
      * The result comes back under Request.NOOFRECORDS as OrderHistorycount.
      */
     fun callCountAPI() {
-        val AuthToken =
+        val authToken =
             StoreSharedPrefData.INSTANCE.getPref(ApiUtils.AUTHTOKEN, "", context) as String
         val userID =
             StoreSharedPrefData.INSTANCE.getPref(ApiUtils.USERID, "", context) as String
@@ -98,7 +98,7 @@ class HomeViewModel(val context: Context?) : BaseViewModel(), ApiResponseListene
                 RetrofitConnect.getInstance()?.getRetrofitApiService(ApiUtils.TJC_BASE_URL)?.getCount(
                     ApiUtils.ORDERHISTORYCOUNT,
                     "YOUR_APP_KEY",
-                    "application/json",AuthToken, userID)
+                    "application/json",authToken, userID)
 
             RetrofitConnect.getInstance()
                 ?.addRetrofitCalls(
@@ -257,10 +257,10 @@ class HomeViewModel(val context: Context?) : BaseViewModel(), ApiResponseListene
      */
     fun getDswid() {
         try {
-            val AuthToken =
+            val authToken =
                 StoreSharedPrefData.INSTANCE.getPref(ApiUtils.AUTHTOKEN, "", context) as String
             RetrofitConnect.getInstance()?.getRetrofitApiService(ApiUtils.TJC_BASE_URL)?.getDwsid(
-                ApiUtils.GETDWSID, AuthToken)?.let {
+                ApiUtils.GETDWSID, authToken)?.let {
                 RetrofitConnect.getInstance()
                     ?.addRetrofitCalls(
                         it,
@@ -406,13 +406,13 @@ class HomeViewModel(val context: Context?) : BaseViewModel(), ApiResponseListene
                 // loginModel!! throws if the conversion returns null. This branch has no try of
                 // its own.
                 if (loginModel!!.loginInformation?.status != null) {
-                    val USERID = response.headers()["userId"]
-                    val AMSCUSTOMERID = response.headers()["amsCustomerId"]
+                    val userId = response.headers()["userId"]
+                    val amsCustomerId = response.headers()["amsCustomerId"]
                     // With a null context the ids are not stored, but observers are still
                     // notified.
-                    context?.let { it1 -> StoreSharedPrefData.INSTANCE.savePrefValue(ApiUtils.USERID, USERID, it1) }
+                    context?.let { it1 -> StoreSharedPrefData.INSTANCE.savePrefValue(ApiUtils.USERID, userId, it1) }
                     context?.let { it1 ->
-                        StoreSharedPrefData.INSTANCE.savePrefValue(ApiUtils.AMSCUSTOMERID, AMSCUSTOMERID,
+                        StoreSharedPrefData.INSTANCE.savePrefValue(ApiUtils.AMSCUSTOMERID, amsCustomerId,
                                 it1)
                     }
                     setChanged()
@@ -474,18 +474,18 @@ class HomeViewModel(val context: Context?) : BaseViewModel(), ApiResponseListene
                     // Only a non-empty header replaces the stored token. A missing or empty header
                     // leaves the old value in place.
                     if (!response.headers()["authToken"].isNullOrEmpty()) {
-                        val AUTHTOKEN = response.headers()["authToken"]
+                        val authToken = response.headers()["authToken"]
                         context?.let { it1 ->
                             StoreSharedPrefData.INSTANCE.savePrefValue(ApiUtils.AUTHTOKEN,
-                                    AUTHTOKEN, it1)
+                                    authToken, it1)
                         }
                     }
 
                     // The cart id follows the same rule as the token: an empty or missing header
                     // leaves the stored id unchanged.
                     if (!response.headers()["cartId"].isNullOrEmpty()) {
-                        val CARTID = response.headers()["cartId"]
-                        context?.let { it1 -> StoreSharedPrefData.INSTANCE.savePrefValue(ApiUtils.CARTID, CARTID, it1) }
+                        val cartId = response.headers()["cartId"]
+                        context?.let { it1 -> StoreSharedPrefData.INSTANCE.savePrefValue(ApiUtils.CARTID, cartId, it1) }
                     }
 
                 } catch (e: Exception) {
