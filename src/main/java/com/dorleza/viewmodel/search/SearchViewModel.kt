@@ -96,17 +96,17 @@ class SearchViewModel(val context: Context) : BaseViewModel(), ApiResponseListen
             return
         // This is a prefix match because the key carries the search term after an underscore.
         if (request.startsWith(Request.SEARCH_SUGGESTION)) {
-            val cartInfoModel: SearchSuggestionResponse? =
+            val searchSuggestionResponse: SearchSuggestionResponse? =
                     RetrofitConnect.instance?.dataConvertor(response, SearchSuggestionResponse::class.java)
             // The part of the key after the prefix and its underscore is written back as the
             // response's search term. A key with no underscore, or a null model, leaves it unset.
             var arrRequestType: List<String> = request.removePrefix(Request.SEARCH_SUGGESTION).split("_", limit = 2)
-            if (arrRequestType.size > 1 && cartInfoModel != null) {
-                cartInfoModel.search = arrRequestType[1]
+            if (arrRequestType.size > 1 && searchSuggestionResponse != null) {
+                searchSuggestionResponse.search = arrRequestType[1]
             }
             // Observers are notified even when conversion yields null.
             setChanged()
-            notifyObservers(cartInfoModel)
+            notifyObservers(searchSuggestionResponse)
         }
 
         if (request == (Request.POSTLIKELIST)) {
