@@ -27,9 +27,9 @@ class AddCookiesInterceptor : Interceptor {
                 cookies.add("Device=Mobile")
 
                 cookies.forEach { cookie ->
-                    val cookieName = cookie.split(Regex("="), 2).toTypedArray()
-                    if (cookieName.isNotEmpty()) {
-                        builder.addHeader("C_${cookieName[0]}", cookie)
+                    val nameAndValue = cookie.split(Regex("="), 2).toTypedArray()
+                    if (nameAndValue.isNotEmpty()) {
+                        builder.addHeader("C_${nameAndValue[0]}", cookie)
                     }
                 }
             }
