@@ -182,11 +182,11 @@ class DatabaseHelper : SQLiteOpenHelper {
      */
     fun setPDPRecenltyViewedAndProductDetailsCachingData(
         recentlyViewId: String,
-        notes: HashMap<String, String>
+        cacheEntries: HashMap<String, String>
     ): String? {
         try {
             val db = writableDatabase
-            for ((key, value) in notes) {
+            for ((key, value) in cacheEntries) {
                 // Deleting before inserting keeps one row per cache key, which is why readers keep
                 // only the last row they see for a key.
                 db.delete(TABLE_CACHING_DATA, "$COLUMN_CACHE_KEY=?", arrayOf(key))
@@ -197,7 +197,7 @@ class DatabaseHelper : SQLiteOpenHelper {
                 db.insert(TABLE_CACHING_DATA, null, values)
             }
 
-            // An empty id skips the recently viewed update, and only the notes entries are cached.
+            // An empty id skips the recently viewed update, and only cacheEntries are cached.
             if (recentlyViewId != "") {
                 // Removing an earlier copy of this id first makes re-viewing a product move it to
                 // the newest position instead of adding a second entry.
@@ -242,11 +242,11 @@ class DatabaseHelper : SQLiteOpenHelper {
     }
 
     // Caching Data Queries and Static Data Fetch Queries
-    fun setCachingData(notes: HashMap<String, String>): String? {
+    fun setCachingData(cacheEntries: HashMap<String, String>): String? {
         try {
             val db = writableDatabase
 
-            for ((key, value) in notes) {
+            for ((key, value) in cacheEntries) {
                 db.delete(TABLE_CACHING_DATA, "$COLUMN_CACHE_KEY=?", arrayOf(key))
                 val values = ContentValues()
                 values.put(COLUMN_CACHE_KEY, key)
@@ -263,7 +263,7 @@ class DatabaseHelper : SQLiteOpenHelper {
 
     // Caching Data Queries and Static Data Fetch Queries
     fun setCachingAndRecentSearchData(
-        notes: HashMap<String, String>,
+        cacheEntries: HashMap<String, String>,
         searchType: String,
         searchData: String
     ): String? {
@@ -273,7 +273,7 @@ class DatabaseHelper : SQLiteOpenHelper {
             // Failures while writing cache entries are ignored so the recent search below is still
             // saved.
             try {
-                for ((key, value) in notes) {
+                for ((key, value) in cacheEntries) {
                     db.delete(TABLE_CACHING_DATA, "$COLUMN_CACHE_KEY=?", arrayOf(key))
                     val values = ContentValues()
                     values.put(COLUMN_CACHE_KEY, key)
