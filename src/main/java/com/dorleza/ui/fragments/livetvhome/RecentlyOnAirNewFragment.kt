@@ -1460,13 +1460,13 @@ class RecentlyOnAirNewFragment : BaseFragment(), Observer,
      * Returns the index of the last matching row, or -1 when there is none or the list is empty.
      */
     private fun checkExistingItemPosition(itemType: RoaPageDataType): Int {
-        var _item = -1
+        var _itemPosition = -1
         roaPageDataList.forEachIndexed { index, data ->
             if (data.pageDataType == itemType) {
-                _item = index
+                _itemPosition = index
             }
         }
-        return _item
+        return _itemPosition
     }
 
     private fun setItemsToView(
@@ -1490,18 +1490,18 @@ class RecentlyOnAirNewFragment : BaseFragment(), Observer,
         itemType: RoaPageDataType,
         _roaPageDataItem: RoaPageDataItem,
     ): Int {
-        var _item = -1
+        var _itemPosition = -1
         synchronized(roaPageDataList) {
             roaPageDataList.forEachIndexed { index, data ->
                 if (data.pageDataType == itemType) {
-                    _item = index
+                    _itemPosition = index
                 }
             }
-            if (_item != -1) {
-                roaPageDataList[_item] = _roaPageDataItem
+            if (_itemPosition != -1) {
+                roaPageDataList[_itemPosition] = _roaPageDataItem
             }
         }
-        return _item
+        return _itemPosition
     }
 
     /**
