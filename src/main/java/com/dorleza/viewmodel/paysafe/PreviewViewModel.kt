@@ -18,7 +18,7 @@ import kotlinx.coroutines.suspendCancellableCoroutine
 
 /**
  * The checkout's Paysafe card payment. The screen sets the card and gets an order id
- * (getOrderId_2 → orderId), sets the order's total, checkout, payment option and method, then
+ * (getOrderId → orderId), sets the order's total, checkout, payment option and method, then
  * calls pay: with PaymentOption.S3D the card goes through 3-D Secure (a challenge is handed out
  * through challengeResolution and its result comes back to lookup), otherwise its token is
  * authorized straight away. The outcome arrives on transactionStatus, with authData for a passed
@@ -95,7 +95,7 @@ class PreviewViewModel(application: Application) : AndroidViewModel(application)
     }
 
     /** Asks the backend for the order id; it arrives on orderId ("FAILED" if it couldn't be had). */
-    fun getOrderId_2() {
+    fun getOrderId() {
         viewModelScope.launch { fetchOrderIdAndPost() }
     }
 

@@ -2838,7 +2838,7 @@ class CheckOutFragment : BaseFragment(), Observer, View.OnClickListener,
                                 savedCardListList[i].paymentToken
                             )
                         )
-                        // Cleared before getOrderId_2 so the click flag does not stay set while
+                        // Cleared before getOrderId so the click flag does not stay set while
                         // the order id request runs.
                         isPlaceOrderButtonClicked = false
                         Constants.getInstance()?.showProgressDialog(
@@ -2846,7 +2846,7 @@ class CheckOutFragment : BaseFragment(), Observer, View.OnClickListener,
                             resources.getString(R.string.progressmsg)
                         )
                         LogDebugUtils.logDebug("PLACE_ORDER_START", "CALLING AT 2382")
-                        paysafeViewModel.getOrderId_2()
+                        paysafeViewModel.getOrderId()
                     } else {
                         showCustomToastMessage(
                             "cardBin required",
@@ -2863,7 +2863,7 @@ class CheckOutFragment : BaseFragment(), Observer, View.OnClickListener,
             if (savedCardListList.size != 0 && savedCardListList.size > 0) {
                 // Call this when card is present and new card is not added
                 for (i in savedCardListList.indices) {
-                    // Every checked card with a BIN starts its own getOrderId_2 call.
+                    // Every checked card with a BIN starts its own getOrderId call.
                     if (savedCardListList[i].cardChecked) {
                         if (savedCardListList[i].cardBin.isNotEmpty()) {
                             val expiry = "${savedCardListList[i].cardExpiry.month}/${
@@ -2885,7 +2885,7 @@ class CheckOutFragment : BaseFragment(), Observer, View.OnClickListener,
                                 resources.getString(R.string.progressmsg)
                             )
                             LogDebugUtils.logDebug("PLACE_ORDER_START", "CALLING AT 2435")
-                            paysafeViewModel.getOrderId_2()
+                            paysafeViewModel.getOrderId()
                         } else {
                             showCustomToastMessage(
                                 "cardBin required",
@@ -3563,7 +3563,7 @@ class CheckOutFragment : BaseFragment(), Observer, View.OnClickListener,
                             )
                             LogDebugUtils.logDebug("PLACE_ORDER_START", "CALLING AT 3123")
 
-                            paysafeViewModel.getOrderId_2()
+                            paysafeViewModel.getOrderId()
                         }
                         else{
                             Constants.getInstance()?.cancelProgressDialog()
@@ -3679,7 +3679,7 @@ class CheckOutFragment : BaseFragment(), Observer, View.OnClickListener,
                                 )
                             )
                             LogDebugUtils.logDebug("PLACE_ORDER_START", "CALLING AT 3273")
-                            paysafeViewModel.getOrderId_2()
+                            paysafeViewModel.getOrderId()
                         }
                     }
                 }

@@ -1658,7 +1658,7 @@ class GuestCheckOutFragment : BaseFragment(), Observer, View.OnClickListener,
                                 response.card.cardBin, "", "", "Unknown flow (New card)", response.paymentToken
                             )
                         )
-                        paysafeViewModel.getOrderId_2()
+                        paysafeViewModel.getOrderId()
                     } else {
                         isPlaceOrderButtonClicked = false
                         Constants.instance?.cancelProgressDialog()
@@ -1697,7 +1697,7 @@ class GuestCheckOutFragment : BaseFragment(), Observer, View.OnClickListener,
                                             paymentTokenObj.card.cardBin, "", cardExpiry, "Unknown flow (New card)", paymentTokenObj.paymentToken
                                         )
                                     )
-                                    paysafeViewModel.getOrderId_2()
+                                    paysafeViewModel.getOrderId()
                                 }else {
                                     isPlaceOrderButtonClicked = false
                                     Constants.instance?.cancelProgressDialog()
