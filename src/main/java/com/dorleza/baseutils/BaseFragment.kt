@@ -374,7 +374,7 @@ open class BaseFragment : Fragment(), View.OnClickListener {
         checkMobileNumber(editText, textInputLayout, true)
 
     /** Same rules as validateMobilenumber, for checking while typing: the focus stays put. */
-    fun validateMobilenumber1(editText: EditText, textInputLayout: TextInputLayout): Boolean =
+    fun validateMobilenumberWhileTyping(editText: EditText, textInputLayout: TextInputLayout): Boolean =
         checkMobileNumber(editText, textInputLayout, false)
 
     private fun checkMobileNumber(editText: EditText, textInputLayout: TextInputLayout, takeFocus: Boolean): Boolean {

@@ -1157,7 +1157,7 @@ class UpdateProfile : BaseFragment(), Observer, BottomSheetVerifyOtp.BottomSheet
 
                 }
                 R.id.up_mobilenumber -> {
-                    validateMobilenumber1(
+                    validateMobilenumberWhileTyping(
                         updateProfileBinding.upMobilenumber,
                         updateProfileBinding.upMobilenumberTextInputLayer
                     )
