@@ -2682,14 +2682,12 @@ class MainActivity : AppCompatActivity(), Observer, View.OnClickListener,
 
             } else if (response is TokenModel) {
                 if (response.refreshTokenInformation != null) {
-                    val JSONMainObject = response
-
                     // A null status throws at this point. The catch at the end logs it, and no
                     // token is saved.
-                    if (JSONMainObject.refreshTokenInformation.status!!) {
+                    if (response.refreshTokenInformation.status!!) {
                         StoreSharedPrefData.INSTANCE.savePrefValue(
                             ApiUtils.AUTHTOKEN,
-                            JSONMainObject.refreshTokenInformation.authtoken,
+                            response.refreshTokenInformation.authtoken,
                             this
                         )
                     }
