@@ -3395,5 +3395,5 @@ class MainActivity : AppCompatActivity(), Observer, View.OnClickListener,
      * Reading activityBinding before it is assigned throws UninitializedPropertyAccessException,
      * so callers check this first.
      */
-    fun isThingInitialized() = this::activityBinding.isInitialized
+    fun isActivityBindingInitialized() = this::activityBinding.isInitialized
 }
