@@ -56,12 +56,10 @@ class ColorVariationAdapter(
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         when (holder.itemViewType) {
             VIEW_TYPE_IMAGEVIEW -> {
-                val viewHolder15 = holder as ImageViewViewHolder
-                viewHolder15.bind(position)
+                (holder as ImageViewViewHolder).bind(position)
             }
             else -> {
-                val vh1 = holder as ImageViewViewHolder
-                vh1.bind(position)
+                (holder as ImageViewViewHolder).bind(position)
             }
         }
     }
