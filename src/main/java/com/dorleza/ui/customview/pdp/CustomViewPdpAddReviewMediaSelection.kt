@@ -42,9 +42,8 @@ class CustomViewPdpAddReviewMediaSelection @JvmOverloads constructor(
 
     // Type 1 marks a selected image; the "add" placeholder item (type 2) is skipped
     fun fetchSelectedImagesAsListing(): MutableList<String> {
-        val forReturn: MutableList<String> = dataList.filter { it.type == 1 }
+        return dataList.filter { it.type == 1 }
             .map { it.convertToBase64WithDataType() }.toMutableList()
-        return forReturn
     }
 
     fun setAdapter() {
