@@ -337,15 +337,15 @@ class WarrantyCustomView : ConstraintLayout, View.OnClickListener {
      * takes the year form.
      */
     private fun calDuration(duration: Int): String {
-        var fertig = ""
+        var durationText = ""
         if (duration % 12 == 0) {
-            fertig =
+            durationText =
                 "${duration / 12} ${context.resources.getString(R.string.yearwarranty)}"
         } else {
-            fertig = "$duration ${context.resources.getString(R.string.monthswarranty)}"
+            durationText = "$duration ${context.resources.getString(R.string.monthswarranty)}"
         }
 
-        return fertig
+        return durationText
     }
 
     fun quantityCalculation(
