@@ -171,8 +171,7 @@ class PdpFullScreenMediaListAdapter(
     }
 
     override fun getItemViewType(position: Int): Int {
-        val value = R.layout.adapter_listitem_pdp_media_item
-        return value
+        return R.layout.adapter_listitem_pdp_media_item
     }
 
     fun setMatchesItemClickListener(mPdpFullScreenMediaClickListener: PdpFullScreenMediaClickListener) {
