@@ -873,22 +873,22 @@ class ShoppingBagAdapter(
                                 // reloaded.
                                 count -= 1
                                 holder.textViewQuantity.text = count.toString()
-                                val obj1 = JSONObject()
+                                val cartLineJson = JSONObject()
                                 if (product.isWarrantyEligible == true) {
-                                    obj1.put("id", product.id)
-                                    obj1.put("quantity", count)
-                                    obj1.put("warrantyItemId", product.warrantyInfo?.warrantyItemId)
-                                    obj1.put("isWarrantyEligible", product.isWarrantyEligible)
-                                    obj1.put(
+                                    cartLineJson.put("id", product.id)
+                                    cartLineJson.put("quantity", count)
+                                    cartLineJson.put("warrantyItemId", product.warrantyInfo?.warrantyItemId)
+                                    cartLineJson.put("isWarrantyEligible", product.isWarrantyEligible)
+                                    cartLineJson.put(
                                         "isWarrantySelected",
                                         product.warrantyInfo?.isWarrantySelected
                                     )
-                                    obj1.put("isOriginalProduct", product.isOriginalProduct)
-                                    obj1.put(
+                                    cartLineJson.put("isOriginalProduct", product.isOriginalProduct)
+                                    cartLineJson.put(
                                         "warrantyDuration",
                                         product.warrantyInfo?.warrantyDuration
                                     )
-                                    obj1.put(
+                                    cartLineJson.put(
                                         "warrantyPrice",
                                         product.warrantyInfo?.warrantyUnitPrice
                                     )
@@ -900,24 +900,24 @@ class ShoppingBagAdapter(
                                     // Warranty-eligible items must have a warrantyQty, or !!
                                     // throws.
                                     if (warrantyQty!! > 1) {
-                                        obj1.put("warrantyQuantity", warrantyQty.toInt() - 1)
+                                        cartLineJson.put("warrantyQuantity", warrantyQty.toInt() - 1)
                                     } else {
-                                        obj1.put("warrantyQuantity", warrantyQty.toLong())
+                                        cartLineJson.put("warrantyQuantity", warrantyQty.toLong())
                                     }
 
                                     mItemClickListener.onQuantityIncDec(
                                         position,
-                                        obj1,
+                                        cartLineJson,
                                         product.id,
                                         product.warrantyInfo?.warrantyItemId.toString()
                                     )
                                     return@setOnClickListener
                                 } else {
-                                    obj1.put("id", product.id)
-                                    obj1.put("quantity", count)
+                                    cartLineJson.put("id", product.id)
+                                    cartLineJson.put("quantity", count)
                                     mItemClickListener.onQuantityIncDec(
                                         position,
-                                        obj1,
+                                        cartLineJson,
                                         "empty",
                                         "empty"
                                     )
@@ -929,22 +929,22 @@ class ShoppingBagAdapter(
                             ) {
                                 count -= 1
                                 holder.textViewQuantity.text = count.toString()
-                                val obj1 = JSONObject()
+                                val cartLineJson = JSONObject()
                                 if (product.isWarrantyEligible == true) {
-                                    obj1.put("id", product.id)
-                                    obj1.put("quantity", count)
-                                    obj1.put("warrantyItemId", product.warrantyInfo?.warrantyItemId)
-                                    obj1.put("isWarrantyEligible", product.isWarrantyEligible)
-                                    obj1.put(
+                                    cartLineJson.put("id", product.id)
+                                    cartLineJson.put("quantity", count)
+                                    cartLineJson.put("warrantyItemId", product.warrantyInfo?.warrantyItemId)
+                                    cartLineJson.put("isWarrantyEligible", product.isWarrantyEligible)
+                                    cartLineJson.put(
                                         "isWarrantySelected",
                                         product.warrantyInfo?.isWarrantySelected
                                     )
-                                    obj1.put("isOriginalProduct", product.isOriginalProduct)
-                                    obj1.put(
+                                    cartLineJson.put("isOriginalProduct", product.isOriginalProduct)
+                                    cartLineJson.put(
                                         "warrantyDuration",
                                         product.warrantyInfo?.warrantyDuration
                                     )
-                                    obj1.put(
+                                    cartLineJson.put(
                                         "warrantyPrice",
                                         product.warrantyInfo?.warrantyUnitPrice
                                     )
@@ -952,24 +952,24 @@ class ShoppingBagAdapter(
                                         product.warrantyInfo?.warrantyQty
 
                                     if (warrantyQty!! > 1) {
-                                        obj1.put("warrantyQuantity", warrantyQty.toInt() - 1)
+                                        cartLineJson.put("warrantyQuantity", warrantyQty.toInt() - 1)
                                     } else {
-                                        obj1.put("warrantyQuantity", warrantyQty.toLong())
+                                        cartLineJson.put("warrantyQuantity", warrantyQty.toLong())
                                     }
 
                                     mItemClickListener.onQuantityIncDec(
                                         position,
-                                        obj1,
+                                        cartLineJson,
                                         product.id,
                                         product.warrantyInfo?.warrantyItemId.toString()
                                     )
                                     return@setOnClickListener
                                 } else {
-                                    obj1.put("id", product.id)
-                                    obj1.put("quantity", count)
+                                    cartLineJson.put("id", product.id)
+                                    cartLineJson.put("quantity", count)
                                     mItemClickListener.onQuantityIncDec(
                                         position,
-                                        obj1,
+                                        cartLineJson,
                                         "empty",
                                         "empty"
                                     )
@@ -1037,25 +1037,25 @@ class ShoppingBagAdapter(
                                         count += 1
                                         holder.imageButtonDecrease.alpha = 1f
                                         holder.textViewQuantity.text = count.toString()
-                                        val obj2 = JSONObject()
+                                        val cartLineJson = JSONObject()
                                         if (product.isWarrantyEligible == true) {
-                                            obj2.put("id", product.id)
-                                            obj2.put("quantity", count)
-                                            obj2.put(
+                                            cartLineJson.put("id", product.id)
+                                            cartLineJson.put("quantity", count)
+                                            cartLineJson.put(
                                                 "warrantyItemId",
                                                 product.warrantyInfo?.warrantyItemId
                                             )
-                                            obj2.put("isWarrantyEligible", product.isWarrantyEligible)
-                                            obj2.put(
+                                            cartLineJson.put("isWarrantyEligible", product.isWarrantyEligible)
+                                            cartLineJson.put(
                                                 "isWarrantySelected",
                                                 product.warrantyInfo?.isWarrantySelected
                                             )
-                                            obj2.put("isOriginalProduct", product.isOriginalProduct)
-                                            obj2.put(
+                                            cartLineJson.put("isOriginalProduct", product.isOriginalProduct)
+                                            cartLineJson.put(
                                                 "warrantyDuration",
                                                 product.warrantyInfo?.warrantyDuration
                                             )
-                                            obj2.put(
+                                            cartLineJson.put(
                                                 "warrantyPrice",
                                                 product.warrantyInfo?.warrantyUnitPrice
                                             )
@@ -1065,22 +1065,22 @@ class ShoppingBagAdapter(
 
                                             // The warranty quantity rises with the product:
                                             // warrantyQty 2 is sent as 3.
-                                            obj2.put("warrantyQuantity", warrantyQty!!.toInt() + 1)
+                                            cartLineJson.put("warrantyQuantity", warrantyQty!!.toInt() + 1)
 
                                             mItemClickListener.onQuantityIncDec(
                                                 position,
-                                                obj2,
+                                                cartLineJson,
                                                 product.id,
                                                 product.warrantyInfo?.warrantyItemId.toString()
                                             )
 
                                             return@setOnClickListener
                                         } else {
-                                            obj2.put("id", product.id)
-                                            obj2.put("quantity", count)
+                                            cartLineJson.put("id", product.id)
+                                            cartLineJson.put("quantity", count)
                                             mItemClickListener.onQuantityIncDec(
                                                 position,
-                                                obj2,
+                                                cartLineJson,
                                                 "empty",
                                                 "empty"
                                             )
@@ -1101,25 +1101,25 @@ class ShoppingBagAdapter(
                                         count += 1
                                         holder.imageButtonDecrease.alpha = 1f
                                         holder.textViewQuantity.text = count.toString()
-                                        val obj3 = JSONObject()
+                                        val cartLineJson = JSONObject()
                                         if (product.isWarrantyEligible == true) {
-                                            obj3.put("id", product.id)
-                                            obj3.put("quantity", count)
-                                            obj3.put(
+                                            cartLineJson.put("id", product.id)
+                                            cartLineJson.put("quantity", count)
+                                            cartLineJson.put(
                                                 "warrantyItemId",
                                                 product.warrantyInfo?.warrantyItemId
                                             )
-                                            obj3.put("isWarrantyEligible", product.isWarrantyEligible)
-                                            obj3.put(
+                                            cartLineJson.put("isWarrantyEligible", product.isWarrantyEligible)
+                                            cartLineJson.put(
                                                 "isWarrantySelected",
                                                 product.warrantyInfo?.isWarrantySelected
                                             )
-                                            obj3.put("isOriginalProduct", product.isOriginalProduct)
-                                            obj3.put(
+                                            cartLineJson.put("isOriginalProduct", product.isOriginalProduct)
+                                            cartLineJson.put(
                                                 "warrantyDuration",
                                                 product.warrantyInfo?.warrantyDuration
                                             )
-                                            obj3.put(
+                                            cartLineJson.put(
                                                 "warrantyPrice",
                                                 product.warrantyInfo?.warrantyUnitPrice
                                             )
@@ -1128,21 +1128,21 @@ class ShoppingBagAdapter(
                                                 product.warrantyInfo?.warrantyQty
 
 
-                                            obj3.put("warrantyQuantity", warrantyQty!!.toInt() + 1)
+                                            cartLineJson.put("warrantyQuantity", warrantyQty!!.toInt() + 1)
 
                                             mItemClickListener.onQuantityIncDec(
                                                 position,
-                                                obj3,
+                                                cartLineJson,
                                                 product.id,
                                                 product.warrantyInfo?.warrantyItemId.toString()
                                             )
                                             return@setOnClickListener
                                         } else {
-                                            obj3.put("id", product.id)
-                                            obj3.put("quantity", count)
+                                            cartLineJson.put("id", product.id)
+                                            cartLineJson.put("quantity", count)
                                             mItemClickListener.onQuantityIncDec(
                                                 position,
-                                                obj3,
+                                                cartLineJson,
                                                 "empty",
                                                 "empty"
                                             )
@@ -1268,25 +1268,25 @@ class ShoppingBagAdapter(
                                 // no message.
                                 if (count1 < 5L && product.stock != 0L && count1 != 0L) {
 
-                                    val obj2 = JSONObject()
+                                    val cartLineJson = JSONObject()
                                     if (product.isWarrantyEligible == true) {
-                                        obj2.put("id", product.id)
-                                        obj2.put("quantity", count1)
-                                        obj2.put(
+                                        cartLineJson.put("id", product.id)
+                                        cartLineJson.put("quantity", count1)
+                                        cartLineJson.put(
                                             "warrantyItemId",
                                             product.warrantyInfo?.warrantyItemId
                                         )
-                                        obj2.put("isWarrantyEligible", product.isWarrantyEligible)
-                                        obj2.put(
+                                        cartLineJson.put("isWarrantyEligible", product.isWarrantyEligible)
+                                        cartLineJson.put(
                                             "isWarrantySelected",
                                             product.warrantyInfo?.isWarrantySelected
                                         )
-                                        obj2.put("isOriginalProduct", product.isOriginalProduct)
-                                        obj2.put(
+                                        cartLineJson.put("isOriginalProduct", product.isOriginalProduct)
+                                        cartLineJson.put(
                                             "warrantyDuration",
                                             product.warrantyInfo?.warrantyDuration
                                         )
-                                        obj2.put(
+                                        cartLineJson.put(
                                             "warrantyPrice",
                                             product.warrantyInfo?.warrantyUnitPrice
                                         )
@@ -1296,7 +1296,7 @@ class ShoppingBagAdapter(
                                         // For TV items the warranty quantity sent equals the shown
                                         // product quantity. The non-TV branch sends warrantyQty +
                                         // 1 instead.
-                                        obj2.put("warrantyQuantity", count1)
+                                        cartLineJson.put("warrantyQuantity", count1)
                                         // Nothing is sent unless the selected frequency has both a
                                         // value and a discount. The Unsubscribe entry carries -1
                                         // for both, so it passes.
@@ -1321,11 +1321,11 @@ class ShoppingBagAdapter(
                                                     CryptLib.encryptPlainTextWithRandomIV(holder.currentSelectedFrequency!!.discount.toString())
                                                 )
                                             }
-                                            obj2.put("subscriptionDetails", duration)
-                                            LogDebugUtils.logDebug("UpdatingCart","For if "+obj2)
+                                            cartLineJson.put("subscriptionDetails", duration)
+                                            LogDebugUtils.logDebug("UpdatingCart","For if "+cartLineJson)
                                             mItemClickListener.onQuantityIncDec(
                                                 position,
-                                                obj2,
+                                                cartLineJson,
                                                 product.id,
                                                 product.warrantyInfo?.warrantyItemId.toString()
                                             )
@@ -1334,8 +1334,8 @@ class ShoppingBagAdapter(
                                     } else {
                                         // Without a warranty, the TV payload holds only id,
                                         // quantity and the subscription details.
-                                        obj2.put("id", product.id)
-                                        obj2.put("quantity", count1)
+                                        cartLineJson.put("id", product.id)
+                                        cartLineJson.put("quantity", count1)
                                         if(holder.currentSelectedFrequency?.value!=null && holder.currentSelectedFrequency?.discount!=null) {
                                             val duration = JSONObject()
                                             if(holder.currentSelectedFrequency?.value == -1){
@@ -1351,11 +1351,11 @@ class ShoppingBagAdapter(
                                                     CryptLib.encryptPlainTextWithRandomIV(holder.currentSelectedFrequency!!.discount.toString())
                                                 )
                                             }
-                                            obj2.put("subscriptionDetails", duration)
-                                            LogDebugUtils.logDebug("UpdatingCart","For else "+obj2)
+                                            cartLineJson.put("subscriptionDetails", duration)
+                                            LogDebugUtils.logDebug("UpdatingCart","For else "+cartLineJson)
                                             mItemClickListener.onQuantityIncDec(
                                                 position,
-                                                obj2,
+                                                cartLineJson,
                                                 "empty",
                                                 "empty"
                                             )
@@ -1375,25 +1375,25 @@ class ShoppingBagAdapter(
                             if (count1 <= 15L && product.stock != 0L) {
                                 if(count1 != 0L){
                                     holder.imageButtonDecrease.alpha = 1f
-                                    val obj3 = JSONObject()
+                                    val cartLineJson = JSONObject()
                                     if (product.isWarrantyEligible == true) {
-                                        obj3.put("id", product.id)
-                                        obj3.put("quantity", count1)
-                                        obj3.put(
+                                        cartLineJson.put("id", product.id)
+                                        cartLineJson.put("quantity", count1)
+                                        cartLineJson.put(
                                             "warrantyItemId",
                                             product.warrantyInfo?.warrantyItemId
                                         )
-                                        obj3.put("isWarrantyEligible", product.isWarrantyEligible)
-                                        obj3.put(
+                                        cartLineJson.put("isWarrantyEligible", product.isWarrantyEligible)
+                                        cartLineJson.put(
                                             "isWarrantySelected",
                                             product.warrantyInfo?.isWarrantySelected
                                         )
-                                        obj3.put("isOriginalProduct", product.isOriginalProduct)
-                                        obj3.put(
+                                        cartLineJson.put("isOriginalProduct", product.isOriginalProduct)
+                                        cartLineJson.put(
                                             "warrantyDuration",
                                             product.warrantyInfo?.warrantyDuration
                                         )
-                                        obj3.put(
+                                        cartLineJson.put(
                                             "warrantyPrice",
                                             product.warrantyInfo?.warrantyUnitPrice
                                         )
@@ -1404,7 +1404,7 @@ class ShoppingBagAdapter(
 
                                         // Here the warranty quantity is warrantyQty + 1, not the
                                         // shown quantity: warrantyQty 2 is sent as 3.
-                                        obj3.put("warrantyQuantity", warrantyQty!!.toInt() + 1)
+                                        cartLineJson.put("warrantyQuantity", warrantyQty!!.toInt() + 1)
                                         if(holder.currentSelectedFrequency?.value!=null && holder.currentSelectedFrequency?.discount!=null) {
 
                                             val duration = JSONObject()
@@ -1421,18 +1421,18 @@ class ShoppingBagAdapter(
                                                     CryptLib.encryptPlainTextWithRandomIV(holder.currentSelectedFrequency!!.discount.toString())
                                                 )
                                             }
-                                            obj3.put("subscriptionDetails", duration)
-                                            LogDebugUtils.logDebug("UpdatingCart","For if "+obj3)
+                                            cartLineJson.put("subscriptionDetails", duration)
+                                            LogDebugUtils.logDebug("UpdatingCart","For if "+cartLineJson)
                                             mItemClickListener.onQuantityIncDec(
                                                 position,
-                                                obj3,
+                                                cartLineJson,
                                                 product.id,
                                                 product.warrantyInfo?.warrantyItemId.toString()
                                             )
                                         }
                                     } else {
-                                        obj3.put("id", product.id)
-                                        obj3.put("quantity", count1)
+                                        cartLineJson.put("id", product.id)
+                                        cartLineJson.put("quantity", count1)
                                         if(holder.currentSelectedFrequency?.value!=null && holder.currentSelectedFrequency?.discount!=null) {
                                             val duration = JSONObject()
                                             if(holder.currentSelectedFrequency?.value == -1){
@@ -1448,11 +1448,11 @@ class ShoppingBagAdapter(
                                                     CryptLib.encryptPlainTextWithRandomIV(holder.currentSelectedFrequency!!.discount.toString())
                                                 )
                                             }
-                                            obj3.put("subscriptionDetails", duration)
-                                            LogDebugUtils.logDebug("UpdatingCart","For else "+obj3)
+                                            cartLineJson.put("subscriptionDetails", duration)
+                                            LogDebugUtils.logDebug("UpdatingCart","For else "+cartLineJson)
                                             mItemClickListener.onQuantityIncDec(
                                                 position,
-                                                obj3,
+                                                cartLineJson,
                                                 "empty",
                                                 "empty"
                                             )
