@@ -274,29 +274,29 @@ class ActiveBidsAuctionVH(itemView: View, var mItemClickListener: AuctionWatchli
             // Hours appear only when nonzero, and minutes appear when hours do or when minutes are
             // nonzero. With neither, only seconds remain, e.g. 45 s gives "45 seconds left" and 3
             // min 7 s gives "03m 07s".
-            var val1 = ""
+            var timerText = ""
             if (hr != "00") {
-                val1 = "<b>$hr</b>h"
+                timerText = "<b>$hr</b>h"
             }
-            if (val1 != "") {
-                val1 = "$val1 <b>$mins</b>m"
+            if (timerText != "") {
+                timerText = "$timerText <b>$mins</b>m"
             } else {
                 if (mins != "00") {
-                    val1 = "$val1 <b>$mins</b>m"
+                    timerText = "$timerText <b>$mins</b>m"
                 }
             }
-            if (val1 == "") {
-                val1 = "<b>$sec</b> seconds left"
+            if (timerText == "") {
+                timerText = "<b>$sec</b> seconds left"
             } else {
-                val1 = "$val1 <b>$sec</b>s"
+                timerText = "$timerText <b>$sec</b>s"
             }
             try {
                 // FROM_HTML_MODE_LEGACY exists from API 24; older devices use the single-argument
                 // overload.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-                    tvTimer.text = Html.fromHtml(val1, Html.FROM_HTML_MODE_LEGACY)
+                    tvTimer.text = Html.fromHtml(timerText, Html.FROM_HTML_MODE_LEGACY)
                 } else {
-                    tvTimer.text = Html.fromHtml(val1)
+                    tvTimer.text = Html.fromHtml(timerText)
                 }
             } catch (e: OutOfMemoryError) {
             }
