@@ -299,7 +299,7 @@ class DiamondDetailedAdapter(
      */
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val data = list[position]
-        if (data?.viewType == 1) {
+        if (data?.viewType == VIEW_TYPE_ONE) {
             (holder as View1ViewHolder).bind(position)
         } else {
             (holder as View2ViewHolder).bind(position)

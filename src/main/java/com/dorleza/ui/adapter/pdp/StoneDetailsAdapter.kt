@@ -88,7 +88,7 @@ class StoneDetailsAdapter(
             list[position] // Get the item at the specified position from your list of data
         // This must agree with getItemViewType. Any viewType other than 1 was created as
         // View2ViewHolder, so the cast matches the holder.
-        if (item?.viewType == 1) {
+        if (item?.viewType == VIEW_TYPE_ONE) {
             (holder as View1ViewHolder).bind(position)
         } else {
             (holder as View2ViewHolder).bind(position)
