@@ -228,7 +228,7 @@ class MainActivity : AppCompatActivity(), Observer, View.OnClickListener,
     private var profileMenu = false
 
     private var fragmentName: String? = null
-    private var deepLinkingPageTypeExtra = 0
+    private var deepLinkingPageTypeExtra = Constants.DEEP_LINKING_PAGE_DEFAULT
     private var deepLinkingPageParamsExtra: String? = null
     val homePageDataList: ArrayList<HomeListItem> = ArrayList<HomeListItem>()
     val availableHomePageItems: HashMap<String, Boolean> = HashMap<String, Boolean>()
@@ -462,7 +462,7 @@ class MainActivity : AppCompatActivity(), Observer, View.OnClickListener,
         // screen and the process ends. No later line then runs against an unset binding.
         try {
             // The page type is 0 when the extra is absent, and the params may be null.
-            deepLinkingPageTypeExtra = intent.getIntExtra(Constants.EXTRA_DEEP_LINKING_PAGE_TYPE, 0)
+            deepLinkingPageTypeExtra = intent.getIntExtra(Constants.EXTRA_DEEP_LINKING_PAGE_TYPE, Constants.DEEP_LINKING_PAGE_DEFAULT)
             deepLinkingPageParamsExtra = intent.getStringExtra(Constants.EXTRA_DEEP_LINKING_PAGE_PARAMS)
             activityBinding = DataBindingUtil.setContentView(this, R.layout.activity_main)
 

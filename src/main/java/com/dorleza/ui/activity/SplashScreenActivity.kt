@@ -65,7 +65,7 @@ class SplashScreenActivity : AppCompatActivity(), Observer, MediaPlayer.OnPrepar
     LifecycleObserver {
     private lateinit var splashScreenBinding: ActivitySplashScreenBinding
     lateinit var splashScreenViewModel: SplashScreenViewModel
-    private var deepLinkingPageTypeExtra: Int = 0
+    private var deepLinkingPageTypeExtra: Int = Constants.DEEP_LINKING_PAGE_DEFAULT
     private var deepLinkingPageParamsExtra: String? = null
     private lateinit var view: VideoView
     var homeResponseModelJson: String = ""
@@ -450,9 +450,9 @@ class SplashScreenActivity : AppCompatActivity(), Observer, MediaPlayer.OnPrepar
             // The splash can start more than once, from onResume, from the network callback and
             // from the reconnect button. This guard reads the deep-link extras only while no page
             // type is held yet, so later runs keep the first values.
-            if (deepLinkingPageTypeExtra == 0) {
+            if (deepLinkingPageTypeExtra == Constants.DEEP_LINKING_PAGE_DEFAULT) {
                 deepLinkingPageTypeExtra =
-                    extraIntent.getIntExtra(Constants.EXTRA_DEEP_LINKING_PAGE_TYPE, 0)
+                    extraIntent.getIntExtra(Constants.EXTRA_DEEP_LINKING_PAGE_TYPE, Constants.DEEP_LINKING_PAGE_DEFAULT)
                 deepLinkingPageParamsExtra =
                     extraIntent.getStringExtra(Constants.EXTRA_DEEP_LINKING_PAGE_PARAMS)
             }
@@ -584,7 +584,7 @@ class SplashScreenActivity : AppCompatActivity(), Observer, MediaPlayer.OnPrepar
         val intent = Intent(this, MainActivity::class.java)
         // A page type of 0 means no deep link, so the extras are forwarded only when it is
         // non-zero.
-        if (deepLinkingPageTypeExtra != 0) {
+        if (deepLinkingPageTypeExtra != Constants.DEEP_LINKING_PAGE_DEFAULT) {
             intent.putExtra(Constants.EXTRA_DEEP_LINKING_PAGE_TYPE, deepLinkingPageTypeExtra)
             intent.putExtra(Constants.EXTRA_DEEP_LINKING_PAGE_PARAMS, deepLinkingPageParamsExtra)
         }
