@@ -2229,13 +2229,13 @@ class MainActivity : AppCompatActivity(), Observer, View.OnClickListener,
                 // happens when the primary navigation fragment is a LivetvHomeFragment, but the
                 // button state is set in every case.
                 val navHostFragment = supportFragmentManager.findFragmentById(R.id.main_nav_host)
-                val frgClass =
+                val currentFragment =
                     navHostFragment!!.childFragmentManager.primaryNavigationFragment
-                if (frgClass is LivetvHomeFragment) {
+                if (currentFragment is LivetvHomeFragment) {
                     // Index 0 is the live tab, which is also scrolled to the top. The recently
                     // aired tab, index 1 below, is not scrolled.
-                    frgClass.set(0)
-                    frgClass.setToReachTopToLiveTvScreen()
+                    currentFragment.set(0)
+                    currentFragment.setToReachTopToLiveTvScreen()
 
                 }
             }
@@ -2245,10 +2245,10 @@ class MainActivity : AppCompatActivity(), Observer, View.OnClickListener,
                 // As with the live text, the button is marked active even when the current
                 // fragment is not LivetvHomeFragment.
                 val navHostFragment = supportFragmentManager.findFragmentById(R.id.main_nav_host)
-                val frg =
+                val currentFragment =
                     navHostFragment!!.childFragmentManager.primaryNavigationFragment
-                if (frg is LivetvHomeFragment) {
-                    frg.set(1)
+                if (currentFragment is LivetvHomeFragment) {
+                    currentFragment.set(1)
 
                 }
             }
