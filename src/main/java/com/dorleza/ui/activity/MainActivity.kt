@@ -430,9 +430,9 @@ class MainActivity : AppCompatActivity(), Observer, View.OnClickListener,
                     // Only the two product detail fragments use the campaign data. On any other
                     // screen it is ignored.
                     if (currentFragment is ProductDetailFragment) {
-                        (currentFragment as ProductDetailFragment).setProductRecommendationData(campaign.data);
+                        currentFragment.setProductRecommendationData(campaign.data);
                     } else if (currentFragment is ProductDetailsNewFragment) {
-                        (currentFragment as ProductDetailsNewFragment).setProductIdsForViewSimilar(campaign.data)
+                        currentFragment.setProductIdsForViewSimilar(campaign.data)
                     }
                 }
             }, "TopRatedUnder20Products")
@@ -1289,13 +1289,13 @@ class MainActivity : AppCompatActivity(), Observer, View.OnClickListener,
             val currentFragment = navHostFragment!!.childFragmentManager.primaryNavigationFragment
             if (currentFragment != null) {
                 if (currentFragment is LoginFragment) {
-                    (currentFragment as LoginFragment).onActivityResult(
+                    currentFragment.onActivityResult(
                         requestCode,
                         resultCode,
                         data
                     )
                 } else if (currentFragment is RegisterFragment) {
-                    (currentFragment as RegisterFragment).onActivityResult(
+                    currentFragment.onActivityResult(
                         requestCode,
                         resultCode,
                         data
@@ -1311,28 +1311,28 @@ class MainActivity : AppCompatActivity(), Observer, View.OnClickListener,
             if (currentFragment != null) {
                 if (currentFragment is ShoppingBagFragment) {
                     LogDebugUtils.logDebug(GPayPaymentsUtil.TAG_GPAY_UTIL, "Identified ShoppingBagFragment for result")
-                    (currentFragment as ShoppingBagFragment).onActivityResult(
+                    currentFragment.onActivityResult(
                         requestCode,
                         resultCode,
                         data
                     )
                 } else if (currentFragment is GuestCheckOutFragment) {
                     LogDebugUtils.logDebug(GPayPaymentsUtil.TAG_GPAY_UTIL, "Identified GuestCheckOutFragment for result")
-                    (currentFragment as GuestCheckOutFragment).onActivityResult(
+                    currentFragment.onActivityResult(
                         requestCode,
                         resultCode,
                         data
                     )
                 } else if (currentFragment is CheckOutFragment) {
                     LogDebugUtils.logDebug(GPayPaymentsUtil.TAG_GPAY_UTIL, "Identified CheckOutFragment for result")
-                    (currentFragment as CheckOutFragment).onActivityResult(
+                    currentFragment.onActivityResult(
                         requestCode,
                         resultCode,
                         data
                     )
                 } else if (currentFragment is LivetvHomeFragment) {
                     LogDebugUtils.logDebug(GPayPaymentsUtil.TAG_GPAY_UTIL, "Identified LivetvHomeFragment for result")
-                    (currentFragment as LivetvHomeFragment).onActivityResult(
+                    currentFragment.onActivityResult(
                         requestCode,
                         resultCode,
                         data
@@ -2841,7 +2841,7 @@ class MainActivity : AppCompatActivity(), Observer, View.OnClickListener,
                 Constants.getInstance()
                     ?.showProgressDialog(this, resources.getString(R.string.progressmsg))
                 CheckOutFragment.checkoutViewModel.deletetjcCreditNew(
-                    (childfragment as CheckOutFragment?)!!.priceAdjustmentId, this,
+                    childfragment.priceAdjustmentId, this,
                     childfragment.shippingPriceAdjustmentId
                 )
                 ViewUtil.hideKeyboard(this)
@@ -2850,7 +2850,7 @@ class MainActivity : AppCompatActivity(), Observer, View.OnClickListener,
             // With no network, back does nothing on the checkout web view.
             if (Network.isNetworkAvailable(this)) {
                 if (childfragment is IOnBackPressed) {
-                    (childfragment as IOnBackPressed).onBackPressed()
+                    childfragment.onBackPressed()
                 } else {
                     super.onBackPressed()
                 }
@@ -2883,7 +2883,7 @@ class MainActivity : AppCompatActivity(), Observer, View.OnClickListener,
         } else if (childfragment is LoginFragment) {
             // Login shown because of invalid credentials goes home instead of back to the screen
             // that opened it.
-            if ((childfragment as LoginFragment?)!!.isShowDueToInvalidCreds()) {
+            if (childfragment.isShowDueToInvalidCreds()) {
                 if (activityBinding.mainBottomNavigationView.selectedItemId == R.id.homeFragment) {
                     navController.navigate(R.id.homeFragment)
                 } else {
@@ -2893,7 +2893,7 @@ class MainActivity : AppCompatActivity(), Observer, View.OnClickListener,
                 super.onBackPressed()
             }
         } else if (childfragment is RegisterFragment) {
-            if ((childfragment as RegisterFragment?)!!.isShowDueToInvalidCreds) {
+            if (childfragment.isShowDueToInvalidCreds) {
                 if (activityBinding.mainBottomNavigationView.selectedItemId == R.id.homeFragment) {
                     navController.navigate(R.id.homeFragment)
                 } else {
