@@ -1190,32 +1190,31 @@ class ShoppingBagAdapter(
                         override fun afterTextChanged(p0: Editable?) {
                             // The typed text is stored on the Product so it survives recycling;
                             // the out-of-stock branch restores it with setText(product.userName).
-                            val product = productList[(holder as ViewHolderProducts).absoluteAdapterPosition]
+                            val product = productList[holder.absoluteAdapterPosition]
                             product!!.userName = p0.toString()
-                            (holder as ViewHolderProducts).emailTextinputlayout.isErrorEnabled = false
+                            holder.emailTextinputlayout.isErrorEnabled = false
                         }
 
                     })
                     holder.informmeBtn.setOnClickListener {
                         // context must be an Activity; the cast throws otherwise.
                         ViewUtil.hideKeyboard(context as Activity)
-                        var holderProducts = holder as ViewHolderProducts
                         // The empty check runs first so blank input gets its own message instead
                         // of the invalid-format one.
-                        if (holderProducts.etemail.text.toString().trim().length == 0) {
-                            holderProducts.emailTextinputlayout.error = context.getString(R.string.email_empty_err_msg)
-                            holderProducts.emailTextinputlayout.errorIconDrawable = null
-                            holderProducts.emailTextinputlayout.requestFocus()
-                        } else if (!FieldValidators.isValidEmail(holderProducts.etemail.text.toString().trim())) {
-                            holderProducts.emailTextinputlayout.error = context.getString(R.string.email_err_msg)
-                            holderProducts.emailTextinputlayout.errorIconDrawable = null
-                            holderProducts.etemail.requestFocus()
+                        if (holder.etemail.text.toString().trim().length == 0) {
+                            holder.emailTextinputlayout.error = context.getString(R.string.email_empty_err_msg)
+                            holder.emailTextinputlayout.errorIconDrawable = null
+                            holder.emailTextinputlayout.requestFocus()
+                        } else if (!FieldValidators.isValidEmail(holder.etemail.text.toString().trim())) {
+                            holder.emailTextinputlayout.error = context.getString(R.string.email_err_msg)
+                            holder.emailTextinputlayout.errorIconDrawable = null
+                            holder.etemail.requestFocus()
                         } else {
                             // This field is kept so the caller can reach the input that submitted.
                             // The listener learns the row from position and the source from
                             // "shopping_page".
-                            currentEmailInputField = holderProducts.emailTextinputlayout
-                            mItemClickListener.onSubmitEmailAvailability(position, product.sku, holderProducts.etemail.text.toString(), "shopping_page")
+                            currentEmailInputField = holder.emailTextinputlayout
+                            mItemClickListener.onSubmitEmailAvailability(position, product.sku, holder.etemail.text.toString(), "shopping_page")
                         }
                     }
                     //Start Subscribe Product
