@@ -16,8 +16,8 @@ class ShoppingBagFrequencySpinnerListener(
         // hold a SubscriptionFrequency at this spinner position. Otherwise the casts throw. The
         // chosen frequency is kept on the holder in currentSelectedFrequency.
         val selectedItem = (holder as ShoppingBagAdapter.ViewHolderProducts).PSFrequencyData?.get(position) as SubscriptionFrequency
-        (holder as ShoppingBagAdapter.ViewHolderProducts).tvSubscFrequency.text = selectedItem.title
-        (holder as ShoppingBagAdapter.ViewHolderProducts).currentSelectedFrequency = selectedItem
+        holder.tvSubscFrequency.text = selectedItem.title
+        holder.currentSelectedFrequency = selectedItem
     }
 
     override fun onNothingSelected(parent: AdapterView<*>?) {
