@@ -86,20 +86,18 @@ public class CustomRatingBarSmall extends View {
 
     protected void init(AttributeSet attrs) {
         if (attrs != null) {
-            // The indices below are positions in the RatingBar styleable and must match its
-            // declared attribute order.
             TypedArray ta = getContext().obtainStyledAttributes(attrs, R.styleable.RatingBar);
-            filledDrawable = ta.getResourceId(1, DEFAULT_FILLED_DRAWABLE);
-            emptyDrawable = ta.getResourceId(0, DEFAULT_EMPTY_DRAWABLE);
-            mStarSize = (int) ta.getDimensionPixelSize(8, getPixelValueForDP(15));
-            mMaxCount = ta.getInt(4, 5);
-            mMinSelectionAllowed = ta.getInt(3, 0);
-            mMargin = (int) ta.getDimensionPixelSize(9, getPixelValueForDP(2));
+            filledDrawable = ta.getResourceId(R.styleable.RatingBar_srb_drawableFilled, DEFAULT_FILLED_DRAWABLE);
+            emptyDrawable = ta.getResourceId(R.styleable.RatingBar_srb_drawableEmpty, DEFAULT_EMPTY_DRAWABLE);
+            mStarSize = (int) ta.getDimensionPixelSize(R.styleable.RatingBar_srb_starSize, getPixelValueForDP(15));
+            mMaxCount = ta.getInt(R.styleable.RatingBar_srb_numStars, 5);
+            mMinSelectionAllowed = ta.getInt(R.styleable.RatingBar_srb_minimumStars, 0);
+            mMargin = (int) ta.getDimensionPixelSize(R.styleable.RatingBar_srb_starSpacing, getPixelValueForDP(2));
             // With no rating attribute the bar starts at the minimum selection.
-            mRating = ta.getFloat(5, mMinSelectionAllowed);
-            isIndicator = ta.getBoolean(2, false);
-            mStepSize = ta.getFloat(10, 1f);
-            selectTheTappedRating = ta.getBoolean(6, false);
+            mRating = ta.getFloat(R.styleable.RatingBar_srb_rating, mMinSelectionAllowed);
+            isIndicator = ta.getBoolean(R.styleable.RatingBar_srb_isIndicator, false);
+            mStepSize = ta.getFloat(R.styleable.RatingBar_srb_stepSize, 1f);
+            selectTheTappedRating = ta.getBoolean(R.styleable.RatingBar_srb_selectTheTappedRating, false);
             ta.recycle();
         } else {
             setDefaultDrawables();
