@@ -89,10 +89,10 @@ public class CustomRatingBarSmall extends View {
             TypedArray ta = getContext().obtainStyledAttributes(attrs, R.styleable.RatingBar);
             filledDrawable = ta.getResourceId(R.styleable.RatingBar_srb_drawableFilled, DEFAULT_FILLED_DRAWABLE);
             emptyDrawable = ta.getResourceId(R.styleable.RatingBar_srb_drawableEmpty, DEFAULT_EMPTY_DRAWABLE);
-            mStarSize = (int) ta.getDimensionPixelSize(R.styleable.RatingBar_srb_starSize, getPixelValueForDP(15));
+            mStarSize = ta.getDimensionPixelSize(R.styleable.RatingBar_srb_starSize, getPixelValueForDP(15));
             mMaxCount = ta.getInt(R.styleable.RatingBar_srb_numStars, 5);
             mMinSelectionAllowed = ta.getInt(R.styleable.RatingBar_srb_minimumStars, 0);
-            mMargin = (int) ta.getDimensionPixelSize(R.styleable.RatingBar_srb_starSpacing, getPixelValueForDP(2));
+            mMargin = ta.getDimensionPixelSize(R.styleable.RatingBar_srb_starSpacing, getPixelValueForDP(2));
             // With no rating attribute the bar starts at the minimum selection.
             mRating = ta.getFloat(R.styleable.RatingBar_srb_rating, mMinSelectionAllowed);
             isIndicator = ta.getBoolean(R.styleable.RatingBar_srb_isIndicator, false);
