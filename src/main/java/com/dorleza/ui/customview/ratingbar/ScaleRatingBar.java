@@ -17,8 +17,6 @@ public class ScaleRatingBar extends CustomRatingBarSmall {
 
     /** Star size when the layout gives none. */
     private static final int DEFAULT_STAR_SIZE_DP = 30;
-    /** Position of the star size in the RatingBar styleable, as CustomRatingBarSmall reads it. */
-    private static final int STAR_SIZE_INDEX = 8;
 
     public interface OnRatingChangeListener {
         /**
@@ -49,7 +47,7 @@ public class ScaleRatingBar extends CustomRatingBarSmall {
         boolean indicator = false;
         if (attrs != null) {
             TypedArray ta = getContext().obtainStyledAttributes(attrs, R.styleable.RatingBar);
-            hasStarSize = ta.hasValue(STAR_SIZE_INDEX);
+            hasStarSize = ta.hasValue(R.styleable.RatingBar_srb_starSize);
             indicator = ta.getBoolean(R.styleable.RatingBar_srb_isIndicator, false);
             ta.recycle();
         }
