@@ -40,7 +40,7 @@ class CustomViewContentSlotHeading : ConstraintLayout {
                 defStyleAttr,
                 0
             )
-            val htext = array.getString(0)
+            val htext = array.getString(R.styleable.ContentSlotHeading_headingText)
             array.recycle()
             // A missing attribute gives null, which passes this check and is set as the text.
             if (htext != "") {

@@ -51,11 +51,9 @@ class FrequentlyBoughtCustomView : ConstraintLayout {
                 attrs,
                 R.styleable.FrequentyBrought, defStyleAttr, 0
             )
-            // These indexes follow the attribute order in R.styleable.FrequentyBrought. Reordering
-            // that declaration changes which field each read fills.
-            title = typedArray.getString(1)
-            titleColour = typedArray.getString(2)
-            backgroundColor = typedArray.getString(0)
+            title = typedArray.getString(R.styleable.FrequentyBrought_fb_title)
+            titleColour = typedArray.getString(R.styleable.FrequentyBrought_fb_titleColour)
+            backgroundColor = typedArray.getString(R.styleable.FrequentyBrought_fb_backgroundColor)
             typedArray.recycle()
 
         }

@@ -88,12 +88,11 @@ class HomeCustomView @JvmOverloads constructor(
         attrs?.let {
             val typedArray =
                 context.theme.obtainStyledAttributes(it, R.styleable.Home, defStyleAttr, 0)
-            // Indices into the R.styleable.Home attribute array
-            title = typedArray.getString(2)
-            titleHide = typedArray.getString(4)
-            countHide = typedArray.getString(0)
-            seeAllHide = typedArray.getString(3)
-            backgroundColor = typedArray.getString(1)
+            title = typedArray.getString(R.styleable.Home_home_title)
+            titleHide = typedArray.getString(R.styleable.Home_home_titleTitleHide)
+            countHide = typedArray.getString(R.styleable.Home_home_countHide)
+            seeAllHide = typedArray.getString(R.styleable.Home_home_titleSeeAllHide)
+            backgroundColor = typedArray.getString(R.styleable.Home_home_headerBackgroundColor)
             typedArray.recycle()
         }
     }

@@ -67,12 +67,10 @@ class WarrantyCustomView : ConstraintLayout, View.OnClickListener {
                 defStyleAttr,
                 0
             )
-            // These indices are positions within R.styleable.CustomWarrantyView, so reordering the
-            // declared attributes changes which value each call reads. The defaults are 0 for the
-            // minimum and 100 for the maximum.
-            minQuantity = style.getInteger(1, 0)
-            maxQuantity = style.getInteger(0, 100)
-            viewDetails = style.getString(2)
+            // The defaults are 0 for the minimum and 100 for the maximum.
+            minQuantity = style.getInteger(R.styleable.CustomWarrantyView_cwv_minQuantity, 0)
+            maxQuantity = style.getInteger(R.styleable.CustomWarrantyView_cwv_maxQuantity, 100)
+            viewDetails = style.getString(R.styleable.CustomWarrantyView_cwv_viewDetails)
             style.recycle()
         } else {
             // Without attributes the same defaults apply as in the styled path, and viewDetails
