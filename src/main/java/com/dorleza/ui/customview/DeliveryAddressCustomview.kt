@@ -71,8 +71,8 @@ class DeliveryAddressCustomview : ConstraintLayout {
             val postal = if (shippingAddress1.postalCode.isNullOrEmpty()) "" else shippingAddress1.postalCode
             deliveryAddressBinding.changeTv.setText("Change")
             if (!address1.isNullOrEmpty()) {
-                val stringMaterials1 = listOf(address1,address2,address3,city,stateCode,postal, countryName)
-                val address = stringMaterials1.filterNotNull().joinToString(separator = ", ")
+                val addressParts = listOf(address1,address2,address3,city,stateCode,postal, countryName)
+                val address = addressParts.filterNotNull().joinToString(separator = ", ")
                 // For example, "1 High St, , Leeds" becomes "1 High St, Leeds" through the ", ,"
                 // replacement. Literal "null" text is stripped as well.
                 deliveryAddressBinding.textViewDeliveryAddressDetail.setText(address.replace("null,","").replace("null","") .replace(", ,",",").replace(", , ",", ").replace(",,",",").replace("  ,",""))
@@ -81,8 +81,8 @@ class DeliveryAddressCustomview : ConstraintLayout {
             else{
                 // When address1 is empty the list starts at address2, which avoids a leading
                 // separator.
-                val stringMaterials1 = arrayOf(address2,address3,city,stateCode,postal,countryName)
-                val address = stringMaterials1.filterNotNull().joinToString(separator = ", ")
+                val addressParts = arrayOf(address2,address3,city,stateCode,postal,countryName)
+                val address = addressParts.filterNotNull().joinToString(separator = ", ")
                 deliveryAddressBinding.textViewDeliveryAddressDetail.setText(address.replace("null,","").replace("null","") .replace(", ,",",").replace(", , ",", ").replace(",,",",").replace("  ,",""))
                 deliveryAddressBinding.textViewDeliveryAddressDetail.visibility = View.VISIBLE
             }
