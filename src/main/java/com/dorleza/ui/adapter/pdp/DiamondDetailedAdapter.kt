@@ -90,9 +90,9 @@ class DiamondDetailedAdapter(
         var constraintLayoutOne: ConstraintLayout = itemView.findViewById(R.id.constraintLayoutTitle)
         var constraintLayoutTwo: ConstraintLayout =
             itemView.findViewById(R.id.constraintLayout_Values)
-        var message2: TextView = itemView.findViewById(R.id.textViewStoneName)
-        var value2: TextView = itemView.findViewById(R.id.textView_Stone_Qty)
-        var valueTwo2: TextView = itemView.findViewById(R.id.textView_Stone_Wgt)
+        var textViewStoneName: TextView = itemView.findViewById(R.id.textViewStoneName)
+        var textViewStoneQty: TextView = itemView.findViewById(R.id.textView_Stone_Qty)
+        var textViewStoneWgt: TextView = itemView.findViewById(R.id.textView_Stone_Wgt)
         var textViewShape: TextView = itemView.findViewById(R.id.textView_Stone_shape)
         var textViewCut: TextView = itemView.findViewById(R.id.textView_Stone_cut)
         var textViewSize: TextView = itemView.findViewById(R.id.textView_Stone_size)
@@ -125,9 +125,9 @@ class DiamondDetailedAdapter(
             value.layoutParams.width = qtyWidth
             valueTwo.layoutParams.width = wgtWidth
 
-            message2.layoutParams.width = nameWidth
-            value2.layoutParams.width = qtyWidth
-            valueTwo2.layoutParams.width = wgtWidth
+            textViewStoneName.layoutParams.width = nameWidth
+            textViewStoneQty.layoutParams.width = qtyWidth
+            textViewStoneWgt.layoutParams.width = wgtWidth
 
             // Live TV draws both layouts white with 12sdp vertical padding. Otherwise only the
             // values layout gets the product detail background.

@@ -120,11 +120,11 @@ class StoneDetailsAdapter(
         var constraintLayoutTwo: ConstraintLayout =
             itemView.findViewById<View>(R.id.constraintLayout_Values) as ConstraintLayout
 
-        var message2: TextView =
+        var textViewStoneName: TextView =
             itemView.findViewById<View>(R.id.textViewStoneName) as TextView
-        var value2: TextView =
+        var textViewStoneQty: TextView =
             itemView.findViewById<View>(R.id.textView_Stone_Qty) as TextView
-        var valueTwo2: TextView =
+        var textViewStoneWgt: TextView =
             itemView.findViewById<View>(R.id.textView_Stone_Wgt) as TextView
 
         var textViewShape: TextView =
@@ -165,9 +165,9 @@ class StoneDetailsAdapter(
             message.layoutParams.width = nameWidth
             value.layoutParams.width = qtyWidth
             valueTwo.layoutParams.width = wgtWidth
-            message2.layoutParams.width = nameWidth
-            value2.layoutParams.width = qtyWidth
-            valueTwo2.layoutParams.width = wgtWidth
+            textViewStoneName.layoutParams.width = nameWidth
+            textViewStoneQty.layoutParams.width = qtyWidth
+            textViewStoneWgt.layoutParams.width = wgtWidth
 
             // Live TV gives both sections a white background with 12sdp top and bottom padding.
             // Left and right padding stay as inflated.
