@@ -147,12 +147,12 @@ class AddressBookListAdapter(
     }
 
     /**
-     * Marks entries equal to addresslist as shown and clears isShow on all the rest, so expanding
+     * Marks entries equal to address as shown and clears isShow on all the rest, so expanding
      * one row collapses the others.
      */
-    private fun changeStateOfItemsInLayout(addresslist: Addresse, p: Int) {
+    private fun changeStateOfItemsInLayout(address: Addresse, p: Int) {
         for (i in 0 until itemCount) {
-            if (response[i] == addresslist) {
+            if (response[i] == address) {
                 response[i].isShow = true
             } else {
                 response[i].isShow = false
