@@ -514,22 +514,20 @@ class SplashScreenActivity : AppCompatActivity(), Observer, MediaPlayer.OnPrepar
                     LogDebugUtils.logDebug("LiveTVConfiguration", arg.toString())
                     var livetvAddToCartLimit = arg.config?.livetvAddToCartLimit
                     if (livetvAddToCartLimit != null) {
-                        val finalLivetvAddToCartLimit = livetvAddToCartLimit
                         uiScope.launch(Dispatchers.IO) {
                             StoreSharedPrefData.INSTANCE.savePrefValue(
                                 ApiUtils.LIVETV_ADD_TO_CART_LIMIT,
-                                finalLivetvAddToCartLimit,
+                                livetvAddToCartLimit,
                                 this@SplashScreenActivity
                             )
                         }
                     }
                     var ROAAddToCartLimit = arg.config?.ROAAddToCartLimit
                     if (ROAAddToCartLimit != null) {
-                        val finalROAAddToCartLimit = ROAAddToCartLimit
                         uiScope.launch(Dispatchers.IO) {
                             StoreSharedPrefData.INSTANCE.savePrefValue(
                                 ApiUtils.ROA_ADD_TO_CART_LIMIT,
-                                finalROAAddToCartLimit,
+                                ROAAddToCartLimit,
                                 this@SplashScreenActivity
                             )
                         }
