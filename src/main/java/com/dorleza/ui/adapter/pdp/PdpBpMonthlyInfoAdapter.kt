@@ -69,9 +69,8 @@ class PdpBpMonthlyInfoAdapter(
      */
     fun fetchBpMonthlyInfoTilesWidth(): Int {
         val layoutMarginStartHorizontally: Int = (context.resources?.getDimension(R.dimen.screen_padding_left)?.toInt() ?: 0) * 2
-        val viewPortSpaceWidthWithMargin = viewPortSpaceWidthWithoutMargin
-        if (viewPortSpaceWidthWithMargin > 0) {
-            return (viewPortSpaceWidthWithMargin - layoutMarginStartHorizontally) / 5
+        if (viewPortSpaceWidthWithoutMargin > 0) {
+            return (viewPortSpaceWidthWithoutMargin - layoutMarginStartHorizontally) / 5
         }
         return 0
     }
@@ -84,9 +83,8 @@ class PdpBpMonthlyInfoAdapter(
         val layoutMarginStartHorizontally: Int = (context.resources?.getDimension(R.dimen.screen_padding_left)?.toInt() ?: 0) * 2
         val layoutMarginInBetweenUp: Int = (context.resources?.getDimension(R.dimen._6sdp)?.toInt() ?: 0) * 2
         val itemWidth: Int = (context.resources?.getDimension(R.dimen._70sdp)?.toInt() ?: 0) * 3
-        val viewPortSpaceWidthWithMargin = viewPortSpaceWidthWithoutMargin
-        if (viewPortSpaceWidthWithMargin > 0) {
-            return (viewPortSpaceWidthWithMargin - layoutMarginStartHorizontally - layoutMarginInBetweenUp - itemWidth) / 2
+        if (viewPortSpaceWidthWithoutMargin > 0) {
+            return (viewPortSpaceWidthWithoutMargin - layoutMarginStartHorizontally - layoutMarginInBetweenUp - itemWidth) / 2
         }
         return 0
     }
