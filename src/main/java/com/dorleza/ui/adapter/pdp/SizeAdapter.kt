@@ -104,9 +104,8 @@ class SizeAdapter(var mContext: Context, var colourList: List<Size>?, pos: Int) 
         // The adapter never changes selected flags. The listener must update the list and refresh,
         // or the highlight stays put.
         holder.mainLayout?.setOnClickListener {
-            val mposition = position
-            if (sizelist?.get(mposition)!!.productAvailability!!) mlistener?.onSizeChanged(
-                mposition
+            if (sizelist?.get(position)!!.productAvailability!!) mlistener?.onSizeChanged(
+                position
             )
         }
     }
