@@ -850,8 +850,7 @@ class RoaPageDataAdapter(
         // The margin is set only when the parent uses MarginLayoutParams. The padding below is
         // applied either way.
         if (params is ViewGroup.MarginLayoutParams) {
-            val p = params
-            p.setMargins(
+            params.setMargins(
                 firstSpace,
                 0,
                 0,
