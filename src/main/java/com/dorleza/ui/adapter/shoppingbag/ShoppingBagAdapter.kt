@@ -840,8 +840,7 @@ class ShoppingBagAdapter(
                             // While the subscription view is open only the displayed quantity changes
                             if (product.badge?.uppercase().equals("TV") && product.isSubscriptionViewExpanded==true) {
                                 val currentTvProductQuantity = holder.textViewQuantity.text.toString().toInt() -1
-                                val curr = currentTvProductQuantity
-                                if (curr <=1 ) {
+                                if (currentTvProductQuantity <=1 ) {
                                     holder.imageButtonDecrease.alpha = 0.5f
                                     if (currentTvProductQuantity==1) {
                                         holder.textViewQuantity.text = currentTvProductQuantity.toString()
@@ -995,8 +994,7 @@ class ShoppingBagAdapter(
                             if (orderSummary.totalProduct < 35L && product.badge?.uppercase().equals("TV") && orderSummary.totalProduct != 35L && product.isSubscriptionViewExpanded==true) {
                                 val currentTvProductQuantity = holder.textViewQuantity.text.toString()
                                     .toInt() + 1
-                                val curr = currentTvProductQuantity
-                                if (curr >= maxTvProductQantity) {
+                                if (currentTvProductQuantity >= maxTvProductQantity) {
                                     holder.imageButtonIncrease.alpha = 0.5f
                                 }
                                 holder.imageButtonDecrease.alpha = 1f
@@ -1012,8 +1010,7 @@ class ShoppingBagAdapter(
                                     .equals("TV") && orderSummary.totalProduct != 35L && !product.badge?.uppercase().equals("RISING") && product.isSubscriptionViewExpanded==true) {
                                 val currentNonTvProductQuantity = holder.textViewQuantity.text.toString()
                                     .toInt() + 1
-                                val curr = currentNonTvProductQuantity
-                                if (curr >= 15) {
+                                if (currentNonTvProductQuantity >= 15) {
                                     holder.imageButtonIncrease.alpha = 0.5f
                                 }
                                 holder.imageButtonDecrease.alpha = 1f
