@@ -82,7 +82,7 @@ class AddAddressCustomView : ConstraintLayout,
 
     private var currentCountryName: String = "GREAT BRITAIN"
 
-    var temp: String = ""
+    var ignoredSearchText: String = ""
 
     var postalCode: String = ""
 
@@ -469,7 +469,7 @@ class AddAddressCustomView : ConstraintLayout,
             val addressDetails: AddressSearchRetriveResponseResult? = response.Result
             if (addressDetails != null) {
                 binding.searchEt.dismissDropDown()
-                temp = ""
+                ignoredSearchText = ""
                 binding.searchEt.setText("")
                 postalCode = addressDetails.fetchPostalCode()
                 binding.addrestext.visibility = View.VISIBLE
@@ -517,7 +517,7 @@ class AddAddressCustomView : ConstraintLayout,
         if (!response.Items?.get(0)?.Id.isNullOrEmpty()) {
             if (addressSearchList.isNotEmpty())
                 addressSearchList.clear()
-            if (binding.searchEt.text.toString() != temp) {
+            if (binding.searchEt.text.toString() != ignoredSearchText) {
                 try {
                     response.Items!!.forEach {
                     }
@@ -542,10 +542,11 @@ class AddAddressCustomView : ConstraintLayout,
         if (!(response.Results.isNullOrEmpty())) {
             if (addressSearchList.isNotEmpty())
                 addressSearchList.clear()
-            // temp is the search text whose suggestions are ignored. setAddressDetailsData sets
-            // temp to "" and clears the field, so suggestions that arrive after an address was
-            // picked are dropped and the dropdown stays closed.
-            if (binding.searchEt.text.toString() != temp) {
+            // ignoredSearchText is the search text whose suggestions are ignored.
+            // setAddressDetailsData sets ignoredSearchText to "" and clears the field, so
+            // suggestions that arrive after an address was picked are dropped and the dropdown
+            // stays closed.
+            if (binding.searchEt.text.toString() != ignoredSearchText) {
                 try {
                     response.Results!!.forEach {
                         if (it != null && !it.value.isNullOrEmpty()) {
