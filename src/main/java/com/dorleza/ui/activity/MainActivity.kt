@@ -969,12 +969,12 @@ class MainActivity : AppCompatActivity(), Observer, View.OnClickListener,
 
                 val searhIntent: Uri = Uri.parse(getExtras)
 
-                var isCategory: String? = searhIntent.getQueryParameter("category")
+                var category: String? = searhIntent.getQueryParameter("category")
                 val isRaStr: String? = searhIntent.getQueryParameter("isRA")
                 val raPayNow: String? = searhIntent.getQueryParameter("RAPayNow")
                 val raActiveBid: String? = searhIntent.getQueryParameter("RAActiveBid")
                 val pType: String? = searhIntent.getQueryParameter("p_type")
-                val isSearch: String? = searhIntent.getQueryParameter("search")
+                val searchTerm: String? = searhIntent.getQueryParameter("search")
                 var localTitleStr: String? = searhIntent.getQueryParameter("title")
                 val productSku: String? = searhIntent.getQueryParameter("product_sku")
 
@@ -1007,34 +1007,34 @@ class MainActivity : AppCompatActivity(), Observer, View.OnClickListener,
                     startRedirectRATabs("RAPayNow")
                 } else if (!raActiveBid.isNullOrEmpty() && raActiveBid.equals("Y", true)) {
                     startRedirectRATabs("RAActiveBid")
-                } else if (!isCategory.isNullOrEmpty()) {
+                } else if (!category.isNullOrEmpty()) {
                     // With no title parameter, the raw category value becomes the screen title.
                     if (localTitleStr.isNullOrEmpty()) {
-                        localTitleStr = isCategory
+                        localTitleStr = category
                     }
                     val localSortByStr = searhIntent.getQueryParameter("sortBy")
                     val localFilterStr = searhIntent.getQueryParameter("filter")
-                    val isPageIncrement = searhIntent.getQueryParameter("page")
+                    val page = searhIntent.getQueryParameter("page")
                     // The extras are appended in the order sortBy, filter, page. For example,
                     // category=rings, sortBy=price, page=2 gives "rings&sortBy=price&page=2".
                     if (!localSortByStr.isNullOrEmpty()) {
-                        isCategory += "&sortBy=${localSortByStr}"
+                        category += "&sortBy=${localSortByStr}"
                     }
                     if (!localFilterStr.isNullOrEmpty()) {
-                        isCategory += "&filter=${localFilterStr}"
+                        category += "&filter=${localFilterStr}"
                     }
-                    if (!isPageIncrement.isNullOrEmpty()) {
-                        isCategory += "&page=${isPageIncrement}"
+                    if (!page.isNullOrEmpty()) {
+                        category += "&page=${page}"
                     }
-                    startFPCProductList(isCategory, localTitleStr, "")
-                } else if (!isSearch.isNullOrEmpty()) {
+                    startFPCProductList(category, localTitleStr, "")
+                } else if (!searchTerm.isNullOrEmpty()) {
 
                     if (localTitleStr.isNullOrEmpty()) {
-                        localTitleStr = isSearch
+                        localTitleStr = searchTerm
                     }
                     // An empty urlPath with a non-empty search term opens the list as a search
                     // result rather than a category.
-                    startFPCProductList("", localTitleStr, isSearch)
+                    startFPCProductList("", localTitleStr, searchTerm)
                 } else if (!productSku.isNullOrEmpty()) {
                     if (localTitleStr.isNullOrEmpty()) {
                         localTitleStr = productSku
@@ -1062,12 +1062,12 @@ class MainActivity : AppCompatActivity(), Observer, View.OnClickListener,
                 // The plain deep-link path only acts on "category". The p_type, RA, search and SKU
                 // parameters are read only from the fcm_url link.
                 val searhIntent: Uri? = intent?.data
-                var isCategory: String? = null
+                var category: String? = null
                 var localTitleStr: String? = null
 
                 if (searhIntent != null) {
 
-                    isCategory = searhIntent.getQueryParameter("category")
+                    category = searhIntent.getQueryParameter("category")
                     localTitleStr = searhIntent.getQueryParameter("title")
 
                     //Google analytics campaign track
@@ -1079,28 +1079,28 @@ class MainActivity : AppCompatActivity(), Observer, View.OnClickListener,
 
                     )
 
-                    if (!isCategory.isNullOrEmpty()) {
+                    if (!category.isNullOrEmpty()) {
                         if (localTitleStr.isNullOrEmpty()) {
-                            localTitleStr = isCategory
+                            localTitleStr = category
                         }
 
                         val localSortByStr = searhIntent.getQueryParameter("sortBy")
 
                         val localFilterStr = searhIntent.getQueryParameter("filter")
 
-                        val isPageIncrement = searhIntent.getQueryParameter("page")
+                        val page = searhIntent.getQueryParameter("page")
 
                         if (!localSortByStr.isNullOrEmpty()) {
-                            isCategory += "&sortBy=${localSortByStr}"
+                            category += "&sortBy=${localSortByStr}"
                         }
                         if (!localFilterStr.isNullOrEmpty()) {
-                            isCategory += "&filter=${localFilterStr}"
+                            category += "&filter=${localFilterStr}"
                         }
-                        if (!isPageIncrement.isNullOrEmpty()) {
-                            isCategory += "&page=${isPageIncrement}"
+                        if (!page.isNullOrEmpty()) {
+                            category += "&page=${page}"
                         }
                         startFPCProductList(
-                            isCategory,
+                            category,
                             localTitleStr,
                             ""
                         )
