@@ -963,27 +963,27 @@ class MainActivity : AppCompatActivity(), Observer, View.OnClickListener,
         try {
             // The "fcm_url" extra wins whenever it is present and non-empty. Otherwise the Uri in
             // intent.data is used as the deep link.
-            val getExtras: String? = intent?.getStringExtra("fcm_url")
+            val fcmUrl: String? = intent?.getStringExtra("fcm_url")
 
-            if (getExtras != null && getExtras.isNotEmpty()) {
+            if (fcmUrl != null && fcmUrl.isNotEmpty()) {
 
-                val searhIntent: Uri = Uri.parse(getExtras)
+                val linkUri: Uri = Uri.parse(fcmUrl)
 
-                var category: String? = searhIntent.getQueryParameter("category")
-                val isRaStr: String? = searhIntent.getQueryParameter("isRA")
-                val raPayNow: String? = searhIntent.getQueryParameter("RAPayNow")
-                val raActiveBid: String? = searhIntent.getQueryParameter("RAActiveBid")
-                val pType: String? = searhIntent.getQueryParameter("p_type")
-                val searchTerm: String? = searhIntent.getQueryParameter("search")
-                var localTitleStr: String? = searhIntent.getQueryParameter("title")
-                val productSku: String? = searhIntent.getQueryParameter("product_sku")
+                var category: String? = linkUri.getQueryParameter("category")
+                val isRaStr: String? = linkUri.getQueryParameter("isRA")
+                val raPayNow: String? = linkUri.getQueryParameter("RAPayNow")
+                val raActiveBid: String? = linkUri.getQueryParameter("RAActiveBid")
+                val pType: String? = linkUri.getQueryParameter("p_type")
+                val searchTerm: String? = linkUri.getQueryParameter("search")
+                var localTitleStr: String? = linkUri.getQueryParameter("title")
+                val productSku: String? = linkUri.getQueryParameter("product_sku")
 
                 //Google analytics campaign track
                 RevenueTracking(
 
-                    searhIntent.getQueryParameter("utm_source"),
-                    searhIntent.getQueryParameter("utm_medium"),
-                    searhIntent.getQueryParameter("utm_campaign")
+                    linkUri.getQueryParameter("utm_source"),
+                    linkUri.getQueryParameter("utm_medium"),
+                    linkUri.getQueryParameter("utm_campaign")
 
                 )
 
@@ -999,10 +999,10 @@ class MainActivity : AppCompatActivity(), Observer, View.OnClickListener,
                         startFavouriteScreen()
                     }
                 } else if (!isRaStr.isNullOrEmpty() && isRaStr.equals("Y", true)) {
-                    val rATabId = searhIntent.getQueryParameter("cgid")
-                    val localSortByStr = searhIntent.getQueryParameter("sortBy")
-                    val localFilterStr = searhIntent.getQueryParameter("filter")
-                    startRedirectRAList(rATabId, searhIntent.getQueryParameter("q"), localSortByStr, localFilterStr)
+                    val rATabId = linkUri.getQueryParameter("cgid")
+                    val localSortByStr = linkUri.getQueryParameter("sortBy")
+                    val localFilterStr = linkUri.getQueryParameter("filter")
+                    startRedirectRAList(rATabId, linkUri.getQueryParameter("q"), localSortByStr, localFilterStr)
                 } else if (!raPayNow.isNullOrEmpty() && raPayNow.equals("Y", true)) {
                     startRedirectRATabs("RAPayNow")
                 } else if (!raActiveBid.isNullOrEmpty() && raActiveBid.equals("Y", true)) {
@@ -1012,9 +1012,9 @@ class MainActivity : AppCompatActivity(), Observer, View.OnClickListener,
                     if (localTitleStr.isNullOrEmpty()) {
                         localTitleStr = category
                     }
-                    val localSortByStr = searhIntent.getQueryParameter("sortBy")
-                    val localFilterStr = searhIntent.getQueryParameter("filter")
-                    val page = searhIntent.getQueryParameter("page")
+                    val localSortByStr = linkUri.getQueryParameter("sortBy")
+                    val localFilterStr = linkUri.getQueryParameter("filter")
+                    val page = linkUri.getQueryParameter("page")
                     // The extras are appended in the order sortBy, filter, page. For example,
                     // category=rings, sortBy=price, page=2 gives "rings&sortBy=price&page=2".
                     if (!localSortByStr.isNullOrEmpty()) {
@@ -1061,21 +1061,21 @@ class MainActivity : AppCompatActivity(), Observer, View.OnClickListener,
             } else {
                 // The plain deep-link path only acts on "category". The p_type, RA, search and SKU
                 // parameters are read only from the fcm_url link.
-                val searhIntent: Uri? = intent?.data
+                val linkUri: Uri? = intent?.data
                 var category: String? = null
                 var localTitleStr: String? = null
 
-                if (searhIntent != null) {
+                if (linkUri != null) {
 
-                    category = searhIntent.getQueryParameter("category")
-                    localTitleStr = searhIntent.getQueryParameter("title")
+                    category = linkUri.getQueryParameter("category")
+                    localTitleStr = linkUri.getQueryParameter("title")
 
                     //Google analytics campaign track
                     RevenueTracking(
 
-                        searhIntent.getQueryParameter("utm_source"),
-                        searhIntent.getQueryParameter("utm_medium"),
-                        searhIntent.getQueryParameter("utm_campaign")
+                        linkUri.getQueryParameter("utm_source"),
+                        linkUri.getQueryParameter("utm_medium"),
+                        linkUri.getQueryParameter("utm_campaign")
 
                     )
 
@@ -1084,11 +1084,11 @@ class MainActivity : AppCompatActivity(), Observer, View.OnClickListener,
                             localTitleStr = category
                         }
 
-                        val localSortByStr = searhIntent.getQueryParameter("sortBy")
+                        val localSortByStr = linkUri.getQueryParameter("sortBy")
 
-                        val localFilterStr = searhIntent.getQueryParameter("filter")
+                        val localFilterStr = linkUri.getQueryParameter("filter")
 
-                        val page = searhIntent.getQueryParameter("page")
+                        val page = linkUri.getQueryParameter("page")
 
                         if (!localSortByStr.isNullOrEmpty()) {
                             category += "&sortBy=${localSortByStr}"
