@@ -63,10 +63,10 @@ class LiveTVVideoActivity : AppCompatActivity(), Player.EventListener, View.OnCl
 
         videoPausedImage = findViewById(R.id.imageViewBehindProgressBar)
 
-        val intent = intent.extras
+        val extras = intent.extras
         // If the "url" extra is absent, toString on null yields the text "null", not an empty
         // string.
-        url = intent?.getString("url").toString()
+        url = extras?.getString("url").toString()
 
         // Switch to landscape mode
         setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
