@@ -88,15 +88,15 @@ class LiveTVVideoActivity : AppCompatActivity(), Player.EventListener, View.OnCl
         liveTvVideoFullBinding.videoViewLiveTvfull.findViewById<View>(R.id.exo_pause).setOnClickListener(this)
         liveTvVideoFullBinding.videoViewLiveTvfull.findViewById<View>(R.id.exo_play).setOnClickListener(this)
 
-        val res: String
+        val volumeMute: String
         val resume: String
         // Both prefs hold "true" or "false" strings. The empty default counts as unmuted and not
         // playing.
-        res = StoreSharedPrefData.INSTANCE.getPref(ApiUtils.VOLUMEMUTE, "", this@LiveTVVideoActivity) as String
+        volumeMute = StoreSharedPrefData.INSTANCE.getPref(ApiUtils.VOLUMEMUTE, "", this@LiveTVVideoActivity) as String
         resume = StoreSharedPrefData.INSTANCE.getPref(ApiUtils.VIDEOPLAY, "", this@LiveTVVideoActivity) as String
 
 
-        if (res.equals("true")) {
+        if (volumeMute.equals("true")) {
             mute = true
             simpleExoplayer.volume = 0f
             liveTvVideoFullBinding.videoViewLiveTvfull.findViewById<View>(R.id.video_volume).setBackgroundResource(R.drawable.ic_video_mute)
