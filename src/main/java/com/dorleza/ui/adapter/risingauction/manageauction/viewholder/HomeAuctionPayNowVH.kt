@@ -283,10 +283,10 @@ class HomeAuctionPayNowVH(
             itemView.findViewById<View>(R.id.constraintLayoutFullItemView) as ConstraintLayout
         btnBidnow = itemView.findViewById<View>(R.id.activeBidBitNowBtn) as RelativeLayout
         addToCartBtn = itemView.findViewById<View>(R.id.addToCartBtn) as AppButtonOpensansSemiBold
-        viewBottomShadow = itemView.findViewById<View>(R.id.viewBottomShadow) as View
+        viewBottomShadow = itemView.findViewById<View>(R.id.viewBottomShadow)
         tvRatingCount = itemView.findViewById<View>(R.id.rateCount) as TextView
         tvRatingBar = itemView.findViewById<View>(R.id.textViewProductCode) as RatingBar
-        listItemPlaceHolder = itemView.findViewById<View>(R.id.listItemPlaceHolder) as View
+        listItemPlaceHolder = itemView.findViewById<View>(R.id.listItemPlaceHolder)
     }
 
     /**
