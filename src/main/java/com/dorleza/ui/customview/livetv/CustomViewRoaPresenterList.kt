@@ -208,9 +208,9 @@ class CustomViewRoaPresenterList : BaseCustomView, ProgramGuideListAdapter.Progr
         items.forEach { it.selected = false }
         // A null or out-of-range position falls back to the first item, so a non-empty list always
         // ends with exactly one selected item.
-        val intValue = mPageItemData?.selectedItemPosition ?: 0
-        if (intValue in items.indices) {
-            items[intValue].selected = true
+        val selectedPosition = mPageItemData?.selectedItemPosition ?: 0
+        if (selectedPosition in items.indices) {
+            items[selectedPosition].selected = true
         } else {
             items[0].selected = true
         }
