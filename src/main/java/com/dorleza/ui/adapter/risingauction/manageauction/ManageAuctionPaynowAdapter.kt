@@ -143,7 +143,7 @@ class ManageAuctionPaynowAdapter
                             evicted.setIsRecyclable(true)
                         }
                     }
-                    lstHolders.add(holder as HomeAuctionPayNowVH)
+                    lstHolders.add(holder)
                 }
                 (holder as HomeAuctionPayNowVH).setData(r, mContext, mNavController)
             }

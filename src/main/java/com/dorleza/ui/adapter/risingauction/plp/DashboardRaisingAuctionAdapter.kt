@@ -172,7 +172,7 @@ class DashboardRaisingAuctionAdapter(
                     // At most 10 holders are ticked; the oldest bound one is dropped first.
                     lstHolders.remove(holder as HomeAuctionVH)
                     if (lstHolders.size >= 10) lstHolders.removeAt(0).let { if (!it.isRecyclable) it.setIsRecyclable(true) }
-                    lstHolders.add(holder as HomeAuctionVH)
+                    lstHolders.add(holder)
                 }
                 (holder as HomeAuctionVH).setData(categoryItem, activitycontext ?: holder.itemView.context,mNavController, position)
             }

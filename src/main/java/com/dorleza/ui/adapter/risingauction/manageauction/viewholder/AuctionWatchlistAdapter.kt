@@ -158,7 +158,7 @@ class AuctionWatchlistAdapter(
                         // Holds at most 10 holders; the oldest bound one is dropped first.
                         lstHolders.remove(holder as ActiveBidsAuctionVH)
                         if (lstHolders.size >= 10) lstHolders.removeAt(0).let { if (!it.isRecyclable) it.setIsRecyclable(true) }
-                        lstHolders.add(holder as ActiveBidsAuctionVH)
+                        lstHolders.add(holder)
                     }
                     (holder as ActiveBidsAuctionVH).setData(watchListProdItem, mContext, mNavController)
                 }
