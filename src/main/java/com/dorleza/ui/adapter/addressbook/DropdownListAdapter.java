@@ -54,7 +54,7 @@ public class DropdownListAdapter extends BaseAdapter {
             // Get new view and initialize view holder
             rowView = LayoutInflater.from(mContext).inflate(R.layout.dropdown_list_item, parent, false);
             holder = new DropdownViewHolder();
-            holder.title = (TextView) rowView.findViewById(R.id.dropdown_list_title);
+            holder.title = rowView.findViewById(R.id.dropdown_list_title);
             rowView.setTag(holder);
         } else {
             // Reuse the recycled view and its holder
