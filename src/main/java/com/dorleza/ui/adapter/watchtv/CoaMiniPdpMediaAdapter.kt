@@ -59,7 +59,7 @@ class CoaMiniPdpMediaAdapter(
         val item : CoaMediaTypeData = mValues[position]
 
         // Both branches set the border, so a recycled card never keeps a stale 2sdp black stroke.
-        if ((item as CoaMediaTypeData).isSelected) {
+        if (item.isSelected) {
             holder.materialCardViewHolder.strokeWidth =
                 context.resources.getDimension(R.dimen._2sdp).toInt()
             holder.materialCardViewHolder.strokeColor = ContextCompat.getColor(context, R.color.black)
