@@ -268,9 +268,9 @@ class SearchPageDataAdapter(
                             try {
 
                                 val list = newList[newItemPosition].homeCategories?.list
-                                oldList[oldItemPosition].homeCategories?.list?.forEachIndexed { count, slotListItem ->
+                                oldList[oldItemPosition].homeCategories?.list?.forEachIndexed { index, slotListItem ->
 
-                                    val newItem = list?.get(count)
+                                    val newItem = list?.get(index)
                                     if (slotListItem.title != newItem?.title ||
                                         slotListItem.imageUrl != newItem?.imageUrl ||
                                         slotListItem.imageUrlTablet != newItem?.imageUrlTablet ||
@@ -313,9 +313,9 @@ class SearchPageDataAdapter(
                         try {
 
                             val list = newList[newItemPosition].productSuggestionList
-                            oldList[oldItemPosition].productSuggestionList?.forEachIndexed { count, suggestion ->
+                            oldList[oldItemPosition].productSuggestionList?.forEachIndexed { index, suggestion ->
 
-                                val newSuggestion = list?.get(count)
+                                val newSuggestion = list?.get(index)
                                 // Suggestions are compared by id only, index by index.
                                 if (suggestion.id != newSuggestion?.id) {
                                     ret = false
