@@ -77,9 +77,7 @@ class TjcLookBookAdapter(val context: Context?, private val images: List<Lookboo
 
     private fun mStringToURL(string: String): URL? {
         try {
-            val url = URL(string)
-
-            return url
+            return URL(string)
 
         } catch (e: MalformedURLException) {
             LogDebugUtils.logErrorStackTrace(e)

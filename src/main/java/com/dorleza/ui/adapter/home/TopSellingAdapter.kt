@@ -84,9 +84,7 @@ class TopSellingAdapter(val context: Context?, private val images: List<Essentia
      */
     private fun mStringToURL(string: String): URL? {
         try {
-            val url = URL(string)
-
-            return url
+            return URL(string)
 
         } catch (e: MalformedURLException) {
             LogDebugUtils.logErrorStackTrace(e)
