@@ -137,20 +137,6 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import unnamed.LogoutResponseModel
 
-// This file shows one part of the MainActivity class: the permission checks for voice search,
-// the search-result and navigation handling, the token and live TV timers, and the lifecycle hooks.
-// Members used here but declared in other parts of the class:
-//   private static MainActivity baseActivityinstance
-//   private final MainActivity$callGetLiveTv$1 callGetLiveTv
-//   private final MainActivity$livetTvApiOnPauseStateCallback$1 livetTvApiOnPauseStateCallback
-//   public final ActivityMainBinding getActivityBinding()
-//   public final Handler getLiveTvAuctionHandler()
-//   public final Handler getLiveTvOnPauseStateHandler()
-//   public final void stopTimerTask()
-//   private final void redirectToPlpScreen(SlotListItem item)
-//   private final void onSearchIconClick(boolean isSearchByVoice)
-//   public final void callTokenExpireAPI()
-//   private final void showCustomAlert()
 /**
  * The single host activity. It acts as the observer, the click listener, the bottom navigation
  * listener and the static page redirect callback, and it decides which navigation is visible for
