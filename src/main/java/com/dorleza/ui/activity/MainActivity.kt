@@ -1263,9 +1263,9 @@ class MainActivity : AppCompatActivity(), Observer, View.OnClickListener,
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        // A result with request code 9001 is forwarded to the LoginFragment or RegisterFragment
+        // A Google sign-in result (RC_SIGN_IN) is forwarded to the LoginFragment or RegisterFragment
         // currently shown. With any other fragment on screen, the result is dropped.
-        if (requestCode == 9001) {
+        if (requestCode == GoogleSigninUtil.RC_SIGN_IN) {
             LogDebugUtils.logDebug(
                 "GoogleSignin",
                 "Response"
