@@ -1769,12 +1769,12 @@ class ShoppingBagAdapter(
         fun onViewDetails(position: Int)
         fun showToolTipMessage(position: Int, infoView: View)
         /**
-         * count carries the JSON payload. productID and warrantyID are the literal "empty" when
+         * cartLineJson carries the JSON payload. productID and warrantyID are the literal "empty" when
          * the item is not warranty eligible.
          */
         fun onQuantityIncDec(
             position: Int,
-            count: JSONObject,
+            cartLineJson: JSONObject,
             productID: String,
             warrantyID: String
         )

@@ -547,12 +547,12 @@ class ShoppingBagFragment : BaseFragment(), Observer,
 
     // Row actions of ShoppingBagAdapter
 
-    override fun onQuantityIncDec(position: Int, count: JSONObject, productID: String, warrantyID: String) {
+    override fun onQuantityIncDec(position: Int, cartLineJson: JSONObject, productID: String, warrantyID: String) {
         Constants.instance?.showProgressDialog(activity, resources.getString(R.string.progressmsg))
         // The product id is sent only for a warranty-eligible item; otherwise the row's own id.
-        val productId = if (productID == "empty") count.optString("id") else productID
+        val productId = if (productID == "empty") cartLineJson.optString("id") else productID
         shoppingBagViewModel.callUpdateQuantityCartInfoAPI(
-            count.toString(), productId, warrantyID, requireContext()
+            cartLineJson.toString(), productId, warrantyID, requireContext()
         )
     }
 
