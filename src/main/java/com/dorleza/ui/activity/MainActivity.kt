@@ -3122,9 +3122,9 @@ class MainActivity : AppCompatActivity(), Observer, View.OnClickListener,
         // and gets no follow-up.
         if (requestCode == 202) {
             try {
-                // -1 is PackageManager.PERMISSION_DENIED. If the request is cancelled,
-                // grantResults is empty, index 0 throws, and the catch turns that into a no-op.
-                if (grantResults[0] == -1) {
+                // If the request is cancelled, grantResults is empty, index 0 throws, and the catch
+                // turns that into a no-op.
+                if (grantResults[0] == PackageManager.PERMISSION_DENIED) {
                     setAudioSearchDeniedPermissionCount()
                 } else {
                     // Once granted, voice search opens straight away unless the search screen is
