@@ -924,7 +924,7 @@ public class AuctionProductListPageFragment extends BaseFragment implements
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
-        // 99 is the request code passed to goToAuthenticationPage in goToPage. After a successful
+        // LOGIN_REQUEST_CODE is the request code passed to goToAuthenticationPage in goToPage. After a successful
         // login the deferred page is opened and cleared; otherwise only the login state is pushed
         // to the adapter.
         if(requestCode == AuthenticationPageFragment.LOGIN_REQUEST_CODE) {

@@ -728,7 +728,7 @@ public class AuctionSearchResultPageFragment extends BaseFragment implements Auc
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
-        // Login is re-checked only for request code 99 returning RESULT_OK.
+        // Login is re-checked only for LOGIN_REQUEST_CODE returning RESULT_OK.
         if(requestCode == AuthenticationPageFragment.LOGIN_REQUEST_CODE && resultCode == Activity.RESULT_OK) {
             validateLoginStatus();
         }

@@ -304,7 +304,7 @@ public class RisingAuctionsPageFragment extends BaseFragment implements Category
         } else {
             // Remember the requested page and open it once the user has signed in
             this.targetPage = targetPage;
-            // Request code 99 must match the check in onActivityResult.
+            // LOGIN_REQUEST_CODE must match the check in onActivityResult.
             goToAuthenticationPage(parentFragment, this, AuthenticationPageFragment.LOGIN_REQUEST_CODE);
         }
     }

@@ -295,7 +295,7 @@ public class ARActivity extends BaseActivity {
 
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
-        // The codes 105 and 106 must match the ones used when save and share ask for storage
+        // The save and share codes must match the ones used when save and share ask for storage
         // permission. Only the first result is checked, and any other code is ignored here.
         switch (requestCode) {
             case ARHelper.PERMISSIONS_REQUEST_SAVE_IMAGE:

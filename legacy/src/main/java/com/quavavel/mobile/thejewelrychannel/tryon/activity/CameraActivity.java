@@ -225,7 +225,7 @@ public class CameraActivity extends BaseActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // 202: gallery pick request
+        // gallery pick request
         if(requestCode == CameraHelper.REQUEST_CODE_SELECT_PICTURE) {
             // On success the picked URI is resolved to a path and sent back. The return skips the
             // restart below.
