@@ -63,8 +63,8 @@ import java.time.Duration
 
 /**
  * The app shell's jobs: deep and push links, bottom navigation, drawer, header and bag badge,
- * static pages and warranty terms, full-screen live TV, the offline screen,
- * the app-update pop-up and rate the app.
+ * static pages and warranty terms, full-screen live TV, the offline screen, the app-update pop-up
+ * and rate the app.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
