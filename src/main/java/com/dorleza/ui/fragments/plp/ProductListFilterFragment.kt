@@ -353,8 +353,8 @@ class ProductListFilterFragment : Fragment(),
     }
 
     /**
-     * Adds device, auth, cart, user and email fields from preferences before upload. The logged
-     * step is FPC_PLP only when the caller set none.
+     * Adds the device and cart ids from preferences before upload. The logged step is FPC_PLP
+     * only when the caller set none.
      */
     fun updateLogData(logJsonObject: JsonObject) {
         val deviceId: String = StoreSharedPrefData.INSTANCE.getPref(
