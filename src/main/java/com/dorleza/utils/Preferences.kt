@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Context
 import android.content.SharedPreferences
 import android.preference.PreferenceManager
+import com.dorleza.criptoLib.CryptLib
 
 object Preferences {
 
@@ -84,11 +85,15 @@ object Preferences {
             }
         }
 
+    /**
+     * Stored encrypted, as StoreSharedPrefData stores its strings; a value saved in plain text
+     * before reads back as it is.
+     */
     var SharedPreferences.password
-        get() = getString("USER_PASSWORD", "")
+        get() = getString("USER_PASSWORD", "")?.let { CryptLib.decryptCipherTextWithRandomIV(it, null) }
         set(value) {
             editMe {
-                it.putString("USER_PASSWORD", value)
+                it.putString("USER_PASSWORD", value?.let { CryptLib.encryptPlainTextWithRandomIV(it) })
             }
         }
 
