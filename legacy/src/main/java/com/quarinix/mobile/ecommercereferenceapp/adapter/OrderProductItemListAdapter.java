@@ -74,7 +74,7 @@ public class OrderProductItemListAdapter extends RecyclerView.Adapter<OrderProdu
         holder.mDescription.setText(model.getDescription().getName());
         holder.mQuantity.setText(model.getQuantity());
         holder.mUnitPrice.setText(model.getUnitPrice());
-        holder.mTotalPrice.setText(model.getUnitPrice());
+        holder.mTotalPrice.setText(model.getTotalPrice());
     }
 
     @Override
