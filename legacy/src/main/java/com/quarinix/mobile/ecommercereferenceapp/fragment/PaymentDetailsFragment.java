@@ -201,10 +201,11 @@ public class PaymentDetailsFragment extends BaseFragment {
             @Override
             public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
                 if (!TextUtils.isEmpty(charSequence.toString())) {
-                    // Empty text stores 0, so a CVV of 0 in the model means "not entered".
-                    cardDetailModel.setCvv(Integer.parseInt(charSequence.toString()));
+                    // The code is kept as typed, leading zeros included. Empty text stores null,
+                    // as in a new model, so a null CVV in the model means "not entered".
+                    cardDetailModel.setCvv(charSequence.toString());
                 } else {
-                    cardDetailModel.setCvv(0);
+                    cardDetailModel.setCvv(null);
                 }
                 if (paymentDetailsFragmentListener != null) {
                     paymentDetailsFragmentListener.onCardCVVChanged(PaymentDetailsFragment.this, charSequence.toString());

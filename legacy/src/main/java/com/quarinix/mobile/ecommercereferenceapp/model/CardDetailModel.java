@@ -9,7 +9,7 @@ public class CardDetailModel implements Serializable {
     private String cardName;
     private String cardNumber;
     private String cardType;
-    private int cvv;
+    private String cvv;
     private String expireMonth;
     private String expireYear;
     private boolean isDefault;
@@ -38,11 +38,11 @@ public class CardDetailModel implements Serializable {
         this.cardType = cardType;
     }
 
-    public int getCvv() {
+    public String getCvv() {
         return cvv;
     }
 
-    public void setCvv(int cvv) {
+    public void setCvv(String cvv) {
         this.cvv = cvv;
     }
 
