@@ -8,7 +8,6 @@ import android.graphics.BitmapFactory;
 import android.graphics.Typeface;
 import android.os.Bundle;
 import android.os.CountDownTimer;
-import android.os.Environment;
 import android.support.annotation.Nullable;
 import android.support.v7.app.AppCompatActivity;
 import android.util.Log;
@@ -207,9 +206,9 @@ public class EarringVideoActivity extends AppCompatActivity
         mTvTutorial.setEnabled(false);
         mIvCameraFlip.setEnabled(false);
         ViewUtils.disableClickEvent(view, CAPTURE_CLICK_ENABLE_TIME);
-        // Fixed path at the storage root. Any earlier file is deleted and recreated, so each
-        // capture overwrites the last recording.
-        File file = new File(Environment.getExternalStorageDirectory() +"/"+VIDEO_FILE_NAME);
+        // Fixed path in the app's own cache, out of other apps' reach. Any earlier file is deleted
+        // and recreated, so each capture overwrites the last recording.
+        File file = new File(getCacheDir(), VIDEO_FILE_NAME);
         if (!file.exists()){
             try{
                 file.createNewFile();
@@ -522,5 +521,7 @@ public class EarringVideoActivity extends AppCompatActivity
         if (timer != null)
             timer.cancel();
         mCameraView.destroy();
+        // The recording of the user's face is not kept once the screen is gone.
+        new File(getCacheDir(), VIDEO_FILE_NAME).delete();
     }
 }

@@ -4,7 +4,6 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Matrix;
 import android.os.AsyncTask;
-import android.os.Environment;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -52,12 +51,12 @@ public class VideoSlicingTask extends AsyncTask<Void, Void, Void> {
     protected Void doInBackground(Void... voids) {
         // Microseconds: 200000 is 0.2 s, so frame i is read at i * 0.2 s.
         TIME_DIFF_OF_FRAMES = 200000;
-        File videoFile = new File(Environment.getExternalStorageDirectory() + "/ev_file.mp4");
+        File videoFile = new File(mContext.getCacheDir() + "/ev_file.mp4");
         // Without the file, no frames are saved and the listener still receives an empty list.
         if (videoFile.exists()) {
             FFmpegMediaMetadataRetriever retriever = new FFmpegMediaMetadataRetriever();
             try {
-                retriever.setDataSource(Environment.getExternalStorageDirectory() + "/ev_file.mp4");
+                retriever.setDataSource(mContext.getCacheDir() + "/ev_file.mp4");
                 // Missing rotate metadata leaves the rotation at 0.
                 String rotate = retriever.extractMetadata("rotate");
                 int rotation = rotate == null ? 0 : Integer.parseInt(rotate);
@@ -92,7 +91,7 @@ public class VideoSlicingTask extends AsyncTask<Void, Void, Void> {
         finalBitmap = rotateImage(finalBitmap, angle);
         // Two-digit padding, e.g. Image-07.jpg, keeps names sorting in frame order up to index 99.
         String fname = "Image-" + String.format("%02d", index) + ".jpg";
-        String fullPath = Environment.getExternalStorageDirectory().getAbsolutePath();
+        String fullPath = mContext.getCacheDir().getAbsolutePath();
         File filepath = new File(fullPath + "/slices");
         if (!filepath.exists()) {
             filepath.mkdirs();
