@@ -514,7 +514,7 @@ class AddAddressCustomView : ConstraintLayout,
     }
 
     fun setAddressData(response: NewAddressBookSearchModel) {
-        if (!response.Items?.get(0)?.Id.isNullOrEmpty()) {
+        if (!response.Items.isNullOrEmpty() && !response.Items?.get(0)?.Id.isNullOrEmpty()) {
             if (addressSearchList.isNotEmpty())
                 addressSearchList.clear()
             if (binding.searchEt.text.toString() != ignoredSearchText) {
