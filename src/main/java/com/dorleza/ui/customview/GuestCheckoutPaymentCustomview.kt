@@ -903,7 +903,7 @@ class GuestCheckoutPaymentCustomview : ConstraintLayout {
                                 )
                             }
 
-                        } else if (s.length == 7) {
+                        } else if (s.length == 5) {
                             if (!isDateValid(paymentBinding.layoutBudgetPay.expiryMYEt.text.toString())) {
 
                                 paymentBinding.layoutBudgetPay.expiryDateTextInputLayout.error =
