@@ -10,7 +10,7 @@ import com.dorleza.databinding.CustomReviewRatingSectionBinding
 import com.dorleza.utils.NumberFormatting
 
 /**
- * Shows the average rating, the rating count and one breakdown row per star value from 1 to 5.
+ * Shows the average rating, the review count and one breakdown row per star value from 1 to 5.
  * Taps on the write-review button go to the registered listener.
  */
 class ProductReviewRatingSectionCustomView : LinearLayout {
@@ -102,7 +102,7 @@ class ProductReviewRatingSectionCustomView : LinearLayout {
         }
 
         //setting total reviews text to the text view
-        totalRatingCount?.let {
+        totalReviewCount?.let {
             // The singular is used for 0 and 1: 1 gives "1 Review", 12 gives "12 Reviews".
             customReviewRatingSectionBinding.tvTotalReviews.text = if(it <= 1) "$it Review" else "$it Reviews"
         } ?: kotlin.run {
