@@ -170,8 +170,8 @@ class CustomViewRoaPresenterList : BaseCustomView, ProgramGuideListAdapter.Progr
         pageItemData.programGuide?.let {
             setDefaultActiveItem(it)
             dataList.addAll(it)
-            adapter?.updateData(dataList)
         }
+        adapter?.updateData(dataList)
         adapter?.setMatchesItemClickListener(this)
         // Set the program Name
         dataList.filter { it.selected == true }
