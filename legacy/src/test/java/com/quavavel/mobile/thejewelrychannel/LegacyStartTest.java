@@ -29,6 +29,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.Implements;
@@ -95,12 +96,16 @@ public class LegacyStartTest {
         ActivityInfo launcher = RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(launch, 0).activityInfo;
         assertEquals(SplashScreenActivity.class.getName(), launcher.name);
         launch.setClassName(launcher.packageName, launcher.name);
-        SplashScreenActivity splash = Robolectric.buildActivity(SplashScreenActivity.class, launch).setup().get();
+        ActivityController<SplashScreenActivity> splashController = Robolectric.buildActivity(SplashScreenActivity.class, launch).setup();
+        SplashScreenActivity splash = splashController.get();
         assertTrue(splash.getApplication() instanceof MultiDexApplication);
 
         // the splash video ends as on a device; the version check then goes to the server of the setting
         VideoView video = splash.findViewById(R.id.splash_video_view);
         shadowOf(video).getOnCompletionListener().onCompletion(null);
+        // the user leaves and comes back before the check answers: the video that ended does not play (and end) again
+        splashController.pause().resume();
+        assertFalse("the ended splash video plays again", video.isPlaying());
         waitFor("the splash screen to go on", () -> shadowOf(splash).peekNextStartedActivity() != null || splash.isFinishing());
 
         Intent next = shadowOf(splash).getNextStartedActivity();

@@ -40,6 +40,7 @@ public class SplashScreenActivity extends BaseActivity implements MediaPlayer.On
     private int deepLinkingPageTypeExtra;
     private String deepLinkingPageParamsExtra;
     private boolean isPaused;
+    private boolean isVideoCompleted;
     Context context;
 
     private boolean isMandatory = false;
@@ -100,6 +101,7 @@ public class SplashScreenActivity extends BaseActivity implements MediaPlayer.On
         view.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
             @Override
             public void onCompletion(MediaPlayer mediaPlayer) {
+                isVideoCompleted = true;
                 // A zero delay posts the request to the end of the main-thread queue instead of
                 // running it inside the completion callback.
                 new Handler().postDelayed(new Runnable() {
@@ -173,8 +175,9 @@ public class SplashScreenActivity extends BaseActivity implements MediaPlayer.On
 
     @Override
     protected void onResume() {
-        // isPaused limits restarting to a resume that follows a pause.
-        if (isPaused && view != null) {
+        // isPaused limits restarting to a resume that follows a pause; a video that has ended is
+        // not played (and its update check run) again.
+        if (isPaused && !isVideoCompleted && view != null) {
             isPaused = false;
             view.start();
         }
