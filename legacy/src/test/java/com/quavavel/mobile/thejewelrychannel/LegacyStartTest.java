@@ -21,6 +21,7 @@ import android.widget.VideoView;
 
 import com.quavavel.mobile.thejewelrychannel.activity.MainActivity;
 import com.quavavel.mobile.thejewelrychannel.activity.SplashScreenActivity;
+import com.quavavel.mobile.thejewelrychannel.util.LocalStorage;
 import com.quavavel.mobile.thejewelrychannel.util.MultiDexApplication;
 
 import org.junit.BeforeClass;
@@ -122,6 +123,12 @@ public class LegacyStartTest {
         dump(main, "main");
         assertEquals(5, main.getTabHost().getTabWidget().getTabCount());
         assertEquals("WatchTVTab", main.getTabHost().getCurrentTabTag());
+
+        // a user who has just logged out is told so on the offers page
+        LocalStorage.isUserLogout(true);
+        main.getTabHost().setCurrentTabByTag("HomeTab");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.VISIBLE, main.findViewById(R.id.logoutMessage).getVisibility());
     }
 
     @Test

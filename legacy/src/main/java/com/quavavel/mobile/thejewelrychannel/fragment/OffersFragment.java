@@ -57,6 +57,7 @@ public class OffersFragment extends BaseFragment{
     @Override
     protected void initializeUI(View view) {
         setTitle(getResources().getString(R.string.offers));
+        logoutMessage = (TextView) view.findViewById(R.id.logoutMessage);
         // The logout flag is read once and then cleared, so the logout message is shown only on
         // the first creation after a logout.
         boolean isUserLogout = Preferences.getPreferences().getBoolean("isUserLogout", false);
