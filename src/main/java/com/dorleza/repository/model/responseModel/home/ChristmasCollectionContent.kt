@@ -37,7 +37,7 @@ data class ChristmasCollectionContent(
                     List(parcel.readInt()) { parcel.readValue(ChristmasCollectionContent::class.java.classLoader) } as List<Any>,
                     // a leading 0 marks a null product list
                     if (parcel.readInt() == 0) null else List(parcel.readInt()) { parcel.readValue(ChristmasCollectionContent::class.java.classLoader) } as List<Product>,
-                    List(parcel.readInt()) { parcel.readValue(ChristmasCollectionContent::class.java.classLoader) } as List<Filter>,
+                    List(parcel.readInt()) { Filter(parcel.readString()!!, parcel.createTypedArrayList(SortBy.CREATOR)!!) },
                     List(parcel.readInt()) { parcel.readValue(ChristmasCollectionContent::class.java.classLoader) } as List<SortBy>
             )
         }
@@ -74,7 +74,8 @@ data class ChristmasCollectionContent(
         } ?: parcel.writeInt(0)
         parcel.writeInt(filter.size)
         filter.forEach {
-            parcel.writeValue(it)
+            parcel.writeString(it.category)
+            parcel.writeTypedList(it.params)
         }
         parcel.writeInt(sortBy.size)
         sortBy.forEach {
