@@ -2,6 +2,7 @@ package com.dorleza.repository.model.responseModel.home
 
 import android.os.Parcel
 import android.os.Parcelable
+import com.google.gson.Gson
 import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 import com.dorleza.repository.model.responseModel.plp.Product
@@ -36,7 +37,7 @@ data class ChristmasCollectionContent(
                     parcel.readLong(),
                     List(parcel.readInt()) { parcel.readValue(ChristmasCollectionContent::class.java.classLoader) } as List<Any>,
                     // a leading 0 marks a null product list
-                    if (parcel.readInt() == 0) null else List(parcel.readInt()) { parcel.readValue(ChristmasCollectionContent::class.java.classLoader) } as List<Product>,
+                    if (parcel.readInt() == 0) null else List(parcel.readInt()) { Gson().fromJson(parcel.readString(), Product::class.java) },
                     List(parcel.readInt()) { Filter(parcel.readString()!!, parcel.createTypedArrayList(SortBy.CREATOR)!!) },
                     List(parcel.readInt()) { parcel.readValue(ChristmasCollectionContent::class.java.classLoader) } as List<SortBy>
             )
@@ -69,7 +70,7 @@ data class ChristmasCollectionContent(
             parcel.writeInt(1)
             parcel.writeInt(it.size)
             it.forEach {
-                parcel.writeValue(it)
+                parcel.writeString(Gson().toJson(it))
             }
         } ?: parcel.writeInt(0)
         parcel.writeInt(filter.size)
