@@ -89,11 +89,11 @@ class PopularAdapter(
             // click listener.
             holder.tvHeading.text=imageObj.name!!
 
-            // For example, "a/b.jpg" becomes "a/b_thumb.jpg". A URL without ".jpg" makes indexOf
-            // return -1, and substring then throws into the outer catch. A null URL gives
-            // "null_thumb.jpg". The value is only logged, and Glide loads the full imageURL.
+            // For example, "a/b.jpg" becomes "a/b_thumb.jpg"; a URL without ".jpg" is kept whole,
+            // so "a/b.png" gives "a/b.png_thumb.jpg". A null URL gives "null_thumb.jpg". The value
+            // is only logged, and Glide loads the full imageURL.
             val thumbImageCategory: String =
-                imageURL?.substring(0, imageURL.indexOf(".jpg")).toString() + ("_thumb.jpg")
+                imageURL?.substringBefore(".jpg").toString() + ("_thumb.jpg")
             LogDebugUtils.logError("thumbImageCategory", thumbImageCategory.toString())
 
 
