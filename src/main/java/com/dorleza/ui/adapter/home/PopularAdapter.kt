@@ -85,9 +85,8 @@ class PopularAdapter(
         try {
             val imageObj=images[position]
             val imageURL: String? = imageObj.imageURL
-            // A null name throws here. The outer catch swallows it, so this row gets no image or
-            // click listener.
-            holder.tvHeading.text=imageObj.name!!
+            // A null name leaves the heading empty.
+            holder.tvHeading.text=imageObj.name
 
             // For example, "a/b.jpg" becomes "a/b_thumb.jpg"; a URL without ".jpg" is kept whole,
             // so "a/b.png" gives "a/b.png_thumb.jpg". A null URL gives "null_thumb.jpg". The value
