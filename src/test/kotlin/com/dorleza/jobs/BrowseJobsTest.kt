@@ -200,6 +200,16 @@ class BrowseJobsTest {
             } == true
         }
         AppRun.dump(main, "browse-search-none")
+
+        // the empty search's Most loved slot: its See all opens the list of the slot's link, rings
+        AppRun.tap(main.findViewById(R.id.homeFragment))
+        await<HomeNewFragment>(main)
+        AppRun.tap(main.findViewById(R.id.searchEt))
+        val slots = await<SearchFragment>(main).requireView().findViewById<RecyclerView>(R.id.rvSearchList)
+        await(main, "the most loved slot") { rows(slots).any { AppRun.texts(it).contains("Most loved") } }
+        touch { rows(slots).first { AppRun.texts(it).contains("Most loved") }.findViewById(R.id.rlSeeAllView) }
+        val loved = await<ProductListPageFragment>(main).requireView().findViewById<RecyclerView>(R.id.recyclerViewProductListPage)
+        await(main, "the rings") { names(loved) == productList("rings") }
     }
 
     /**

@@ -15,9 +15,9 @@ internal fun SearchFragment.addMostLovedProductsSlot(responseProductList: Produc
         if (searchEditField?.text.toString().isNullOrEmpty()) {
             if (responseProductList.error == null) {
                 if (responseProductList.productListInformation.products.isNotEmpty()) {
-                    val quickData = DealsOfTheDay().apply {
-                        // The title comes from searchSlotData and is null when that slot data is
-                        // absent.
+                    val quickData = DealsOfTheDay(link = searchSlotData?.products?.link).apply {
+                        // The title and the See all link come from searchSlotData and are null
+                        // when that slot data is absent.
                         titleHeader = TitleHeader(searchSlotData?.products?.title)
                         viewType = SearchDataType.SLOT_MOST_LOVED_PRODUCTS.value
                         products = responseProductList.productListInformation.products

@@ -517,7 +517,7 @@ class SearchFragment : BaseFragment(), Observer,
             productListSearchFPC?.let { itList ->
                 if (itList.error == null) {
                     if (itList.productListInformation.products.isNotEmpty()) {
-                        val dealOfTheDay = DealsOfTheDay()
+                        val dealOfTheDay = DealsOfTheDay(link = searchSlotData?.products?.link)
                         dealOfTheDay.titleHeader = TitleHeader(searchSlotData?.products?.title)
                         dealOfTheDay.viewType =
                             SearchDataType.SLOT_MOST_LOVED_PRODUCTS.value
@@ -530,7 +530,7 @@ class SearchFragment : BaseFragment(), Observer,
             productListSearchNoResultFPC?.let {
                 if (it.error == null) {
                     if (it.productListInformation.products.isNotEmpty()) {
-                        val dealOfTheDay = DealsOfTheDay()
+                        val dealOfTheDay = DealsOfTheDay(link = searchSlotData?.products_nrf?.link)
                         dealOfTheDay.titleHeader = TitleHeader(searchSlotData?.products_nrf?.title)
                         dealOfTheDay.viewType =
                             SearchDataType.SLOT_MOST_LOVED_PRODUCTS.value
