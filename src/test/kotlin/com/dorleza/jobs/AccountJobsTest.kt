@@ -99,7 +99,8 @@ class AccountJobsTest {
         AppRun.dump(main, "login-forgot-password", sheet.window!!.decorView)
         AppRun.tap(sheet.findViewById(R.id.send_button))
         waitOn(main, "the reset e-mail") { outbox().drop(sent).any { it.str("to") == "demo@shop.example" && it.str("text").contains("reset-password?token=") } }
-        AppRun.waitFor("the reset notice") { ShadowDialog.getLatestDialog() != sheet }
+        // the progress dialog shown while the request runs is not the notice: the notice has its close button
+        AppRun.waitFor("the reset notice") { ShadowDialog.getLatestDialog().let { it != sheet && it.isShowing && it.findViewById<View>(R.id.btn_cancel) != null } }
         // the notice reads top to bottom: its title, the message, then its buttons
         val notice = ShadowDialog.getLatestDialog()
         val close = notice.findViewById<TextView>(R.id.btn_cancel)
