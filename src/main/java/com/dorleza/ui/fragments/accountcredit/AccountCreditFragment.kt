@@ -144,6 +144,7 @@ class AccountCreditFragment : BaseFragment(), Observer, LifecycleOwner {
                     }
                 } else if (response is ErrorHandler) {
                     if (response.error is String) {
+                        Constants.getInstance()?.showToastMessage(getString(R.string.somethingwentwrong), context)
                     }
                 }
             } catch (e: Exception) {
