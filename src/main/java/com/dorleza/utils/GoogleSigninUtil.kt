@@ -51,11 +51,19 @@ object GoogleSigninUtil {
         }
     }
 
-    fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+    fun onActivityResult(
+        requestCode: Int,
+        resultCode: Int,
+        data: Intent?,
+        googleSignInResponseCallback: GoogleSignInResponseCallback,
+    ) {
         // Result returned from launching the Intent from GoogleSignInClient.getSignInIntent(...);
+        // it goes to the screen that receives it, and no screen is held once it has its answer.
         if (requestCode == RC_SIGN_IN) {
+            this.googleSignInResponseCallback = googleSignInResponseCallback
             val task = GoogleSignIn.getSignedInAccountFromIntent(data)
             handleSignInResult(task)
+            this.googleSignInResponseCallback = null
         }
     }
 

@@ -719,7 +719,7 @@ class LoginFragment : BaseFragment(), Observer, View.OnClickListener,
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         if (requestCode == GoogleSigninUtil.RC_SIGN_IN) {
-            GoogleSigninUtil.onActivityResult(requestCode, resultCode, data)
+            GoogleSigninUtil.onActivityResult(requestCode, resultCode, data, this)
         }
     }
 

@@ -819,7 +819,7 @@ class RegisterFragment : BaseFragment(), Observer, GoogleSigninUtil.GoogleSignIn
         super.onActivityResult(requestCode, resultCode, data)
         when (requestCode) {
             GoogleSigninUtil.RC_SIGN_IN -> GoogleSigninUtil.onActivityResult(
-                requestCode, resultCode, data
+                requestCode, resultCode, data, this
             )
         }
     }
