@@ -17,6 +17,7 @@ import com.google.android.exoplayer2.SimpleExoPlayer
 import com.google.android.exoplayer2.source.MediaSource
 import com.google.android.exoplayer2.source.ProgressiveMediaSource
 import com.google.android.exoplayer2.source.dash.DashMediaSource
+import com.google.android.exoplayer2.source.hls.HlsMediaSource
 import com.google.android.exoplayer2.upstream.DataSource
 import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory
 import com.dorleza.R
@@ -266,11 +267,14 @@ class PdpFullScreenMainMediaListAdapter(
     }
 
     private fun buildMediaSource(uri: Uri, type: String): MediaSource {
-        // Only "dash" builds a DashMediaSource. Every other type string goes to
-        // ProgressiveMediaSource.
+        // "dash" builds a DashMediaSource and "HLS" an HlsMediaSource. Every other type string goes
+        // to ProgressiveMediaSource.
         return when (type) {
             "dash" -> {
                 DashMediaSource.Factory(dataSourceFactory).createMediaSource(uri)
+            }
+            "HLS" -> {
+                HlsMediaSource.Factory(dataSourceFactory).createMediaSource(uri)
             }
             else -> {
                 ProgressiveMediaSource.Factory(dataSourceFactory).createMediaSource(uri)
