@@ -22,6 +22,7 @@ import com.google.android.exoplayer2.SimpleExoPlayer
 import com.google.android.exoplayer2.source.MediaSource
 import com.google.android.exoplayer2.source.ProgressiveMediaSource
 import com.google.android.exoplayer2.source.dash.DashMediaSource
+import com.google.android.exoplayer2.source.hls.HlsMediaSource
 import com.google.android.exoplayer2.ui.PlayerView
 import com.google.android.exoplayer2.upstream.DataSource
 import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory
@@ -316,6 +317,9 @@ class ProductAdapter(
         val mediaSource =
             if (type == "dash") {
                 DashMediaSource.Factory(dataSourceFactory)
+                    .createMediaSource(uri)
+            } else if (type == "HLS") {
+                HlsMediaSource.Factory(dataSourceFactory)
                     .createMediaSource(uri)
             } else {
                 ProgressiveMediaSource.Factory(dataSourceFactory)
