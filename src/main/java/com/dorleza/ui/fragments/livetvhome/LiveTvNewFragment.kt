@@ -32,6 +32,7 @@ import com.google.android.exoplayer2.SimpleExoPlayer
 import com.google.android.exoplayer2.source.MediaSource
 import com.google.android.exoplayer2.source.ProgressiveMediaSource
 import com.google.android.exoplayer2.source.dash.DashMediaSource
+import com.google.android.exoplayer2.source.hls.HlsMediaSource
 import com.google.android.exoplayer2.upstream.DataSource
 import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory
 import com.google.android.material.bottomsheet.BottomSheetBehavior
@@ -2351,10 +2352,11 @@ class LiveTvNewFragment : BaseFragment(), CustomViewCOALiveTv.LiveTvClickListene
     }
 
     private fun buildMediaSource(uri: Uri, type: String): MediaSource {
-        // Only the type "dash" selects a DASH source. Every other type string, "HLS" included,
-        // gets a progressive source.
+        // "dash" selects a DASH source and "HLS" an HLS source. Every other type string gets a
+        // progressive source.
         val mediaSource: MediaSource = when (type) {
             "dash" -> DashMediaSource.Factory(dataSourceFactory).createMediaSource(uri)
+            "HLS" -> HlsMediaSource.Factory(dataSourceFactory).createMediaSource(uri)
             else -> ProgressiveMediaSource.Factory(dataSourceFactory)
                 .createMediaSource(uri)
         }
