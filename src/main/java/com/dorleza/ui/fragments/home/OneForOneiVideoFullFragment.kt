@@ -16,6 +16,7 @@ import com.google.android.exoplayer2.SimpleExoPlayer
 import com.google.android.exoplayer2.source.MediaSource
 import com.google.android.exoplayer2.source.ProgressiveMediaSource
 import com.google.android.exoplayer2.source.dash.DashMediaSource
+import com.google.android.exoplayer2.source.hls.HlsMediaSource
 import com.google.android.exoplayer2.upstream.DataSource
 import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory
 import com.dorleza.R
@@ -246,12 +247,14 @@ class OneForOneiVideoFullFragment : BaseDialogFragment(), Player.EventListener, 
     }
 
     /**
-     * Only type "dash" builds a DASH source. Any other type builds a progressive one.
+     * Type "dash" builds a DASH source and "HLS" an HLS one. Any other type builds a progressive one.
      */
     private fun buildMediaSource(uri: Uri, type: String): MediaSource {
         val mediaSource =
             if (type == "dash") {
                 DashMediaSource.Factory(dataSourceFactory).createMediaSource(uri)
+            } else if (type == "HLS") {
+                HlsMediaSource.Factory(dataSourceFactory).createMediaSource(uri)
             } else {
                 ProgressiveMediaSource.Factory(dataSourceFactory).createMediaSource(uri)
             }
