@@ -18,6 +18,7 @@ import com.google.android.exoplayer2.SimpleExoPlayer
 import com.google.android.exoplayer2.source.MediaSource
 import com.google.android.exoplayer2.source.ProgressiveMediaSource
 import com.google.android.exoplayer2.source.dash.DashMediaSource
+import com.google.android.exoplayer2.source.hls.HlsMediaSource
 import com.google.android.exoplayer2.upstream.DataSource
 import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory
 import com.dorleza.R
@@ -188,10 +189,13 @@ class LiveTvVideoFullFragment : BaseDialogFragment(), Player.EventListener, View
 
 
     private fun buildMediaSource(uri: Uri, type: String): MediaSource {
-        // Only the exact type "dash" builds a DASH source; every other type builds a progressive
-        // source.
+        // The exact type "dash" builds a DASH source and "HLS" an HLS source; every other type
+        // builds a progressive source.
         val mediaSource: MediaSource = if (type == "dash")
             DashMediaSource.Factory(dataSourceFactory)
+                .createMediaSource(uri)
+        else if (type == "HLS")
+            HlsMediaSource.Factory(dataSourceFactory)
                 .createMediaSource(uri)
         else
             ProgressiveMediaSource.Factory(dataSourceFactory)
