@@ -52,9 +52,9 @@ class TopSellingAdapter(val context: Context?, private val images: List<Essentia
         val country = this.images[position]
         val imageURL = country?.imageURL
         holder.tvPname.text=country?.title
-        // name must be non-null here, or the !! throws. Lowercases, then capitalises each
-        // space-separated word, e.g. "GOLD RING" becomes "Gold Ring".
-        holder.tvSname.text = country?.name?.toLowerCase()?.split(' ')!!.joinToString(separator = " ") {it.capitalize()}
+        // Lowercases, then capitalises each space-separated word, e.g. "GOLD RING" becomes
+        // "Gold Ring". A null name leaves the text empty.
+        holder.tvSname.text = country?.name?.toLowerCase()?.split(' ')?.joinToString(separator = " ") {it.capitalize()}
         // Used only for logging. "x.jpg" gives "x_thumb.jpg", a URL without ".jpg" gets the suffix
         // appended whole, and a null URL gives "null_thumb.jpg".
         val thumbImage = imageURL?.substringBefore(".jpg") + "_thumb.jpg"
