@@ -171,10 +171,14 @@ class DashboardRaisingAuctionListAdapter(private  val context: Context?,
 
 
     /**
-     * lateinit: any bound click before this is assigned throws
+     * lateinit: any bound click before setMatchesItemClickListener assigns it throws
      * UninitializedPropertyAccessException.
      */
     private lateinit var mItemClickListener: ProductListItemClickListener
+
+    fun setMatchesItemClickListener(listener1: ProductListItemClickListener) {
+        mItemClickListener = listener1
+    }
 
     interface ProductListItemClickListener {
         fun onProductItemClick(position: String, sku: String)
