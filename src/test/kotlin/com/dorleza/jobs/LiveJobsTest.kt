@@ -485,6 +485,30 @@ class LiveJobsTest {
         AppRun.waitFor("the help page") { web.url == ApiUtils.TJC_DOMAIN + "risingauction-help" }
     }
 
+    /**
+     * Pay now's ADD TO BAG, over its list: the won auction goes in the bag at its winning bid
+     * (bidder@shop.example won RA2006, the server's P1007, at £10).
+     */
+    @Test
+    fun payNowAddToBagPutsTheWonAuctionInTheBag() {
+        val main = AppRun.start().also { shown = it }
+        logIn(main, "bidder@shop.example")
+        bottomNav(main, R.id.dashboardRaisingAuctionListFragment)
+        val list = AppRun.await<DashboardRaisingAuctionListFragment>(main, "the auction list")
+        val token = pref(main, ApiUtils.AUTHTOKEN)
+        val won = api("GET", ApiUtils.RAPAYNOWLIST, token = token)["BidInfo"].asJsonObject["auctionWon"].asJsonArray.map { it.asJsonObject }
+        assertEquals(listOf("RA2006"), won.map { it["productID"].asString })
+        AppRun.tap(list.requireView().findViewById(R.id.payNowConstraint))
+        val tabs = AppRun.await<RaisingAuctionHomeTabFragment>(main, "manage auctions")
+        val pager = tabs.requireView().findViewById<ViewPager>(R.id.viewPager)
+        AppRun.waitFor("the pay-now list") { page(tabs, pager, 0) is ManageAuctionPaynowFragment && startsWith(page(tabs, pager, 0)!!, R.id.textViewShopingTitle, won.map { it["productName"].asString }) }
+        AppRun.tap(page(tabs, pager, 0)!!.requireView().findViewById(R.id.addToBagBtn))
+        AppRun.waitFor("the won auction in the bag") {
+            api("GET", ApiUtils.CARTINFO, token = token)["getCartInformation"]?.takeIf { it.isJsonObject }?.asJsonObject?.get("products")?.asJsonArray
+                ?.any { it.asJsonObject["id"].asString == "P1007" && it.asJsonObject["currentUnitPrice"].asString == "£10.00" } == true
+        }
+    }
+
     // ---- helpers ----
 
     private fun settle(ms: Long) {

@@ -212,7 +212,14 @@ class ManageAuctionPaynowFragment : BaseFragment(), Observer, ManageAuctionPayno
             context
         ) as String
 
-        manageAuctionPaynowViewmodel.callAddtoCartInformationApi(cartId, 0, false, false,false,false,"", 0, 0, "",0,0.0)
+        // Each won auction of the list goes in at quantity 1, as its row's button sends it; the
+        // answer marks the row of productIDUpdate as in the bag.
+        for (won in paynowList) {
+            productIDUpdate = won.productID
+            productIDaddtocart = won.productID
+            productPriceAddtocart = won.winnerBid.toString()
+            manageAuctionPaynowViewmodel.callAddtoCartInformationApi(cartId, 0, false, false,false,false,won.productID, 1, 0, "",0,0.0)
+        }
 
         // Records the fixed flags used by the add-to-bag button request.
         log.addProperty("step",LOG_STEP_NAME.RA_MANAGE_AUCTION_ADD_TO_CART.stepName)
