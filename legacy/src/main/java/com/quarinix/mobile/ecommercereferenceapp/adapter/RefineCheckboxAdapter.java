@@ -60,6 +60,9 @@ public class RefineCheckboxAdapter extends RecyclerView.Adapter<RefineCheckboxAd
         label = stringCapitalize(label);
 
         holder.checkBox.setButtonDrawable(ResourcesCompat.getDrawable(mContext.getResources(), R.drawable.checkbox_selector, null));
+        // A recycled box still has the listener of the row it showed before. It is dropped so that
+        // showing this row's state reports no change, and is set again below.
+        holder.checkBox.setOnCheckedChangeListener(null);
         // The listeners below read the row position from this tag, not from the bound position
         // argument.
         holder.checkBox.setTag(position);
