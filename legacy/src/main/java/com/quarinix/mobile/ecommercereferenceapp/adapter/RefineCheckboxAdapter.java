@@ -68,6 +68,12 @@ public class RefineCheckboxAdapter extends RecyclerView.Adapter<RefineCheckboxAd
         holder.checkBox.setTag(position);
         holder.checkBox.setText(label);
         holder.checkBox.setChecked((paramsModel.isSelected()));
+        // In single-choice mode a row the data has selected already is the choice that a new
+        // check clears.
+        if (isSingleChoice() && paramsModel.isSelected()) {
+            lastChecked = holder.checkBox;
+            lastCheckedPos = position;
+        }
 
         holder.checkBox.setOnCheckedChangeListener(new CheckBox.OnCheckedChangeListener() {
             @Override
