@@ -85,7 +85,12 @@ public class RefineCheckboxAdapter extends RecyclerView.Adapter<RefineCheckboxAd
                     // assignments below must come after that call or they would be wiped.
                     if (holder.checkBox.isChecked()) {
                         if (lastChecked != null) {
-                            lastChecked.setChecked(false);
+                            // The box may have been recycled for another row since; only a box
+                            // that still shows the last choice is unchecked, while the choice
+                            // itself is cleared either way.
+                            if ((int) lastChecked.getTag() == lastCheckedPos) {
+                                lastChecked.setChecked(false);
+                            }
                             mData.get(lastCheckedPos).setSelected(null);
                         }
                         lastChecked = holder.checkBox;
