@@ -239,10 +239,10 @@ public class EditableCartListAdapter extends RecyclerView.Adapter<EditableCartLi
 
     /**
      * Both prices are unboxed in the comparisons, so a null Double throws. A zero current price
-     * leaves the price views as they were.
+     * shows the zero-price text and hides the current-price view.
      */
     private void setupCurrentPrice(ViewHolder view, Double currentPrice, Double originalPrice){
-        mContext.getString(R.string.price_format_text_zero);
+        String zeroPriceText = mContext.getString(R.string.price_format_text_zero);
         if(currentPrice != 0){
             String originalPriceText = "";
             String currentPriceText =
@@ -281,6 +281,9 @@ public class EditableCartListAdapter extends RecyclerView.Adapter<EditableCartLi
 
                 view.mProductCurrentPriceText.setVisibility(View.GONE);
             }
+        } else {
+            view.mProductPriceText.setText(zeroPriceText);
+            view.mProductCurrentPriceText.setVisibility(View.GONE);
         }
     }
 
