@@ -1,6 +1,7 @@
 package com.quarinix.mobile.ecommercereferenceapp.view;
 
 import android.content.Context;
+import android.support.v4.view.ViewCompat;
 import android.support.v4.view.ViewPager;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
@@ -26,8 +27,27 @@ public class WrapContentHeightViewPager extends ViewPager {
         // First pass measures the pager and its children with the incoming specs.
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
 
-        View child = getChildAt(getCurrentItem());
-        // No child at that index (empty adapter or page beyond the kept pages): keep the default measure
+        // Children are in the order the pages were added, not in adapter order, so the current
+        // page is found by place: a page laid out already sits at the current item's offset (one
+        // page width plus margin per item); otherwise it is the first page not laid out yet, as
+        // the pager adds the current page before its neighbours.
+        int pageStep = getMeasuredWidth() - getPaddingLeft() - getPaddingRight() + getPageMargin();
+        View child = null;
+        for (int i = 0; i < getChildCount(); i++) {
+            View page = getChildAt(i);
+            if (((LayoutParams) page.getLayoutParams()).isDecor) {
+                continue;
+            }
+            if (!ViewCompat.isLaidOut(page)) {
+                if (child == null) {
+                    child = page;
+                }
+            } else if (Math.abs(page.getLeft() - getPaddingLeft() - getCurrentItem() * pageStep) < pageStep / 2) {
+                child = page;
+                break;
+            }
+        }
+        // No page (empty adapter): keep the default measure
         if (child == null) {
             return;
         }
