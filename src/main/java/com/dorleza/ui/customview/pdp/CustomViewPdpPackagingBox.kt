@@ -74,11 +74,11 @@ class CustomViewPdpPackagingBox @JvmOverloads constructor(
         }
         adapter?.viewPortSpaceWidthWithoutMargin = viewPortSpaceWidthWithoutMargin
         adapter?.notifyDataSetChanged()
-        // At least one product must be marked selected. first() throws NoSuchElementException
-        // otherwise, including when the item has no box products.
-        setSelectedItemDetails(mBoxAdapter.filter {
+        // Shows the first selected product. With none selected, or no box products, the details
+        // are left as they are.
+        mBoxAdapter.filter {
             it.selected==true
-        }.first())
+        }.firstOrNull()?.let { setSelectedItemDetails(it) }
     }
 
     override fun onColorVariantImageClick(position: Int, item: Any) {
