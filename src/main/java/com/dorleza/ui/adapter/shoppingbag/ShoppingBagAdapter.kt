@@ -1290,8 +1290,7 @@ class ShoppingBagAdapter(
                                         product.warrantyInfo?.warrantyQty!!
 
                                         // For TV items the warranty quantity sent equals the shown
-                                        // product quantity. The non-TV branch sends warrantyQty +
-                                        // 1 instead.
+                                        // product quantity, as in the non-TV branch.
                                         cartLineJson.put("warrantyQuantity", count1)
                                         // Nothing is sent unless the selected frequency has both a
                                         // value and a discount. The Unsubscribe entry carries -1
@@ -1398,9 +1397,9 @@ class ShoppingBagAdapter(
                                             product.warrantyInfo?.warrantyQty
 
 
-                                        // Here the warranty quantity is warrantyQty + 1, not the
-                                        // shown quantity: warrantyQty 2 is sent as 3.
-                                        cartLineJson.put("warrantyQuantity", warrantyQty!!.toInt() + 1)
+                                        // As for TV items, the warranty quantity sent equals the
+                                        // shown product quantity.
+                                        cartLineJson.put("warrantyQuantity", count1)
                                         if(holder.currentSelectedFrequency?.value!=null && holder.currentSelectedFrequency?.discount!=null) {
 
                                             val duration = JSONObject()
