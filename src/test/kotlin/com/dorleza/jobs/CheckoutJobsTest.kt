@@ -247,6 +247,12 @@ class CheckoutJobsTest {
         AppRun.tap(pay.findViewById(R.id.debitRb))
         val card = pay.findViewById<View>(R.id.layoutCreditDebitCard)
         await(main, "the card form") { card.findViewById<View>(R.id.et_card_number).isShown }
+        // a half-typed number, then the holder's name typed: the name's field keeps the focus
+        val holder = card.findViewById<EditText>(R.id.et_card_holder_name)
+        card.findViewById<EditText>(R.id.et_card_number).setText("4111 1111")
+        assertTrue(holder.requestFocus())
+        holder.setText("Gail")
+        assertTrue(holder.isFocused)
         card.findViewById<EditText>(R.id.et_card_holder_name).setText("Gail Guest")
         card.findViewById<EditText>(R.id.et_card_number).setText("4111 1111 1111 1111")
         card.findViewById<EditText>(R.id.expiryMYEt).setText("11/29")

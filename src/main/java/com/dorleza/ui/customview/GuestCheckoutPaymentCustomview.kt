@@ -325,14 +325,15 @@ class GuestCheckoutPaymentCustomview : ConstraintLayout {
         var isPaymentLayoutValid = false
         // The radio buttons decide whether card fields are checked at all, while
         // selectedPaymentType decides which layout's fields are read, so the two must agree. The
-        // && chain stops at the first failure, so validCard and validateCardExpiryDate, which set
-        // errors, run only once the earlier fields pass. This runs on each text change, so those
-        // error changes happen during typing.
+        // && chain stops at the first failure, so validateCardExpiryDate, which sets errors, runs
+        // only once the earlier fields pass. This runs on each text change, so those error
+        // changes happen during typing. The card number and CVV checks here leave the UI
+        // unchanged; their own fields' watchers show their errors.
         if (isSelectedCreditDebitOrBudgetPay()) {
             if (validateEmptyField(if (selectedPaymentType == "BudgetPay") paymentBinding.layoutBudgetPay.etCardHolderName
                 else paymentBinding.layoutCreditDebitCard.etCardHolderName)
                 && validateEmptyField(if (selectedPaymentType == "BudgetPay") paymentBinding.layoutBudgetPay.etCardNumber
-                    else paymentBinding.layoutCreditDebitCard.etCardNumber) && validCard()
+                    else paymentBinding.layoutCreditDebitCard.etCardNumber) && validCard(false)
                 && validateEmptyField(if (selectedPaymentType == "BudgetPay") paymentBinding.layoutBudgetPay.expiryMYEt
                     else paymentBinding.layoutCreditDebitCard.expiryMYEt)
                 && validateCardExpiryDate(
@@ -436,35 +437,41 @@ class GuestCheckoutPaymentCustomview : ConstraintLayout {
     }
 
     /** Check if card number is valid*/
-    private fun validCard(): Boolean {
+    private fun validCard(isShowError: Boolean): Boolean {
         return if (selectedPaymentType == "BudgetPay") {
             val str = paymentBinding.layoutBudgetPay.etCardNumber.text.toString().replace(" ", "")
             // Spaces are removed before counting, so "4111 1111 1111 111" counts 15 and passes.
-            // There is no upper bound or digit check here. Unlike the CVV check, this always
-            // updates the error and the focus.
+            // There is no upper bound or digit check here. As with the CVV check, isShowError
+            // false, as called from isValidate, leaves the error and the focus unchanged.
             if (str.length >= 15) {
-                paymentBinding.layoutBudgetPay.cardNumberTextInputLayout.isErrorEnabled = false
+                if (isShowError)
+                    paymentBinding.layoutBudgetPay.cardNumberTextInputLayout.isErrorEnabled = false
                 true
             } else {
-                paymentBinding.layoutBudgetPay.cardNumberTextInputLayout.error =
-                    context.getString(R.string.card_number_valid_err)
-                paymentBinding.layoutBudgetPay.cardNumberTextInputLayout.errorIconDrawable = null
-                paymentBinding.layoutBudgetPay.etCardNumber.requestFocus()
+                if (isShowError) {
+                    paymentBinding.layoutBudgetPay.cardNumberTextInputLayout.error =
+                        context.getString(R.string.card_number_valid_err)
+                    paymentBinding.layoutBudgetPay.cardNumberTextInputLayout.errorIconDrawable = null
+                    paymentBinding.layoutBudgetPay.etCardNumber.requestFocus()
+                }
                 false
             }
         } else {
             val str =
                 paymentBinding.layoutCreditDebitCard.etCardNumber.text.toString().replace(" ", "")
             if (str.length >= 15) {
-                paymentBinding.layoutCreditDebitCard.cardNumberTextInputLayout.isErrorEnabled =
-                    false
+                if (isShowError)
+                    paymentBinding.layoutCreditDebitCard.cardNumberTextInputLayout.isErrorEnabled =
+                        false
                 true
             } else {
-                paymentBinding.layoutCreditDebitCard.cardNumberTextInputLayout.error =
-                    context.getString(R.string.card_number_valid_err)
-                paymentBinding.layoutCreditDebitCard.cardNumberTextInputLayout.errorIconDrawable =
-                    null
-                paymentBinding.layoutCreditDebitCard.etCardNumber.requestFocus()
+                if (isShowError) {
+                    paymentBinding.layoutCreditDebitCard.cardNumberTextInputLayout.error =
+                        context.getString(R.string.card_number_valid_err)
+                    paymentBinding.layoutCreditDebitCard.cardNumberTextInputLayout.errorIconDrawable =
+                        null
+                    paymentBinding.layoutCreditDebitCard.etCardNumber.requestFocus()
+                }
                 false
             }
         }
@@ -821,6 +828,8 @@ class GuestCheckoutPaymentCustomview : ConstraintLayout {
                             paymentBinding.layoutCreditDebitCard.etCardNumber.filters =
                                 arrayOf<InputFilter>(InputFilter.LengthFilter(19))
                         }
+                        //check if card number should be valid
+                        validCard(true)
                     }
                 }
                 R.id.et_cvv -> {
@@ -969,6 +978,8 @@ class GuestCheckoutPaymentCustomview : ConstraintLayout {
                             paymentBinding.layoutBudgetPay.etCardNumber.filters =
                                 arrayOf<InputFilter>(InputFilter.LengthFilter(19))
                         }
+                        //check if card number should be valid
+                        validCard(true)
                     }
                 }
                 R.id.et_cvv -> {
