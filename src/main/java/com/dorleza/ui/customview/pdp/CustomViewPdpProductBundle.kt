@@ -135,9 +135,10 @@ class CustomViewPdpProductBundle @JvmOverloads constructor(
         adapter?.updateData(dataList)
 
 
-        setBundlePrice()
-
+        // The configured label is read first, so the button built below shows it.
         setBundleConfigurationData()
+
+        setBundlePrice()
     }
 
     private fun setBundleConfigurationData() {
