@@ -739,13 +739,17 @@ class CheckoutJobsTest {
     private fun shownRow(list: RecyclerView, text: String): View? =
         (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { it.isShown && AppRun.texts(it).any { t -> t.contains(text) } }
 
-    /** A finger's tap on the view [id] of [list]'s row showing [text], once shown: lists redraw their rows as the server answers. */
+    /**
+     * A finger's tap on the view [id] of [list]'s row showing [text], once shown and settled (the
+     * same view a second later): lists redraw their rows, or make them anew, as the server answers.
+     */
     private fun tapInRow(main: MainActivity, list: RecyclerView, text: String, id: Int) {
         var view: View? = null
         await(main, "a shown $text row") {
+            val before = view
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100))
             view = shownRow(list, text)?.findViewById<View>(id)?.takeIf { it.isShown }
-            view != null
+            view != null && view === before
         }
         AppRun.tap(view!!)
     }
