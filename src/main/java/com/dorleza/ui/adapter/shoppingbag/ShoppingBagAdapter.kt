@@ -1393,10 +1393,6 @@ class ShoppingBagAdapter(
                                             product.warrantyInfo?.warrantyUnitPrice
                                         )
 
-                                        val warrantyQty =
-                                            product.warrantyInfo?.warrantyQty
-
-
                                         // As for TV items, the warranty quantity sent equals the
                                         // shown product quantity.
                                         cartLineJson.put("warrantyQuantity", count1)
