@@ -15,12 +15,14 @@ import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.TabHost;
 import android.widget.TextView;
 import android.widget.VideoView;
 
 import com.quavavel.mobile.thejewelrychannel.activity.MainActivity;
 import com.quavavel.mobile.thejewelrychannel.activity.SplashScreenActivity;
+import com.quavavel.mobile.thejewelrychannel.util.Constants;
 import com.quavavel.mobile.thejewelrychannel.util.LocalStorage;
 import com.quavavel.mobile.thejewelrychannel.util.MultiDexApplication;
 
@@ -129,6 +131,15 @@ public class LegacyStartTest {
         main.getTabHost().setCurrentTabByTag("HomeTab");
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(View.VISIBLE, main.findViewById(R.id.logoutMessage).getVisibility());
+
+        // the More tab's FAQ opens the shop's FAQ page
+        main.getTabHost().setCurrentTabByTag("MoreTab");
+        shadowOf(Looper.getMainLooper()).idle();
+        dump(main, "more");
+        main.findViewById(R.id.faq_button_layout).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        WebView faq = main.findViewById(R.id.static_page_webview);
+        assertEquals(Constants.SERVER + "shop/faq", shadowOf(faq).getLastLoadedUrl());
     }
 
     @Test

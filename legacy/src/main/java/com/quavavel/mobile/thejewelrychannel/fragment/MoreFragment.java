@@ -131,7 +131,7 @@ public class MoreFragment extends BaseFragment implements View.OnClickListener {
             case R.id.faq_button_layout:
                 CustomStaticPageFragment faqFragment = new CustomStaticPageFragment();
                 bundle = new Bundle();
-                bundle.putString("staticLinkData", Constants.SERVER);
+                bundle.putString("staticLinkData", Constants.SERVER + "shop/faq");
                 bundle.putString("staticTitleData", getResources().getString(R.string.faq_title_page));
                 faqFragment.setArguments(bundle);
                 parentFragment.pushFragment(faqFragment, "FrequentlyAskedQuestionFragment", true);
