@@ -1,16 +1,38 @@
 package com.quavavel.mobile.thejewelrychannel.util;
 
+import android.os.Build;
+import android.security.keystore.KeyGenParameterSpec;
+import android.security.keystore.KeyProperties;
+import android.util.Base64;
+
 import com.google.gson.Gson;
 import com.quarinix.mobile.ecommercereferenceapp.util.Preferences;
 import com.quavavel.mobile.thejewelrychannel.model.response.CartResponseModel;
 import com.quavavel.mobile.thejewelrychannel.model.response.CategoryListResponseModel;
 
+import java.io.IOException;
+import java.nio.charset.StandardCharsets;
+import java.security.GeneralSecurityException;
+import java.security.KeyStore;
+import java.security.KeyStoreException;
+
+import javax.crypto.Cipher;
+import javax.crypto.KeyGenerator;
+import javax.crypto.SecretKey;
+import javax.crypto.spec.GCMParameterSpec;
+
 /**
  * The values the app keeps between sessions, in the shared Preferences under the keys of
- * {@link Constants}: the credentials used to sign in again when a session expires, the emails that
- * have signed in on this device, the saved cart and category list, and a few page flags.
+ * {@link Constants}: the credentials used to sign in again when a session expires (the password
+ * encrypted with a key of the Android Keystore), the emails that have signed in on this device,
+ * the saved cart and category list, and a few page flags.
  */
 public class LocalStorage {
+
+    private static final String ANDROID_KEY_STORE = "AndroidKeyStore";
+    private static final String AUTO_LOGIN_KEY_ALIAS = "autoLoginPwrdKey";
+    private static final String AUTO_LOGIN_CIPHER = "AES/GCM/NoPadding";
+    private static final int AUTO_LOGIN_IV_SIZE = 12;
 
     public static String getAutoLoginEmail() {
         return Preferences.getPreferences().getString(Constants.AUTO_LOGIN_EMAIL, null);
@@ -20,12 +42,66 @@ public class LocalStorage {
         Preferences.getPreferenceEditor().putString(Constants.AUTO_LOGIN_EMAIL, email).apply();
     }
 
+    /**
+     * The password saved by setAutoLoginPassword, or null when none is saved or it can't be read
+     * back (the user then signs in again).
+     */
     public static String getAutoLoginPassword() {
-        return Preferences.getPreferences().getString(Constants.AUTO_LOGIN_PWRD, null);
+        String saved = Preferences.getPreferences().getString(Constants.AUTO_LOGIN_PWRD, null);
+        if (saved == null) {
+            return null;
+        }
+        try {
+            byte[] ivAndEncrypted = Base64.decode(saved, Base64.NO_WRAP);
+            Cipher cipher = Cipher.getInstance(AUTO_LOGIN_CIPHER);
+            cipher.init(Cipher.DECRYPT_MODE, autoLoginKey(), new GCMParameterSpec(128, ivAndEncrypted, 0, AUTO_LOGIN_IV_SIZE));
+            return new String(cipher.doFinal(ivAndEncrypted, AUTO_LOGIN_IV_SIZE, ivAndEncrypted.length - AUTO_LOGIN_IV_SIZE), StandardCharsets.UTF_8);
+        } catch (GeneralSecurityException | IOException | IllegalArgumentException e) {
+            return null;
+        }
     }
 
+    /**
+     * Saves the password encrypted with a key that the device's Android Keystore holds, so the
+     * preferences never hold it readable; where no such key can be had, no password is kept.
+     */
     public static void setAutoLoginPassword(String password) {
-        Preferences.getPreferenceEditor().putString(Constants.AUTO_LOGIN_PWRD, password).apply();
+        String saved = null;
+        if (password != null) {
+            try {
+                Cipher cipher = Cipher.getInstance(AUTO_LOGIN_CIPHER);
+                cipher.init(Cipher.ENCRYPT_MODE, autoLoginKey());
+                byte[] encrypted = cipher.doFinal(password.getBytes(StandardCharsets.UTF_8));
+                byte[] ivAndEncrypted = new byte[AUTO_LOGIN_IV_SIZE + encrypted.length];
+                System.arraycopy(cipher.getIV(), 0, ivAndEncrypted, 0, AUTO_LOGIN_IV_SIZE);
+                System.arraycopy(encrypted, 0, ivAndEncrypted, AUTO_LOGIN_IV_SIZE, encrypted.length);
+                saved = Base64.encodeToString(ivAndEncrypted, Base64.NO_WRAP);
+            } catch (GeneralSecurityException | IOException e) {
+                // no key to encrypt with: the password is not kept
+            }
+        }
+        Preferences.getPreferenceEditor().putString(Constants.AUTO_LOGIN_PWRD, saved).apply();
+    }
+
+    /**
+     * The AES key of the saved password in the Android Keystore, made on first use; the key
+     * itself never leaves the keystore.
+     */
+    private static SecretKey autoLoginKey() throws GeneralSecurityException, IOException {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
+            throw new KeyStoreException("the Android Keystore makes AES keys from API 23");
+        }
+        KeyStore keyStore = KeyStore.getInstance(ANDROID_KEY_STORE);
+        keyStore.load(null);
+        if (keyStore.containsAlias(AUTO_LOGIN_KEY_ALIAS)) {
+            return (SecretKey) keyStore.getKey(AUTO_LOGIN_KEY_ALIAS, null);
+        }
+        KeyGenerator keyGenerator = KeyGenerator.getInstance(KeyProperties.KEY_ALGORITHM_AES, ANDROID_KEY_STORE);
+        keyGenerator.init(new KeyGenParameterSpec.Builder(AUTO_LOGIN_KEY_ALIAS, KeyProperties.PURPOSE_ENCRYPT | KeyProperties.PURPOSE_DECRYPT)
+                .setBlockModes(KeyProperties.BLOCK_MODE_GCM)
+                .setEncryptionPaddings(KeyProperties.ENCRYPTION_PADDING_NONE)
+                .build());
+        return keyGenerator.generateKey();
     }
 
     /**
