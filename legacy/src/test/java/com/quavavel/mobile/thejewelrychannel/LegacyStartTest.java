@@ -57,7 +57,7 @@ import retrofit2.Retrofit;
 /**
  * The legacy start: the manifest's launcher in the Application class, its splash video ending, then what the old
  * app reaches (MainActivity, as the version check to the dorleza.server setting gets no update), written to
- * target/screens/main.txt and main.png.
+ * target/screens/main.txt and main.png, and its More tab (more.txt and more.png).
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
